@@ -6,11 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupMenu;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.store.inward.InwardListActivity;
@@ -22,9 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import app.item.Item;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Store list to inward list, a new inward with an item, then its update from the row menu. */
@@ -34,12 +31,11 @@ public class InwardTest extends StoreTestBase {
     @Test
     public void anInwardWithItsItemIsListedAndUpdated() throws Exception {
         StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class).setup().get();
-        RecyclerView modules = row(stores.findViewById(R.id.rvStoreList), 0).findViewById(R.id.rvStoreInnerModules);
-        row(modules, 0).findViewById(R.id.btnInnerModule).performClick();
+        Finger.tap("Inward");
         InwardListActivity list = Robolectric.buildActivity(InwardListActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
         TestServer.await(() -> !list.pDialog.isShowing());
 
-        list.findViewById(R.id.fabAdd).performClick();
+        Finger.tap(list.findViewById(R.id.fabAdd));
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdateInwardActivity form = Robolectric.buildActivity(AddUpdateInwardActivity.class, add).setup().get();
         frame();
@@ -49,15 +45,22 @@ public class InwardTest extends StoreTestBase {
         form.binding.btnSave.performClick();
         assertEquals(form.getString(R.string.plz_add_atleast_one_item), ShadowToast.getTextOfLatestToast());
 
-        form.binding.ivAddItem.performClick();
+        Finger.tap(form.binding.ivAddItem);
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         AddInwardItemsActivity picker = Robolectric.buildActivity(AddInwardItemsActivity.class, pick).setup().get();
-        RecyclerView lines = row(picker.binding.rvItems, 0).findViewById(R.id.rvItemsChild);
-        row(lines, 0).findViewById(R.id.tvItemAdd).performClick();
+        Finger.tap(picker.binding.rvItems, "Add");
         Dialog sheet = picker.bottomSheetItemDialog;
         ((EditText) sheet.findViewById(R.id.etQty)).setText("5");
         ((EditText) sheet.findViewById(R.id.etTaxValue)).setText("18");
-        sheet.findViewById(R.id.btnSave).performClick();
+        Finger.tap("Save");
+        Item bolt = picker.itemList.get(0).itemDetailsList.get(0);
+        Finger.tap(picker.binding.rvItems, "+");
+        assertEquals(6.0, bolt.qty, 0.001);
+        Finger.tap(picker.binding.rvItems, "-");
+        assertEquals(5.0, bolt.qty, 0.001);
+        Finger.tap(picker.binding.rvItems, "Edit");
+        assertEquals("5.00", ((EditText) picker.bottomSheetItemDialog.findViewById(R.id.etQty)).getText().toString());
+        Finger.tap("Save");
         picker.binding.btnDone.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, null);
@@ -72,9 +75,8 @@ public class InwardTest extends StoreTestBase {
         assertEquals("590.00", list.inwardList.get(0).netAmount);
         assertEquals("Bolt", list.inwardList.get(0).itemList.get(0).itemDetailsList.get(0).itemName);
 
-        row(list.findViewById(R.id.rvInwardList), 0).findViewById(R.id.ibtnMenu).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(4));
+        Finger.tap(rowOf(list.findViewById(R.id.rvInwardList), "#INV-7").findViewById(R.id.ibtnMenu));
+        Finger.tap("Edit");
         Intent update = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdateInwardActivity edit = Robolectric.buildActivity(AddUpdateInwardActivity.class, update).setup().get();
         frame();
@@ -87,12 +89,5 @@ public class InwardTest extends StoreTestBase {
         TestServer.await(() -> "INV-8".equals(list.inwardList.get(0).invoiceChallanNo));
         assertEquals(1, list.inwardList.size());
         assertEquals("590.00", list.inwardList.get(0).netAmount);
-    }
-
-    /** A laid-out row of a list. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -1,6 +1,5 @@
 package com.welmenix.erp.store;
 
-import static com.welmenix.erp.store.InwardTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.PopupMenu;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.store.outward.OutwardListActivity;
@@ -23,10 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.HashMap;
 
+import app.item.Item;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** An outward of items in stock, refused above the stock, then updated from the row menu. */
@@ -37,30 +34,34 @@ public class OutwardTest extends StoreTestBase {
     public void anOutwardWithinTheStockIsListedAndUpdated() throws Exception {
         TestServer.result(TestServer.call(context, inward("10")));
         StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class).setup().get();
-        RecyclerView modules = row(stores.findViewById(R.id.rvStoreList), 0).findViewById(R.id.rvStoreInnerModules);
-        row(modules, 1).findViewById(R.id.btnInnerModule).performClick();
+        Finger.tap("Outward");
         OutwardListActivity list = Robolectric.buildActivity(OutwardListActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
         TestServer.await(() -> !list.pDialog.isShowing());
 
-        list.findViewById(R.id.fabAdd).performClick();
+        Finger.tap(list.findViewById(R.id.fabAdd));
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdateOutwardActivity form = Robolectric.buildActivity(AddUpdateOutwardActivity.class, add).setup().get();
         frame();
         TestServer.await(() -> AddUpdateOutwardActivity.stockList.size() == 1 && form.sdClient != null && !form.outwardNo.isEmpty());
         form.sdClient.setSelectedId("1");
-        form.binding.ivAddItem.performClick();
+        Finger.tap(form.binding.ivAddItem);
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         AddOutwardItemsActivity picker = Robolectric.buildActivity(AddOutwardItemsActivity.class, pick).setup().get();
-        RecyclerView lines = row(picker.binding.rvItems, 0).findViewById(R.id.rvItemsChild);
-        row(lines, 0).findViewById(R.id.tvItemAdd).performClick();
-        row(lines, 0).findViewById(R.id.tvItemEdit).performClick();
+        Finger.tap(picker.binding.rvItems, "Add");
+        Item bolt = picker.itemList.get(0).itemDetailsList.get(0);
+        assertEquals(1.0, bolt.qty, 0.001);
+        Finger.tap(picker.binding.rvItems, "+");
+        assertEquals(2.0, bolt.qty, 0.001);
+        Finger.tap(picker.binding.rvItems, "-");
+        assertEquals(1.0, bolt.qty, 0.001);
+        Finger.tap(picker.binding.rvItems, "Edit");
         Dialog sheet = picker.bottomSheetDialog;
         ((EditText) sheet.findViewById(R.id.etQty)).setText("12");
-        sheet.findViewById(R.id.btnSave).performClick();
+        Finger.tap("Save");
         assertTrue(sheet.isShowing());
         assertEquals(R.drawable.back_error, shadowOf(sheet.findViewById(R.id.etQty).getBackground()).getCreatedFromResId());
         ((EditText) sheet.findViewById(R.id.etQty)).setText("4");
-        sheet.findViewById(R.id.btnSave).performClick();
+        Finger.tap("Save");
         picker.binding.btnDone.performClick();
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, null);
         assertEquals(4.0, form.totalQty, 0.001);
@@ -73,9 +74,8 @@ public class OutwardTest extends StoreTestBase {
         assertEquals("Bharat Steels", list.outwardList.get(0).clientName);
         assertEquals("4.00", list.outwardList.get(0).totalQty);
 
-        row(list.findViewById(R.id.rvOutwardList), 0).findViewById(R.id.ibtnMenu).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(4));
+        Finger.tap(rowOf(list.findViewById(R.id.rvOutwardList), "Bharat Steels").findViewById(R.id.ibtnMenu));
+        Finger.tap("Edit");
         Intent update = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdateOutwardActivity edit = Robolectric.buildActivity(AddUpdateOutwardActivity.class, update).setup().get();
         frame();

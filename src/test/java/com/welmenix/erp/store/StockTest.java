@@ -1,6 +1,5 @@
 package com.welmenix.erp.store;
 
-import static com.welmenix.erp.store.InwardTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 
 import app.stock.unitwise.UnitWiseStoreStockData;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Stock is what the inwards brought in less what the outwards took, per store and unit. */
@@ -46,15 +46,14 @@ public class StockTest extends StoreTestBase {
         TestServer.result(TestServer.call(context, outward));
 
         StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class).setup().get();
-        RecyclerView modules = row(stores.findViewById(R.id.rvStoreList), 0).findViewById(R.id.rvStoreInnerModules);
-        row(modules, 2).findViewById(R.id.btnInnerModule).performClick();
+        Finger.tap("Stock");
         StockListActivity stock = Robolectric.buildActivity(StockListActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
         TestServer.await(() -> stock.stockList.size() == 1);
         assertEquals("Bolt", stock.stockList.get(0).itemName);
         assertEquals("6", stock.stockList.get(0).totalAvailableQty);
         assertEquals("Nos", stock.stockList.get(0).unitName);
 
-        row(stock.findViewById(R.id.rvStockList), 0).findViewById(R.id.ivOption).performClick();
+        Finger.tap(rowOf(stock.findViewById(R.id.rvStockList), "Bolt").findViewById(R.id.ivOption));
         Intent unitWise = shadowOf(stock).getNextStartedActivityForResult().intent;
         AllStockUnitWiseByItemActivity units = Robolectric.buildActivity(AllStockUnitWiseByItemActivity.class, unitWise).setup().get();
         TestServer.await(() -> units.unitWiseHolder.unitWiseStoreStockDataList.size() == 1);
@@ -63,7 +62,7 @@ public class StockTest extends StoreTestBase {
         assertEquals("Main Store", nos.store.get(0).storeName);
         assertEquals("6", nos.store.get(0).availableStock);
         assertEquals("0", nos.store.get(1).availableStock);
-        RecyclerView storesOfUnit = row(units.findViewById(R.id.rvUnitWiseStock), 0).findViewById(R.id.rvAllStockUnitWiseByItemChild);
-        assertEquals("6", ((TextView) row(storesOfUnit, 0).findViewById(R.id.tvStoreStockValue)).getText().toString());
+        RecyclerView storesOfUnit = rowOf(units.findViewById(R.id.rvUnitWiseStock), "Bolt").findViewById(R.id.rvAllStockUnitWiseByItemChild);
+        assertEquals("6", ((TextView) rowOf(storesOfUnit, "Main Store").findViewById(R.id.tvStoreStockValue)).getText().toString());
     }
 }
