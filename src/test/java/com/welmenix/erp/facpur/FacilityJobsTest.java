@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.MenuItem;
-import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +38,7 @@ import app.item.Item;
 import app.purchaserequisition.PurchaseRequisition;
 import app.ui3.CurrencyHelper;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Purchase requisitions (add with item lines, approval, the module pickers), news, the calendar and the attachment upload. */
@@ -69,7 +68,7 @@ public class FacilityJobsTest {
 
     /** Picks the catalogue line with qty (as UpdateItemActivity leaves a line it added) and confirms the picker. */
     private static void pickLine(AddUpdatePurchaseRequisitionActivity form, double qty) {
-        form.binding.btnAddItem.performClick();
+        Finger.tap(form.binding.getRoot(), "Add Items");
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         AddPurchaseRequisitionItemActivity picker = Robolectric.buildActivity(AddPurchaseRequisitionItemActivity.class, pick).setup().get();
         Item line = AddPurchaseRequisitionItemActivity.itemAddActivityList.get(0).itemDetailsList.get(0);
@@ -90,7 +89,7 @@ public class FacilityJobsTest {
     public void aRequisitionAddedWithItsLinesShowsOnTheList() throws Exception {
         PurchaseRequisitionListActivity list = Robolectric.buildActivity(PurchaseRequisitionListActivity.class).setup().get();
         TestServer.await(() -> !list.pDialog.isShowing());
-        list.findViewById(R.id.btnAction).performClick();
+        Finger.tap("Add Purchase Requisition");
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdatePurchaseRequisitionActivity form = form(add);
         assertEquals("PR-1", form.binding.etPurchaseRequisitionNo.getText().toString());
@@ -100,7 +99,7 @@ public class FacilityJobsTest {
         pickLine(form, 2.5);
         pickLine(form, 2.5);
         assertEquals(5.0, form.totalQuantity, 0.001);
-        form.binding.btnAddSubject.performClick();
+        Finger.tap(form.binding.getRoot(), "+ Subject");
         form.binding.etSubject.setText("Spares for line 2");
         submit(form);
 
@@ -118,13 +117,13 @@ public class FacilityJobsTest {
     public void theRequisitionIsSavedForTheProjectModuleAndSubModulePicked() throws Exception {
         AddUpdatePurchaseRequisitionActivity form = form(new Intent(RuntimeEnvironment.getApplication(), AddUpdatePurchaseRequisitionActivity.class));
         assertEquals("Site Work", form.projectTypeList.get(1).name);
-        FacpurTestSupport.pick(form.binding.tvProjectType, 1);
-        FacpurTestSupport.pick(form.binding.tvProject, 1);
+        FacpurTestSupport.pick(form.binding.tvProjectType, "Site Work");
+        FacpurTestSupport.pick(form.binding.tvProject, "Store");
         TestServer.await(() -> form.moduleList.size() > 1 && !form.pDialog.isShowing());
         assertEquals("Store", form.moduleList.get(1).name);
-        FacpurTestSupport.pick(form.binding.tvModule, 1);
+        FacpurTestSupport.pick(form.binding.tvModule, "Store");
         TestServer.await(() -> form.subModuleList.size() > 1 && !form.pDialog.isShowing());
-        FacpurTestSupport.pick(form.binding.tvSubModule, 1);
+        FacpurTestSupport.pick(form.binding.tvSubModule, "Store List");
         TestServer.await(() -> form.innerModuleList.size() > 1 && !form.pDialog.isShowing());
         assertEquals("Inward", form.innerModuleList.get(1).name);
         pickLine(form, 1);
@@ -146,16 +145,14 @@ public class FacilityJobsTest {
         PurchaseRequisitionListActivity list = Robolectric.buildActivity(PurchaseRequisitionListActivity.class).setup().get();
         TestServer.await(() -> list.purchaseRequisitionList.size() == 1);
         RecyclerView rows = list.findViewById(R.id.rvList);
-        FacpurTestSupport.row(rows, 0).findViewById(R.id.ivThreeDot).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        assertEquals(2, menu.getMenu().size());
-        MenuItem updateStatus = menu.getMenu().findItem(31);
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(updateStatus);
+        Finger.tap(FacpurTestSupport.rowOf(rows, "#PR-7").findViewById(R.id.ivThreeDot));
+        assertEquals(2, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());
+        Finger.tap("Update Status");
 
         android.app.Dialog statusDialog = ShadowDialog.getLatestDialog();
         statusDialog.findViewById(R.id.btnSubmit).performClick();
         assertEquals(list.getString(R.string.plz_select_status), ShadowToast.getTextOfLatestToast());
-        FacpurTestSupport.pick(statusDialog.findViewById(R.id.tvStatus), 1);
+        FacpurTestSupport.pick(statusDialog.findViewById(R.id.tvStatus), "Approve");
         statusDialog.findViewById(R.id.btnSubmit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
         TestServer.await(() -> "Approved".equals(list.purchaseRequisitionList.get(0).status));
@@ -170,8 +167,9 @@ public class FacilityJobsTest {
         assertTrue(news.newsList.get(0).isSeen);
         CurrencyHelper.defaultValue_cms = "1";
         RecyclerView rows = news.findViewById(R.id.rvList);
-        FacpurTestSupport.row(rows, 1).performClick();
+        Finger.tap(FacpurTestSupport.rowOf(rows, "Plant shutdown"), "More");
         assertTrue(news.newsList.get(1).isExpand);
+        assertTrue(FacpurTestSupport.rowOf(rows, "Plant shutdown").findViewById(R.id.tvDesc).isShown());
         TestServer.await(() -> "0".equals(CurrencyHelper.defaultValue_cms));
 
         ((android.widget.EditText) news.findViewById(R.id.etSearch)).setText("drills");

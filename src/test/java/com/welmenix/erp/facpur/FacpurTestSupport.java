@@ -1,20 +1,22 @@
 package com.welmenix.erp.facpur;
 
-import android.app.Dialog;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.ERP;
-import com.welmenix.erp.R;
 
-import org.robolectric.shadows.ShadowDialog;
-
+import java.time.Duration;
 import java.util.ArrayList;
 
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 import money.Currency;
 
@@ -30,18 +32,28 @@ final class FacpurTestSupport {
         return server;
     }
 
-    /** Opens the picker on view and taps its row at position, as a user picks from the list. */
-    static void pick(TextView picker, int position) {
-        picker.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(R.id.recyclerView);
-        row(list, position).performClick();
+    /** Opens the picker on view and taps the choice that shows name, as a user picks from the list. */
+    static void pick(TextView picker, String name) {
+        Finger.tap(picker);
+        Finger.tap(name);
     }
 
-    /** The row at position as the list lays it out. */
+    /** The row at position as the screen lays it out. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not on the screen", holder);
+        return holder.itemView;
+    }
+
+    /** The row of the list that shows text. */
+    static View rowOf(RecyclerView list, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View shown = Finger.find(list, text);
+        assertNotNull("no row shows " + text, shown);
+        while (shown.getParent() != list) {
+            shown = (View) shown.getParent();
+        }
+        return shown;
     }
 }
