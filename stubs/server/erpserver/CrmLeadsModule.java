@@ -3,7 +3,8 @@
 // summary and vouchers of the sales (invoices) and purchase (purchaseInvoices) tables; MasterOptions
 // sources and reasons of inquiry where no other module answers them.
 // Tables: crmInquiries, crmFollowups, crmNotes, crmLogs, solneTos, brariVels; read: clients,
-// contacts, products, users, invoices, purchaseInvoices. All per company.
+// contacts, products, users, invoices, purchaseInvoices. All per company. Also the CRM dashboard's
+// inquiry graph: the inquiries of a period counted by product, source or reason.
 package erpserver;
 
 import org.json.JSONArray;
@@ -25,6 +26,7 @@ final class CrmLeadsModule implements ErpServer.Module {
         this.server = server;
         server.on("CRM", "getInquiryDetails", this::inquiries);
         server.on("CRM", "addUpdateInquiry", this::saveInquiry);
+        server.on("CRM", "getInquiryGraphDetails", this::inquiryGraph);
         server.on("CRM", "addFollowup", this::addFollowup);
         server.on("CRM", "getReminderDetails", this::reminders);
         server.on("CRM", "addCreateNotes", this::addNotes);
@@ -100,6 +102,29 @@ final class CrmLeadsModule implements ErpServer.Module {
         log(req, "inquiry", id, "Inquiry " + action, "Inquiry " + id + ": " + name("products", "productId", req.get("productId"), "productName"),
                 req.get("remark").trim(), "", "");
         return ErpServer.ok("Inquiry " + action.toLowerCase() + " successfully", new JSONObject());
+    }
+
+    /**
+     * The inquiries dated from the first day of the month "month" months back (0: this month) to
+     * today, counted by product, source or reason (type); those with none are left out.
+     */
+    private JSONObject inquiryGraph(ErpServer.Req req) throws JSONException {
+        int months = req.get("month").isEmpty() ? 0 : Integer.parseInt(req.get("month"));
+        String from = LocalDate.now().withDayOfMonth(1).minusMonths(Math.max(months - 1, 0)).toString();
+        String[] type = "sourceOfInquiry".equals(req.get("type")) ? new String[]{"solneTos", "solneToId", "solneToName"}
+                : "reasonOfInquiry".equals(req.get("type")) ? new String[]{"brariVels", "brariVelId", "brariVelName"}
+                : new String[]{"products", "productId", "productName"};
+        JSONArray graph = new JSONArray();
+        for (JSONObject master : server.list(type[0], "companyMasterId", company(req))) {
+            int count = 0;
+            for (JSONObject row : server.list("crmInquiries", "companyMasterId", company(req), type[1], master.getString(type[1]))) {
+                count += row.getString("inquiryDate").compareTo(from) >= 0 ? 1 : 0;
+            }
+            if (count > 0) {
+                graph.put(new JSONObject().put("typeName", master.optString(type[2])).put("totalInquiry", String.valueOf(count)));
+            }
+        }
+        return ErpServer.ok("", new JSONObject().put("inquiryGraph", graph));
     }
 
     // Follow-ups and reminders

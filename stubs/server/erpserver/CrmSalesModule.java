@@ -3,16 +3,20 @@
 // SEZ/LUT, stores and a work order's goods. Tables: quotations and invoices (each with its items,
 // otherChargesDetails and termsAndConditionsDetails), receipts, otherCharges, sez, stores, workOrders;
 // the invoices are also the GST reports', clients and items the tables the masters and items modules
-// keep. All per company.
+// keep. All per company. Also the dashboards' monthly finance graph (invoices and receipts) and the
+// invoice form's sales orders (table salesOrders).
 package erpserver;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 final class CrmSalesModule implements ErpServer.Module {
     private static final String[] QUOTATION_FIELDS = {"prefix", "clientId", "clientGSTNo", "isContact", "contactId",
@@ -42,6 +46,8 @@ final class CrmSalesModule implements ErpServer.Module {
         server.on("CRM", "addUpdateInvoice", this::saveInvoice);
         server.on("CRM", "getReceiptDetails", this::receipts);
         server.on("CRM", "getLedgerDetails", this::ledger);
+        server.on("CRM", "getFinanceGraphDetails", this::financeGraph);
+        server.on("Sales", "getSalesOrderList", this::salesOrders);
         server.onIfAbsent("MasterOptions", "getOtherCharges", req -> ErpServer.ok("", new JSONObject()
                 .put("otherChargesData", rows(req, "otherCharges", "otherChargeId", "otherChargeName"))));
         server.onIfAbsent("MasterOptions", "getSezDetails", this::sez);
@@ -342,6 +348,47 @@ final class CrmSalesModule implements ErpServer.Module {
                 .put("closingAmount", String.format("%.2f", opening + credit - debit))
                 .put("ledgerAttachmentPDFUrl", "").put("ledgerAttachmentExcelUrl", "").put("ledgerDetails", details);
         return ErpServer.ok("", new JSONObject().put("ledger", new JSONArray().put(ledger)));
+    }
+
+    // The dashboards' finance graph and the invoice form's sales orders.
+
+    /** Per month of the period: the net amount invoiced and the amount received. */
+    private JSONObject financeGraph(ErpServer.Req req) throws JSONException {
+        JSONArray result = new JSONArray();
+        for (YearMonth month : months(req.get("year"))) {
+            double invoiced = 0;
+            double received = 0;
+            for (JSONObject invoice : server.list("invoices", "companyMasterId", company(req))) {
+                invoiced += invoice.optString("invoiceDate").startsWith(month.toString()) ? invoice.optDouble("netAmount", 0) : 0;
+            }
+            for (JSONObject receipt : server.list("receipts", "companyMasterId", company(req))) {
+                received += receipt.optString("receiptDate").startsWith(month.toString()) ? receipt.optDouble("receiveAmount", 0) : 0;
+            }
+            result.put(new JSONObject().put("yearMonth", month.toString())
+                    .put("displayYearMonth", month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH)))
+                    .put("totalInvoiceNetAmount", String.format(Locale.ROOT, "%.2f", invoiced))
+                    .put("totalReceiptTotalAmount", String.format(Locale.ROOT, "%.2f", received)));
+        }
+        return ErpServer.ok("", new JSONObject().put("financeGraph", result));
+    }
+
+    /** The last six months for an empty year, else the financial year from April of that year. */
+    private static List<YearMonth> months(String year) {
+        YearMonth first = year.isEmpty() ? YearMonth.now().minusMonths(5) : YearMonth.of(Integer.parseInt(year), 4);
+        List<YearMonth> months = new ArrayList<>();
+        for (int i = 0; i < (year.isEmpty() ? 6 : 12); i++) {
+            months.add(first.plusMonths(i));
+        }
+        return months;
+    }
+
+    /** The client's sales orders of the status asked for. */
+    private JSONObject salesOrders(ErpServer.Req req) throws JSONException {
+        JSONArray found = new JSONArray();
+        for (JSONObject row : server.list("salesOrders", "companyMasterId", company(req), "clientId", req.get("clientId"), "status", req.get("status"))) {
+            found.put(new JSONObject().put("id", row.optString("id")).put("orderAcceptenceNumber", row.optString("orderAcceptenceNumber")));
+        }
+        return ErpServer.ok("", new JSONObject().put("salesOrder", found));
     }
 
     // Masters.

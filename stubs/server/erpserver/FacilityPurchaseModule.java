@@ -3,7 +3,7 @@
 // sub module pickers, which come from the caller's rights), news notifications, attachment upload.
 // Purchase: purchase orders (list, approval requests, report) and their approval. Account: debit
 // notes, credit notes, purchase invoices and payment advice. MasterOptions document numbers
-// where no other module answers them.
+// where no other module answers them. The purchase and accounts dashboards' monthly purchase graphs.
 // Tables: purchaseRequisitions, news, newsNotifications, attachments, purchases, debitNotes,
 // creditNotes, purchaseInvoices, paymentAdvices; read: items, projectTypes, vendors, clients, users.
 package erpserver;
@@ -14,11 +14,13 @@ import org.json.JSONObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class FacilityPurchaseModule implements ErpServer.Module {
@@ -57,6 +59,8 @@ final class FacilityPurchaseModule implements ErpServer.Module {
         server.on("Facility", "addAttachment", this::addAttachment);
         server.on("Purchase", "getPurchaseDetails", this::purchases);
         server.on("Purchase", "updatePurchaseStatus", this::updatePurchaseStatus);
+        server.on("Purchase", "getPurchaseGraphDetails", this::purchaseGraph);
+        server.on("Account", "getAccountPurchaseGraphDetails", this::accountPurchaseGraph);
         server.on("Account", "getDebitNoteDetails", req -> vouchers(req, "debitNotes", "debitNote", "debitNoteId", "debitNoteDate", "vendor",
                 "debitNoteNo", "purchaseInvoiceId", "amount", "taxApplyId", "taxValue", "taxAmountCGST", "taxAmountSGST", "taxAmountIGST",
                 "totalAmount", "narration", "isContact", "contactMobile", "debitNoteAttachmentUrl", "debitNoteAttachmentPDFUrl"));
@@ -354,6 +358,50 @@ final class FacilityPurchaseModule implements ErpServer.Module {
             found.put(reply);
         }
         return ErpServer.ok("", new JSONObject().put(key, found));
+    }
+
+    // The dashboards' purchase graphs: per month of the period (the last six months for an empty
+    // year, else the financial year from April of that year) the purchase orders' net amount; on the
+    // accounts dashboard the purchase invoices' net amount and the payment advices' total amount.
+
+    private JSONObject purchaseGraph(ErpServer.Req req) throws JSONException {
+        JSONArray graph = new JSONArray();
+        for (YearMonth month : months(req.get("year"))) {
+            // The dashboard picks out the bar of this month by its short name.
+            graph.put(new JSONObject().put("yearMonth", month.toString())
+                    .put("displayYearMonth", month.format(DateTimeFormatter.ofPattern("MMM", Locale.ENGLISH)))
+                    .put("totalPurchaseNetAmount", monthTotal(req, "purchases", "poDate", "netAmount", month)));
+        }
+        return ErpServer.ok("", new JSONObject().put("purchaseGraph", graph));
+    }
+
+    private JSONObject accountPurchaseGraph(ErpServer.Req req) throws JSONException {
+        JSONArray graph = new JSONArray();
+        for (YearMonth month : months(req.get("year"))) {
+            graph.put(new JSONObject().put("yearMonth", month.toString())
+                    .put("displayYearMonth", month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH)))
+                    .put("totalPurchaseInvoiceNetAmount", monthTotal(req, "purchaseInvoices", "purchaseInvoiceDate", "netAmount", month))
+                    .put("totalPaymentAdviceTotalAmount", monthTotal(req, "paymentAdvices", "paymentAdviceDate", "totalAmount", month)));
+        }
+        return ErpServer.ok("", new JSONObject().put("purchaseGraph", graph));
+    }
+
+    private static List<YearMonth> months(String year) {
+        YearMonth first = year.isEmpty() ? YearMonth.now().minusMonths(5) : YearMonth.of(Integer.parseInt(year), 4);
+        List<YearMonth> months = new ArrayList<>();
+        for (int i = 0; i < (year.isEmpty() ? 6 : 12); i++) {
+            months.add(first.plusMonths(i));
+        }
+        return months;
+    }
+
+    /** The sum of amountField over the company's records of table dated in month. */
+    private String monthTotal(ErpServer.Req req, String table, String dateField, String amountField, YearMonth month) throws JSONException {
+        double total = 0;
+        for (JSONObject row : server.list(table, "companyMasterId", company(req))) {
+            total += row.optString(dateField).startsWith(month.toString()) ? row.optDouble(amountField, 0) : 0;
+        }
+        return String.format(Locale.ROOT, "%.2f", total);
     }
 
     // MasterOptions
