@@ -1,0 +1,164 @@
+package com.welmenix.erp.start;
+
+import static com.welmenix.erp.start.StartTestSupport.nextStarted;
+import static erpserver.TestServer.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.welmenix.erp.R;
+import com.welmenix.erp.dashboard.DashboardActivity;
+import com.welmenix.erp.dashboard.ProjectDashboardActivity;
+import com.welmenix.erp.rights.RightsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
+
+import app.account.dashboard.AccountDashboardFragment;
+import app.chart.PurchaseFragment;
+import app.crm.CrmDashboardFragment;
+import app.production.ProductionFragment;
+import erpserver.ErpServer;
+import erpserver.Finger;
+import erpserver.TestServer;
+
+/**
+ * The project dashboards opened from the launcher's cards: their graphs show what the server works
+ * out from its records (the test data's purchases, invoices and receipts, purchase invoices and
+ * payment advice, all in November and December 2026, in the financial year 2026-2027), and their
+ * headers fold the graphs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardGraphsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ErpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = TestServer.start(app);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Signs in, taps the card named card on the dashboard and opens the project's dashboard it starts; its graph fragment. */
+    private Fragment openCard(String username, String password, String card) throws Exception {
+        StartTestSupport.signIn(app, username, password);
+        Intent dashboard = nextStarted(Robolectric.buildActivity(RightsActivity.class).setup().get());
+        DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
+        Finger.tap(home.findViewById(R.id.rvProjects), card);
+        ProjectDashboardActivity project = Robolectric.buildActivity(ProjectDashboardActivity.class, nextStarted(home)).setup().get();
+        Fragment[] shown = new Fragment[1];
+        until(() -> (shown[0] = project.getSupportFragmentManager().findFragmentById(R.id.frameLayout)) != null);
+        return shown[0];
+    }
+
+    /** The value of bar index of the chart's data set. */
+    private static float bar(View chart, int set, int index) {
+        return ((BarChart) chart).getData().getDataSetByIndex(set).getEntryForIndex(index).getY();
+    }
+
+    /** Picks the financial year 2026-2027 in the period spinner. */
+    private static void pickYear(View spinner) {
+        Finger.tap(spinner);
+        Finger.tap("2026-2027");
+    }
+
+    /** Taps the header showing title and checks that it hides the graph, then shows it again. */
+    private static void fold(String title, View graph) {
+        assertTrue(title, graph.isShown());
+        Finger.tap(title);
+        assertFalse(title, graph.isShown());
+        Finger.tap(title);
+        assertTrue(title, graph.isShown());
+    }
+
+    @Test
+    public void thePurchaseCardShowsEachMonthsPurchaseOrders() throws Exception {
+        PurchaseFragment purchase = (PurchaseFragment) openCard("ravi", "secret", "Purchase");
+        until(() -> purchase.labels.size() == 6);
+        pickYear(purchase.binding.spinnerPurchase);
+        until(() -> purchase.labels.size() == 12);
+        // PO-1 (1180) and PO-2 (590) in November, PO-3 (2360.59) in December.
+        assertEquals(1770f, bar(purchase.binding.purchaseBarchart, 0, purchase.labels.indexOf("Nov")), 0.01f);
+        assertEquals(2360.59f, bar(purchase.binding.purchaseBarchart, 0, purchase.labels.indexOf("Dec")), 0.01f);
+        assertEquals(0f, bar(purchase.binding.purchaseBarchart, 0, purchase.labels.indexOf("Apr")), 0.01f);
+        fold("Purchase Graph", purchase.binding.purchaseBarchart);
+    }
+
+    @Test
+    public void theCrmCardShowsTheMonthsInvoicesReceiptsAndInquiries() throws Exception {
+        CrmDashboardFragment crm = (CrmDashboardFragment) openCard("sales", "sales1", "CRM");
+        until(() -> crm.financeEntries.size() == 6 && crm.binding.pieChart.getData() != null);
+        assertEquals(0, crm.binding.pieChart.getData().getDataSet().getEntryCount());
+        pickYear(crm.binding.spinnerFinance);
+        until(() -> crm.financeEntries.size() == 12);
+        // Invoices: INV-4 (118) in November; INV-1, 2 and 3 (1180 + 590.59 + 236) in December.
+        // Receipts: 200 in November, 500 in December.
+        assertEquals("Nov 2026", crm.financeEntries.get(7).displayYearMonth);
+        assertEquals(118f, bar(crm.binding.barchart, 0, 7), 0.01f);
+        assertEquals(2006.59f, bar(crm.binding.barchart, 0, 8), 0.01f);
+        assertEquals(200f, bar(crm.binding.barchart, 1, 7), 0.01f);
+        assertEquals(500f, bar(crm.binding.barchart, 1, 8), 0.01f);
+
+        // An invoice saved in December and an inquiry saved today show once the graphs are refreshed.
+        TestServer.result(TestServer.call(app, "CRM", "addUpdateInvoice", "clientId", "1", "invoiceDate", "2026-12-20", "netAmount", "1000",
+                "arrayItemDetails", "[{\"mainItemId\":\"1\",\"itemId\":\"1\",\"qty\":\"1\"}]"));
+        TestServer.result(TestServer.call(app, "CRM", "addUpdateInquiry", "action", "add", "inquiryId", "0", "inquiryDate", LocalDate.now().toString(),
+                "clientId", "1", "contactId", "0", "productId", "1", "solneToId", "1", "brariVelId", "2", "remark", "Two pumps"));
+        Finger.tap(crm.binding.ivRefresh);
+        until(() -> crm.financeEntries.size() == 12 && Math.abs(bar(crm.binding.barchart, 0, 8) - 3006.59f) < 0.01f);
+        Finger.tap(crm.binding.ivRefreshInquiry);
+        until(() -> crm.binding.pieChart.getData().getDataSet().getEntryCount() == 1);
+        assertEquals("[ 1 ] : Pumps  (1) 100.0%", ((TextView) ((LinearLayout) crm.binding.inquiryLegendLayout).getChildAt(0)).getText().toString());
+
+        fold("Sales Graph", crm.binding.barchart);
+        fold("Inquiry Graph", crm.binding.pieChart);
+    }
+
+    @Test
+    public void theAccountCardShowsEachMonthsPurchaseInvoicesAndPaymentAdvice() throws Exception {
+        AccountDashboardFragment account = (AccountDashboardFragment) openCard("ravi", "secret", "Account");
+        until(() -> account.financeGraphItems.size() == 6 && account.purchaseGraphItems.size() == 6);
+        pickYear(account.binding.spinnerTwo);
+        until(() -> account.purchaseGraphItems.size() == 12);
+        // PI-1 (1180) and PI-2 (295) in November, and PA-1 of 1180 paid then.
+        assertEquals("Nov 2026", account.purchaseGraphItems.get(7).displayYearMonth);
+        assertEquals(1475f, bar(account.binding.leftChart, 0, 7), 0.01f);
+        assertEquals(1180f, bar(account.binding.leftChart, 1, 7), 0.01f);
+        assertEquals(0f, bar(account.binding.leftChart, 0, 8), 0.01f);
+        fold("Sales Graph", (View) account.binding.tertiary);
+        fold("Purchase Graph", account.binding.leftChart);
+    }
+
+    @Test
+    public void theProductionCardFoldsItsGraphs() throws Exception {
+        ProductionFragment production = (ProductionFragment) openCard("ravi", "secret", "Production");
+        until(() -> !production.progressDialog.isShowing());
+        fold("Status Graph", (View) production.binding.chartView);
+        fold("User Graph", (View) production.binding.itemList);
+        // The user graph's period, below the status graph.
+        Finger.tap(production.binding.amountText);
+        Finger.tap("Last Month");
+        assertEquals("Last Month", production.binding.amountText.getText().toString());
+    }
+}
