@@ -85,6 +85,18 @@ public class SwipeRevealLayout extends FrameLayout {
         }
     }
 
+    /** Rows set plain ViewGroup layout params (a LinearLayout's) on the children, which the real layout takes; FrameLayout measures with its own. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (!(child.getLayoutParams() instanceof LayoutParams)) {
+                child.setLayoutParams(new LayoutParams(child.getLayoutParams()));
+            }
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
