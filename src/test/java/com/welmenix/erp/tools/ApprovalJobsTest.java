@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** The approvals: expense requests (approve, partly approve, reject), NEFT requests and work reports. */
@@ -58,18 +59,18 @@ public class ApprovalJobsTest {
         TestServer.await(() -> list.expenseRequestList.size() == 1);
         assertEquals("Asha", list.expenseRequestList.get(0).userName);
         assertEquals(500.0, list.expenseRequestList.get(0).totalRequestAmount, 0);
-        ExpenseTestSupport.row((RecyclerView) list.findViewById(R.id.rvExpenseRequest), 0).performClick();
+        Finger.tap(list.findViewById(R.id.rvExpenseRequest), "Asha");
         Intent detailIntent = shadowOf(list).getNextStartedActivityForResult().intent;
         ExpenseRequestDetailActivity detail = Robolectric.buildActivity(ExpenseRequestDetailActivity.class, detailIntent).setup().get();
         TestServer.await(() -> detail.expenseDetailList.size() == 1 && detail.taxTypeList.size() == 3 && detail.projectTypeList.size() == 2);
         View row = ExpenseTestSupport.row((RecyclerView) detail.findViewById(R.id.rvExpenseRequestDetail), 0);
 
-        row.findViewById(R.id.btnReject).performClick();
+        Finger.tap(row, "Reject");
         detail.dialogBinding.btnSubmit.performClick();
         assertEquals(detail.getString(R.string.pls_enter_remark), detail.dialogBinding.f.getError().toString());
         detail.dialogBinding.btnCancel.performClick();
 
-        row.findViewById(R.id.btnPartial).performClick();
+        Finger.tap(row, "Partial");
         detail.dialogBinding.e.setText("500");
         detail.dialogBinding.f.setText("Hotel bill for one night only");
         detail.dialogBinding.btnSubmit.performClick();
@@ -92,12 +93,12 @@ public class ApprovalJobsTest {
         NEFTRequestActivity requests = Robolectric.buildActivity(NEFTRequestActivity.class).setup().get();
         TestServer.await(() -> requests.neftRequestList.size() == 1);
         RecyclerView rows = (RecyclerView) requests.findViewById(R.id.rvNeftRequest);
-        ExpenseTestSupport.row(rows, 0).findViewById(R.id.tvReject).performClick();
+        Finger.tap(ExpenseTestSupport.row(rows, 0), "Reject");
         requests.dialogBinding.c.performClick();
         assertEquals("Please Enter Remark", ShadowToast.getTextOfLatestToast());
         requests.dialogBinding.d_5.performClick();
 
-        ExpenseTestSupport.row(rows, 0).findViewById(R.id.tvApprove).performClick();
+        Finger.tap(ExpenseTestSupport.row(rows, 0), "Approve");
         requests.dialogBinding.c.performClick();
         TestServer.await(() -> "Approve".equals(requests.neftRequestList.get(0).status) && !requests.progressDialog.isShowing());
 
@@ -114,18 +115,18 @@ public class ApprovalJobsTest {
         WorkReportActivity workReport = Robolectric.buildActivity(WorkReportActivity.class, new Intent().putExtra("actionType", "workReport")).setup().get();
         TestServer.await(() -> workReport.userList.size() > 1 && workReport.clientList.size() > 1);
         workReport.sdSearchUser.setSelectedId("8");
-        workReport.binding.btnSearch.performClick();
+        Finger.tap(workReport.getString(R.string.exp_search));
         TestServer.await(() -> !workReport.pDialog.isShowing());
         assertTrue(workReport.workReportList.isEmpty());
         assertEquals(View.GONE, workReport.binding.llFilter.getVisibility());
 
-        workReport.binding.tvFilter.performClick();
+        Finger.tap(workReport.getString(R.string.exp_filter));
         workReport.sdSearchUser.setSelectedId("7");
         workReport.sdSearchClient.setSelectedId("1");
-        workReport.binding.btnSearch.performClick();
+        Finger.tap(workReport.getString(R.string.exp_search));
         TestServer.await(() -> workReport.workReportList.size() == 1);
         assertEquals("Asha", workReport.workReportList.get(0).userName);
-        ExpenseTestSupport.row(workReport.binding.recyclerView, 0).performClick();
+        Finger.tap(workReport.binding.recyclerView, "Asha");
         GetDailyReportActivity reports = Robolectric.buildActivity(GetDailyReportActivity.class, shadowOf(workReport).getNextStartedActivity()).setup().get();
         TestServer.await(() -> reports.dailyReportList.size() == 1);
         assertEquals("Visited the Chakan site", reports.dailyReportList.get(0).drDetails);

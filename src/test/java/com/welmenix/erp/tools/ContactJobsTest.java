@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.tools.contacts.ClientDetailActivity;
 import com.welmenix.erp.tools.contacts.ContactDetailActivity;
@@ -25,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.contacts.ClientWiseFragment;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** The contact screens against the stub server's clients, contacts and vendors. */
@@ -42,18 +40,12 @@ public class ContactJobsTest {
         server.stop();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     @Test
     public void aClientPickedOnTheListShowsItsDetailsAndContactPersons() throws Exception {
         ContactListActivity contacts = Robolectric.buildActivity(ContactListActivity.class).setup().get();
         ClientWiseFragment clients = (ClientWiseFragment) contacts.viewPagerAdapter.getItem(0);
         TestServer.await(() -> clients.clientList.size() == 1);
-        laidOut(clients.binding.listView).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Finger.tap(clients.binding.listView, "Bharat Steels");
         Intent detailIntent = shadowOf(contacts).getNextStartedActivity();
         assertEquals("1", detailIntent.getStringExtra("clientId"));
 

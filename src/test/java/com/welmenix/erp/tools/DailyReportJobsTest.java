@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-import dailyreport.DailyReportAdapter;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** The daily report jobs against the stub server, and the form's checks and day strip. */
@@ -59,7 +57,7 @@ public class DailyReportJobsTest {
     public void aReportAddedIsDatedTodayAndShowsOnTheList() throws Exception {
         DailyReportListActivity list = Robolectric.buildActivity(DailyReportListActivity.class).setup().get();
         TestServer.await(() -> !list.pDialog.isShowing());
-        list.findViewById(R.id.btnAddReport).performClick();
+        Finger.tap(list.getString(R.string.add_report));
         Intent addIntent = shadowOf(list).getNextStartedActivityForResult().intent;
         AddEditDailyReportActivity form = form(addIntent);
         ((EditText) form.binding.footerLayout).setText("Visited the Chakan site");
@@ -104,25 +102,16 @@ public class DailyReportJobsTest {
         ((Button) form.binding.actionButton).performClick();
         TestServer.await(() -> form.dailyReportList.size() == 1);
 
-        DailyReportAdapter.DailyReportViewHolder row = row(form);
-        ((ImageView) row.binding.container).performClick();
+        Finger.tap(ExpenseTestSupport.swipeOpen((RecyclerView) form.binding.itemList, 0).findViewById(R.id.RvEdit));
         assertEquals("Draft", ((EditText) form.binding.footerLayout).getText().toString());
         assertEquals(form.getString(R.string.edit), ((Button) form.binding.actionButton).getText().toString());
         ((EditText) form.binding.footerLayout).setText("Final");
         ((Button) form.binding.actionButton).performClick();
         TestServer.await(() -> form.dailyReportList.size() == 1 && "Final".equals(form.dailyReportList.get(0).drDetails));
 
-        ((ImageView) row(form).binding.image).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(ExpenseTestSupport.swipeOpen((RecyclerView) form.binding.itemList, 0).findViewById(R.id.RvDelete));
+        Finger.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         TestServer.await(() -> form.dailyReportList.isEmpty());
         assertEquals("false", form.dateList.get(6).isDailyReport);
-    }
-
-    /** The first row as the list lays it out. */
-    private static DailyReportAdapter.DailyReportViewHolder row(AddEditDailyReportActivity form) {
-        RecyclerView list = (RecyclerView) form.binding.itemList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return (DailyReportAdapter.DailyReportViewHolder) list.findViewHolderForAdapterPosition(0);
     }
 }

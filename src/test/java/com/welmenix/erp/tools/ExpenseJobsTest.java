@@ -1,11 +1,14 @@
 package com.welmenix.erp.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -29,6 +31,7 @@ import java.time.format.DateTimeFormatter;
 
 import app.expense.ExpenseRecord;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** The daily expense jobs: add an expense, see its day and the day's expenses, change and delete it; the form's checks. */
@@ -65,11 +68,11 @@ public class ExpenseJobsTest {
     public void anExpenseAddedShowsOnItsDayAndInTheDaysExpenses() throws Exception {
         DailyExpenseActivity daily = Robolectric.buildActivity(DailyExpenseActivity.class).setup().get();
         TestServer.await(() -> !daily.pDialog.isShowing());
-        daily.binding.button.performClick();
+        Finger.tap(daily.getString(R.string.exp_add_expense));
         Intent addIntent = shadowOf(daily).getNextStartedActivityForResult().intent;
         AddUpdateExpenseActivity form = form(addIntent);
         fill(form, "1", "2", "250");
-        form.binding.btnSubmit.performClick();
+        Finger.tap(form.getString(R.string.submit));
         TestServer.await(() -> form.expenseDetailList.size() == 1);
 
         ExpenseRecord saved = form.expenseDetailList.get(0);
@@ -88,10 +91,13 @@ public class ExpenseJobsTest {
         assertEquals(250.0, daily.expenseList.get(0).totalPendingAmt, 0);
         assertEquals(0.0, daily.expenseList.get(0).totalApprovedAmt, 0);
 
-        ExpenseTestSupport.row(daily.binding.rvDailyExpense, 0).performClick();
+        Finger.tap(daily.binding.rvDailyExpense, TODAY);
         ExpenseDetailsActivity details = Robolectric.buildActivity(ExpenseDetailsActivity.class, shadowOf(daily).getNextStartedActivity()).setup().get();
         TestServer.await(() -> details.expenseDetailList.size() == 1);
-        assertEquals("Lunch at the Chakan site", details.expenseDetailList.get(0).remark);
+        View screen = details.getWindow().getDecorView();
+        assertNull(Finger.find(screen, "Lunch at the Chakan site"));
+        Finger.tap(screen, "Site Work");
+        assertNotNull(Finger.find(screen, "Lunch at the Chakan site"));
     }
 
     @Test
@@ -102,16 +108,15 @@ public class ExpenseJobsTest {
         TestServer.await(() -> form.expenseDetailList.size() == 1);
 
         RecyclerView rows = form.binding.rvExpense;
-        ExpenseTestSupport.row(rows, 0).findViewById(R.id.ivEdit).performClick();
-        assertEquals(form.getString(R.string.exp_update), form.binding.btnSubmit.getText().toString());
+        Finger.tap(ExpenseTestSupport.swipeOpen(rows, 0).findViewById(R.id.ivEdit));
         assertEquals("120.00", form.binding.etAmount.getText().toString());
         form.binding.etAmount.setText("180");
-        form.binding.btnSubmit.performClick();
+        Finger.tap(form.getString(R.string.exp_update));
         TestServer.await(() -> form.expenseDetailList.size() == 1 && form.expenseDetailList.get(0).amount == 180.0);
         assertEquals("add", form.action);
 
-        ExpenseTestSupport.row(rows, 0).findViewById(R.id.ivDelete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        Finger.tap(ExpenseTestSupport.swipeOpen(rows, 0).findViewById(R.id.ivDelete));
+        Finger.tap("Yes");
         TestServer.await(() -> form.expenseDetailList.isEmpty() && !form.pDialog.isShowing());
         assertTrue(form.expenseDetailList.isEmpty());
     }

@@ -1,9 +1,17 @@
 package com.welmenix.erp.tools;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
+import com.welmenix.erp.R;
+
+import java.time.Duration;
 
 import erpserver.ErpServer;
 import erpserver.TestServer;
@@ -16,10 +24,17 @@ final class ExpenseTestSupport {
         return server;
     }
 
-    /** The row view at position, after laying the list out. */
+    /** The row view at position, once the list has scrolled to it on the screen. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row at position, swiped open to show the actions under it. */
+    static View swipeOpen(RecyclerView list, int position) {
+        View row = row(list, position);
+        ((SwipeRevealLayout) (row instanceof SwipeRevealLayout ? row : row.findViewById(R.id.srlLayout))).open(false);
+        return row;
     }
 }

@@ -9,11 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.welmenix.erp.R;
 import com.welmenix.erp.tools.clientlocation.ClientLocMapActivity;
 import com.welmenix.erp.tools.clientlocation.ClientLocationActivity;
 import com.welmenix.erp.tools.norvevex.NorveVexActivity;
@@ -27,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Client locations and the task search, against the stub server. */
@@ -56,10 +53,7 @@ public class LocationAndSearchJobsTest {
 
         ClientLocationActivity list = Robolectric.buildActivity(ClientLocationActivity.class).setup().get();
         TestServer.await(() -> !list.pDialog.isShowing());
-        RecyclerView rows = list.rvClientLocation;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnAddLocation).performClick();
+        Finger.tap(list.rvClientLocation, "Add Location");
         Intent mapIntent = shadowOf(list).getNextStartedActivityForResult().intent;
 
         ClientLocMapActivity map = Robolectric.buildActivity(ClientLocMapActivity.class, mapIntent).setup().get();

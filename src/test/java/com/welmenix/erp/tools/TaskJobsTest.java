@@ -11,9 +11,9 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.PopupMenu;
 
-import com.google.android.material.button.MaterialButton;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welmenix.erp.R;
 import com.welmenix.erp.tools.task.AddTaskActivity;
 import com.welmenix.erp.tools.task.AssignedTaskActivity;
@@ -38,13 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.associate.inquiry.PopupMenuClickHandler;
 import app.associate.inquiry.StatusUpdateClickListener;
 import app.spinner2.SelectionDialog;
 import app.tasks.ui.Task;
 import app.tasks.ui.TaskListAdapter;
 import app.taskui.NotesFragment;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** The task jobs against the stub server, and the rules of the add form and the row menu. */
@@ -82,7 +82,7 @@ public class TaskJobsTest {
     @Test
     public void aPrivateTaskAddedFromTheListShowsOnIt() throws Exception {
         TaskListingActivity listing = listing();
-        ((MaterialButton) listing.binding.button).performClick();
+        Finger.tap(listing.getString(R.string.add_task));
         Intent addIntent = shadowOf(listing).getNextStartedActivityForResult().intent;
         AddTaskActivity add = Robolectric.buildActivity(AddTaskActivity.class, addIntent).setup().get();
         TestServer.await(() -> !add.pDialog.isShowing());
@@ -103,7 +103,7 @@ public class TaskJobsTest {
         addTask("General", "[\"8\"]", "Service the crane");
         TaskListingActivity listing = listing();
         assertEquals(0, listing.taskList.size());
-        ((MaterialButton) listing.binding.input).performClick();
+        Finger.tap(listing.getString(R.string.assigned_task));
         AssignedTaskActivity assigned = Robolectric.buildActivity(AssignedTaskActivity.class, shadowOf(listing).getNextStartedActivity()).setup().get();
         TestServer.await(() -> assigned.assignedTaskList.size() == 2);
         assertEquals("Ravi", assigned.assignedTaskList.get(0).toUserName);
@@ -163,22 +163,26 @@ public class TaskJobsTest {
         return titles;
     }
 
+    /** Taps the menu button of the listing's first task and the menu entry named entry. */
+    private static void rowMenu(TaskListingActivity listing, String entry) {
+        Finger.tap(ExpenseTestSupport.row((RecyclerView) listing.binding.labelFive, 0).findViewById(R.id.ivMoreDots));
+        Finger.tap(entry);
+    }
+
     @Test
     public void aTaskMarkedCompleteFromTheListShowsComplete() throws Exception {
         addTask("Private", "[\"7\"]", "File the returns");
         TaskListingActivity listing = listing();
-        Task task = listing.taskList.get(0);
-        PopupMenu popup = new PopupMenu(listing, listing.binding.labelOne);
-        new PopupMenuClickHandler(listing.taskListAdapter, task).onMenuItemClick(popup.getMenu().add(0, 31, 0, "Update Status"));
+        rowMenu(listing, "Update Status");
         Dialog dialog = ShadowDialog.getLatestDialog();
         View submit = dialog.findViewById(R.id.btnSubmit);
-        submit.performClick();
+        Finger.tap("Submit");
         assertEquals(listing.getString(R.string.plz_select_status), ShadowToast.getTextOfLatestToast());
 
         StatusUpdateClickListener submitListener = (StatusUpdateClickListener) shadowOf(submit).getOnClickListener();
         ((SelectionDialog) submitListener.statusHolder).setSelectedId("Complete");
         ((android.widget.EditText) dialog.findViewById(R.id.etRemark)).setText("Filed");
-        submit.performClick();
+        Finger.tap("Submit");
         TestServer.await(() -> "Complete".equals(listing.taskList.isEmpty() ? "" : listing.taskList.get(0).status));
         assertEquals("Filed", listing.taskList.get(0).closeRemark);
     }
@@ -206,16 +210,19 @@ public class TaskJobsTest {
     @Test
     public void aNoteAddedFromTheTaskInfoShowsOnItsNotesTab() throws Exception {
         addTask("Private", "[\"7\"]", "Renew the licence");
+        String taskId = firstTask("task").taskId;
+        for (int i = 1; i <= 4; i++) {
+            TestServer.call(RuntimeEnvironment.getApplication(), "Tools", "addCreateNotes", "taskId", taskId, "notesDate", "2030-01-0" + i,
+                    "notesType", "1", "remark", "Reminder " + i, "arrayAssignToUsersIds", "[]");
+        }
         TaskListingActivity listing = listing();
-        Task task = listing.taskList.get(0);
-        PopupMenu popup = new PopupMenu(listing, listing.binding.labelOne);
-        new PopupMenuClickHandler(listing.taskListAdapter, task).onMenuItemClick(popup.getMenu().add(0, 40, 0, "Info"));
+        rowMenu(listing, "Info");
         Intent infoIntent = shadowOf(listing).getNextStartedActivity();
         TaskInfoActivity info = Robolectric.buildActivity(TaskInfoActivity.class, infoIntent).setup().get();
         assertTrue(info.binding.tvTaskDetail.getText().toString().contains("Renew the licence"));
+        assertEquals(4, info.taskItems.get(0).notesList.size());
 
-        View addNotes = info.findViewById(R.id.btnAddNotes);
-        addNotes.performClick();
+        Finger.tap("Add Notes");
         Intent notesIntent = shadowOf(info).getNextStartedActivityForResult().intent;
         TaskCreateNotesActivity notes = Robolectric.buildActivity(TaskCreateNotesActivity.class, notesIntent).setup().get();
         TestServer.await(() -> !notes.pDialog.isShowing());
@@ -227,8 +234,8 @@ public class TaskJobsTest {
         TestServer.await(notes::isFinishing);
 
         shadowOf(info).receiveResult(notesIntent, Activity.RESULT_OK, null);
-        TestServer.await(() -> info.taskItems.get(0).notesList.size() == 1);
-        assertEquals("Form sent to the office", NotesFragment.getNotesAdapter().items.get(0).taskNote);
+        TestServer.await(() -> info.taskItems.get(0).notesList.size() == 5);
+        assertTrue(NotesFragment.getNotesAdapter().items.stream().anyMatch(note -> "Form sent to the office".equals(note.taskNote)));
     }
 
     @Test
@@ -239,7 +246,7 @@ public class TaskJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), TaskFollowUpListingActivity.class).putExtra("actionType", "task")
                         .putExtra("taskId", task.taskId).putExtra("clientId", task.clientId).putExtra("clientName", task.clientName)).setup().get();
         TestServer.await(() -> !followups.pDialog.isShowing());
-        followups.binding.button.performClick();
+        Finger.tap(followups.getString(R.string.add_followup));
         followups.addFollowupDialog.findViewById(R.id.btnSubmit).performClick();
         assertEquals(followups.getString(R.string.plz_enter_remark), ShadowToast.getTextOfLatestToast());
 

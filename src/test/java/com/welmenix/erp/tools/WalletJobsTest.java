@@ -1,6 +1,7 @@
 package com.welmenix.erp.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,12 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Petty cash, transaction requests, inter transfers and the wallet: where the money goes and what the wallet shows. */
@@ -69,11 +70,11 @@ public class WalletJobsTest {
         assertEquals(from, requests.transactionRequestList.get(0).fromUserName);
         assertEquals(amount, requests.transactionRequestList.get(0).amount, 0);
         View row = ExpenseTestSupport.row((RecyclerView) requests.findViewById(R.id.rvTransactionRequest), 0);
-        row.findViewById(R.id.btnApprove).performClick();
+        Finger.tap(row, "Approve");
         assertEquals(requests.getString(R.string.pls_enter_remark), ((EditText) row.findViewById(R.id.edtRemark)).getError().toString());
         ((EditText) row.findViewById(R.id.edtRemark)).setText("Received");
-        row.findViewById(R.id.btnApprove).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        Finger.tap(row, "Approve");
+        Finger.tap("Yes");
         TestServer.await(() -> requests.transactionRequestList.isEmpty() && !requests.pDialog.isShowing());
     }
 
@@ -86,7 +87,7 @@ public class WalletJobsTest {
     public void pettyCashGivenOrChangedReachesTheWalletWhenAccepted() throws Exception {
         PaymentRequestListActivity list = Robolectric.buildActivity(PaymentRequestListActivity.class).setup().get();
         TestServer.await(() -> !list.allPettyCash.isEmpty());
-        ExpenseTestSupport.row((RecyclerView) list.findViewById(R.id.rvPaymentRequest), 0).findViewById(R.id.ivAdd).performClick();
+        Finger.tap(ExpenseTestSupport.swipeOpen((RecyclerView) list.findViewById(R.id.rvPaymentRequest), 0).findViewById(R.id.ivAdd));
         Intent addIntent = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdatePettyCashActivity form = Robolectric.buildActivity(AddUpdatePettyCashActivity.class, addIntent).setup().get();
         form.paymentTypeSelection.setSelectedId("Cash");
@@ -100,7 +101,7 @@ public class WalletJobsTest {
         assertEquals("1000.00", list.allPettyCash.get(0).paymentRequestAmount);
         assertEquals("0.00", list.allPettyCash.get(0).userBalance);
 
-        ExpenseTestSupport.row((RecyclerView) list.findViewById(R.id.rvPaymentRequest), 0).findViewById(R.id.ivEdit).performClick();
+        Finger.tap(ExpenseTestSupport.swipeOpen((RecyclerView) list.findViewById(R.id.rvPaymentRequest), 0).findViewById(R.id.ivEdit));
         Intent editIntent = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdatePettyCashActivity edit = Robolectric.buildActivity(AddUpdatePettyCashActivity.class, editIntent).setup().get();
         TestServer.await(() -> "1000.00".equals(((EditText) edit.binding.inputOne).getText().toString()));
@@ -161,9 +162,10 @@ public class WalletJobsTest {
         assertEquals(750.0, wallet.userTransactionList.get(0).closingBalance, 0);
         assertEquals(2, wallet.userTransactionList.get(0).transactionList.size());
 
-        View month = ExpenseTestSupport.row((RecyclerView) wallet.findViewById(R.id.rvWallet), 0);
-        month.findViewById(R.id.clHeader).performClick();
-        ExpenseTestSupport.row((RecyclerView) ExpenseTestSupport.row((RecyclerView) wallet.findViewById(R.id.rvWallet), 0).findViewById(R.id.rvExpenseDetails), 0).performClick();
+        View months = wallet.findViewById(R.id.rvWallet);
+        assertNull(Finger.find(months, "Travel"));
+        Finger.tap(months, wallet.userTransactionList.get(0).displayYearMonth);
+        Finger.tap(months, "Travel");
         Intent detailIntent = shadowOf(wallet).getNextStartedActivity();
         WalletTransactionDetailsActivity details = Robolectric.buildActivity(WalletTransactionDetailsActivity.class, detailIntent).setup().get();
         assertEquals("Travel", ((TextView) details.findViewById(R.id.tvExpenseType)).getText().toString());
