@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.View;
+import android.app.Dialog;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,11 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
-/** The profile: a field edited and saved, and signing out. */
+/** The profile: a field edited and saved, the password changed, and signing out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -45,18 +47,23 @@ public class ProfileTest {
         server.stop();
     }
 
-    private void clickEndIcon(int tilId) {
-        profile.findViewById(tilId).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+    private void tapEndIcon(int tilId) {
+        Finger.tap(profile.findViewById(tilId).findViewById(com.google.android.material.R.id.text_input_end_icon));
+    }
+
+    /** Taps the button at position of the profile menu (photo, password, logout), as shown without a swipe. */
+    private void tapMenu(int position) {
+        Finger.tap(profile.binding.rvProfileMenu.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.itbnProfileMenu));
     }
 
     @Test
     public void anEditedNameIsSavedAndShown() throws Exception {
         EditText name = profile.findViewById(R.id.etName);
         assertEquals("Asha", name.getText().toString());
-        clickEndIcon(R.id.tilName);
+        tapEndIcon(R.id.tilName);
         assertTrue(name.isEnabled());
         name.setText("Asha Rao");
-        clickEndIcon(R.id.tilName);
+        tapEndIcon(R.id.tilName);
         TestServer.await(() -> "Asha Rao".equals(ERP.Companion.getUserSession().userMasterName) && !name.isEnabled());
         assertEquals("Asha Rao", ERP.Companion.getUserSession().userMasterName);
 
@@ -66,10 +73,22 @@ public class ProfileTest {
     }
 
     @Test
+    public void thePasswordIsChangedInItsDialog() throws Exception {
+        tapMenu(1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etCurrentPassword)).setText("secret");
+        ((EditText) dialog.findViewById(R.id.etNewPassword)).setText("newpass");
+        ((EditText) dialog.findViewById(R.id.etConfirmNewPassword)).setText("newpass");
+        Finger.tap("Submit");
+        TestServer.until(() -> !dialog.isShowing());
+        assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
+        StartTestSupport.signIn(app, "admin", "newpass");
+    }
+
+    @Test
     public void signingOutEndsTheSessionAndOpensLogin() throws Exception {
-        profile.onMenuSelected(2);
-        View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm);
-        confirm.performClick();
+        tapMenu(2);
+        Finger.tap("Yes");
         assertEquals(LoginActivity.class.getName(), nextStarted(profile).getComponent().getClassName());
         assertEquals("", ERP.Companion.getUserSession().accessToken);
         ERP.Companion.loadSessions();
