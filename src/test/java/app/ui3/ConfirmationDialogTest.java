@@ -5,12 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.welmenix.erp.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import erpserver.Finger;
 
 /** The shared yes/no dialog hands the answer to the screen's listener. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +34,8 @@ public class ConfirmationDialogTest {
         Dialog dialog = CommonUtils.INSTANCE.showConfirmationDialog(activity, "Delete", listener, "Are you sure?", "Yes", "No");
         dialog.show();
 
-        dialog.findViewById(R.id.tvYes).performClick();
-        dialog.findViewById(R.id.tvNo).performClick();
+        Finger.tap("Yes");
+        Finger.tap("No");
 
         assertEquals("yes;no;", answers.toString());
     }

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -38,6 +37,7 @@ import javax.imageio.ImageIO;
 
 import app.ui3.CommonUtils;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** The viewers: the profile photo full screen, and a server file by its link with zoom and download. */
@@ -61,15 +61,15 @@ public class FileViewerTest {
     @Test
     public void theUploadedProfilePhotoIsShownFullScreen() throws Exception {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        profile.onMenuSelected(0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.llGallery).performClick();
+        Finger.tap(profile.binding.rvProfileMenu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itbnProfileMenu));
+        Finger.tap("Gallery");
         Intent gallery = shadowOf(profile).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("photo", ".png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         TestServer.until(() -> ERP.Companion.getUserSession().userMasterProfileImageUrl.contains("/files/"));
 
-        profile.binding.ivProfile.performClick();
+        Finger.tap(profile.binding.ivProfile);
         Intent viewer = nextStarted(profile);
         assertEquals(FileViewerActivity.class.getName(), viewer.getComponent().getClassName());
         ImageView photoView = Robolectric.buildActivity(FileViewerActivity.class, viewer).setup().get().findViewById(R.id.ivFile);
@@ -86,12 +86,12 @@ public class FileViewerTest {
 
         AllFileViewerActivity viewer = Robolectric.buildActivity(AllFileViewerActivity.class, opened).setup().get();
         assertEquals("plan.pdf", ((TextView) viewer.findViewById(R.id.tvFileName)).getText().toString());
-        viewer.findViewById(R.id.tvZoomIn).performClick();
+        Finger.tap("Zoom in");
         assertEquals(1.25f, viewer.ivFile.getScaleX(), 0.001f);
-        viewer.findViewById(R.id.tvZoomOut).performClick();
+        Finger.tap("Zoom out");
         assertEquals(1f, viewer.ivFile.getScaleX(), 0.001f);
 
-        viewer.findViewById(R.id.tvDownload).performClick();
+        Finger.tap("Download");
         DownloadManager downloads = (DownloadManager) app.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
         assertEquals(opened.getStringExtra("url"), shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());

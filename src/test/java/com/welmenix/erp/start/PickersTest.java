@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,21 +24,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
+
+import erpserver.Finger;
 
 /** The single-choice spinner screen and the multi-attachment self-test screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** The row at position of list, once the list has been laid out again. */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -45,8 +48,8 @@ public class PickersTest {
     public void aPickedPriceChoiceIsShownInTheField() {
         SpinnerActivity spinner = Robolectric.buildActivity(SpinnerActivity.class).setup().get();
         assertEquals("--Select--", spinner.binding.edtPriceType.getText().toString());
-        spinner.binding.edtPriceType.performClick();
-        row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 1).performClick();
+        Finger.tap("--Select--");
+        Finger.tap("With Price");
         assertEquals("With Price", spinner.binding.edtPriceType.getText().toString());
         assertEquals("1", ShadowToast.getTextOfLatestToast());
     }
@@ -56,13 +59,13 @@ public class PickersTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         TestingActivity testing = Robolectric.buildActivity(TestingActivity.class).setup().get();
         pickFile(testing, testing.findViewById(R.id.ivPurchaseAttachment), "bill");
-        testing.findViewById(R.id.btnAddAttachment).performClick();
+        Finger.tap("Add");
         RecyclerView rows = testing.findViewById(R.id.rvAttachments);
         ((EditText) row(rows, 0).findViewById(R.id.etAttachmentname)).setText(" Site photo ");
         pickFile(testing, row(rows, 0).findViewById(R.id.ivAttachment), "site");
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.ivRemoveAttachment).getVisibility());
 
-        testing.findViewById(R.id.btnSubmit).performClick();
+        Finger.tap("Submit");
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("EEE");
         String upload = logs.get(logs.size() - 1).msg;
         assertTrue(upload, upload.startsWith("[{\"purchaseNo\":\"2\",\"purchaseAttchmentIndex\":\"0\"}]"));
@@ -71,8 +74,8 @@ public class PickersTest {
 
     /** Taps picker, takes the gallery in the sheet it opens and returns a new file from it. */
     private void pickFile(TestingActivity testing, View picker, String name) throws Exception {
-        picker.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.llGallery).performClick();
+        Finger.tap(picker);
+        Finger.tap("Gallery");
         Intent gallery = shadowOf(testing).getNextStartedActivityForResult().intent;
         File file = File.createTempFile(name, ".jpg");
         shadowOf(testing).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));

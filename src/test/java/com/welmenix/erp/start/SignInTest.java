@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.login.Sessions;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Company key, sign-in and forgotten password, through the screens against the stub server. */
@@ -63,12 +64,12 @@ public class SignInTest {
         CompanyGroupActivity screen = Robolectric.buildActivity(CompanyGroupActivity.class).setup().get();
         View root = screen.findViewById(android.R.id.content);
         type(root, R.id.etCompanyKey, "closedco");
-        root.findViewById(R.id.btnSubmit).performClick();
+        Finger.tap(root, "Submit");
         TestServer.await(() -> ((EditText) root.findViewById(R.id.etCompanyKey)).getError() != null);
         assertEquals(app.getString(R.string.company_group_disable_contact_admin), ((EditText) root.findViewById(R.id.etCompanyKey)).getError().toString());
 
         type(root, R.id.etCompanyKey, "acme");
-        root.findViewById(R.id.btnSubmit).performClick();
+        Finger.tap(root, "Submit");
         assertEquals(LoginActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         assertEquals("1", ERP.Companion.getCompanySession().companyMasterId);
     }
@@ -79,7 +80,7 @@ public class SignInTest {
         View root = login.findViewById(android.R.id.content);
         type(root, R.id.etUsername, "admin");
         type(root, R.id.etPassword, "secret");
-        root.findViewById(R.id.btnLogin).performClick();
+        Finger.tap(root, "Login");
         Intent rights = nextStarted(login);
         assertEquals(RightsActivity.class.getName(), rights.getComponent().getClassName());
         assertEquals("Asha", ERP.Companion.getUserSession().userMasterName);
@@ -92,10 +93,10 @@ public class SignInTest {
         LoginActivity login = loginToAcme();
         View root = login.findViewById(android.R.id.content);
         type(root, R.id.etUsername, "admin");
-        root.findViewById(R.id.btnLogin).performClick();
+        Finger.tap(root, "Login");
         assertEquals(app.getString(R.string.please_enter_password), ShadowToast.getTextOfLatestToast());
         type(root, R.id.etPassword, "wrong");
-        root.findViewById(R.id.btnLogin).performClick();
+        Finger.tap(root, "Login");
         TestServer.await(() -> "Invalid username or password".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Invalid username or password", ShadowToast.getTextOfLatestToast());
         assertNull(org.robolectric.Shadows.shadowOf(login).getNextStartedActivity());
@@ -103,20 +104,21 @@ public class SignInTest {
 
     @Test
     public void aForgottenPasswordIsResetWithTheEmailedOtp() throws Exception {
-        loginToAcme();
-        ForgotActivity forgot = Robolectric.buildActivity(ForgotActivity.class).setup().get();
+        LoginActivity login = loginToAcme();
+        Finger.tap("Forgot password?");
+        ForgotActivity forgot = Robolectric.buildActivity(ForgotActivity.class, nextStarted(login)).setup().get();
         View root = forgot.findViewById(android.R.id.content);
         type(root, R.id.emailMobileInput, "asha@acme.example");
-        root.findViewById(R.id.btnSendOtp).performClick();
+        Finger.tap(root, "Send OTP");
         TestServer.await(() -> root.findViewById(R.id.llOtpDetails).getVisibility() == View.VISIBLE);
         type(root, R.id.otpInput, forgot.otp + "9");
         type(root, R.id.passwordInput, "newpass");
         type(root, R.id.confirmPasswordInput, "newpass");
-        root.findViewById(R.id.btnSubmit).performClick();
+        Finger.tap(root, "Submit");
         assertEquals(app.getString(R.string.otp_not_verify), ((EditText) root.findViewById(R.id.otpInput)).getError().toString());
 
         type(root, R.id.otpInput, forgot.otp);
-        root.findViewById(R.id.btnSubmit).performClick();
+        Finger.tap(root, "Submit");
         assertEquals(LoginActivity.class.getName(), nextStarted(forgot).getComponent().getClassName());
         StartTestSupport.signIn(app, "admin", "newpass");
         assertEquals("7", ERP.Companion.getUserSession().userMasterId);

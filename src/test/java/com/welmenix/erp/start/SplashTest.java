@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.login.Sessions;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** The launcher: where the app configuration and the stored session lead. */
@@ -95,7 +96,7 @@ public class SplashTest {
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.tvUpdateMessage).getRootView();
         assertEquals(app.getString(R.string.update_required_flexible), ((TextView) dialog.findViewById(R.id.tvUpdateMessage)).getText().toString());
-        dialog.findViewById(R.id.btnNotNow).performClick();
+        Finger.tap("Not Now");
         assertEquals(CompanyGroupActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
 
