@@ -59,7 +59,7 @@ public class DashboardTest {
                 + " CMS_TENDR=TenderListActivity, CMS_APRVL_TENDR=TenderApprovalListActivity, CMS_APRVL_EMD=EMDTenderApprovalListActivity,"
                 + " CMS_APRVL_SDISD=SDISDApprovalListActivity, CMS_PROJ_ADM=CmsProjectAdminListActivity, CMS_PROJ_USR=CmsProjectUserListActivity,"
                 + " CMS_WO=WorkOrderListActivity, CMS_FINC=FinanceListActivity, CMS_BIDDN=BiddenListActivity, CMS_SEARCH=FensaTixListActivity search,"
-                + " PURCS_PURCS=PurchaseListActivity, PURCS_APRVL_PURCSREQ=PurchaseRequestListActivity, ACCT_SALES_CRDTNOTE=CreditNoteListActivity,"
+                + " PURCS_DASHBRD=, PURCS_PURCS=PurchaseListActivity, PURCS_APRVL_PURCSREQ=PurchaseRequestListActivity, ACCT_SALES_CRDTNOTE=CreditNoteListActivity,"
                 + " ACCT_PURCS_PURCSINVO=PurchaseInvoiceListActivity, ACCT_PURCS_DEBTNOTE=DebitNoteListActivity,"
                 + " ACCT_PURCS_PAYMTADV=PaymentAdviceListActivity, CERTI_DASHBRD=, CERTI_FORM10=Form10ListActivity,"
                 + " CERTI_STBLTY=StabilityListActivity, CERTI_PWPRS=TorneZoListActivity, CERTI_CETRFG=CentrifugeListActivity,"
@@ -125,7 +125,7 @@ public class DashboardTest {
         DashboardActivity dashboard = dashboardOf("admin", "secret");
         RecyclerView cards = dashboard.findViewById(R.id.rvProjects);
         ArrayList<AllRights> projects = ((ProjectListAdapter) cards.getAdapter()).projects;
-        assertEquals(7, projects.size());
+        assertEquals(9, projects.size());
         int screens = 0;
         for (int c = 0; c < projects.size(); c++) {
             Finger.tap(row(cards, c), projects.get(c).projectName);
@@ -141,6 +141,6 @@ public class DashboardTest {
                 }
             }
         }
-        assertEquals(45, screens);
+        assertEquals(53, screens);
     }
 }
