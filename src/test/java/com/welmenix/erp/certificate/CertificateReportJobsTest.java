@@ -24,9 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.tornezo.listeners.TorneZoListAdapter;
 import app.tornezo.listeners.TorneZoReport;
 import erpserver.ErpServer;
+import erpserver.Finger;
 
 /** Each report list: choose the client, add a report of it, and the list shows the report as entered. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class CertificateReportJobsTest {
         CentrifugeListActivity list = Robolectric.buildActivity(CentrifugeListActivity.class).setup().get();
         until(() -> list.clientList.size() == 2);
         list.selectionDialog.setSelectedId("1");
-        list.binding.fabAdd.performClick();
+        Finger.tap(list.binding.fabAdd);
         AddCentrifugeActivity form = opened(list, AddCentrifugeActivity.class);
         until(() -> form.equipmentList.size() == 3 && form.competentList.size() == 2 && form.certificateNo.startsWith("CENTRIFUGE"));
         form.competentDialog.setSelectedId("1");
@@ -72,7 +72,7 @@ public class CertificateReportJobsTest {
         Form10ListActivity list = Robolectric.buildActivity(Form10ListActivity.class).setup().get();
         until(() -> list.clientList.size() == 2);
         list.selectionDialog.setSelectedId("1");
-        list.binding.fabAdd.performClick();
+        Finger.tap(list.binding.fabAdd);
         AddUpdateForm10Activity form = opened(list, AddUpdateForm10Activity.class);
         until(() -> form.equipmentList.size() == 3 && form.competentList.size() == 2);
         form.competentDialog.setSelectedId("1");
@@ -94,7 +94,7 @@ public class CertificateReportJobsTest {
         Form9ListActivity list = Robolectric.buildActivity(Form9ListActivity.class).setup().get();
         until(() -> list.clientList.size() == 2);
         list.clientSelectionDialog.setSelectedId("1");
-        list.binding.fabAdd.performClick();
+        Finger.tap(list.binding.fabAdd);
         AddUpdateForm9Activity form = opened(list, AddUpdateForm9Activity.class);
         until(() -> form.categoryList.size() == 3 && form.typeList.size() == 2);
         form.typeDialog.setSelectedId("1");
@@ -118,7 +118,7 @@ public class CertificateReportJobsTest {
         TorneZoListActivity list = Robolectric.buildActivity(TorneZoListActivity.class).setup().get();
         until(() -> list.clientList.size() == 2);
         list.clientSelectionDialog.setSelectedId("1");
-        list.binding.fabAdd.performClick();
+        Finger.tap(list.binding.fabAdd);
         AddTorneZoActivity form = opened(list, AddTorneZoActivity.class);
         until(() -> form.equipmentList.size() == 3 && form.competentList.size() == 2);
         form.competentDialog.setSelectedId("1");
@@ -133,7 +133,7 @@ public class CertificateReportJobsTest {
         assertEquals("Mechanical Press 100T", saved.equipmentName);
         assertEquals("Guards in place", saved.guardsAllTimes);
 
-        ((TorneZoListAdapter.TorneZoViewHolder) CertificateTestSession.row(list.binding.rvReportList, 0)).binding.ivPencil.performClick();
+        Finger.tap(CertificateTestSession.row(list.binding.rvReportList, 0).itemView.findViewById(com.welmenix.erp.R.id.ivPencil));
         AddTorneZoActivity edit = opened(list, AddTorneZoActivity.class);
         until(() -> edit.equipmentList.size() == 3);
         assertEquals("Guards in place", edit.binding.etGuards.getText().toString());
@@ -153,7 +153,7 @@ public class CertificateReportJobsTest {
         StabilityListActivity list = Robolectric.buildActivity(StabilityListActivity.class).setup().get();
         until(() -> list.clientList.size() == 2);
         list.selectionDialog.setSelectedId("1");
-        list.binding.fabAdd.performClick();
+        Finger.tap(list.binding.fabAdd);
         AddStabilityActivity form = opened(list, AddStabilityActivity.class);
         until(() -> form.competentList.size() == 2 && form.clientList.size() == 2);
         form.competentSpinner.setSelectedId("1");

@@ -3,10 +3,8 @@ package com.welmenix.erp.certificate;
 import static com.welmenix.erp.certificate.CertificateTestSession.confirm;
 import static com.welmenix.erp.certificate.CertificateTestSession.opened;
 import static com.welmenix.erp.certificate.CertificateTestSession.returned;
-import static com.welmenix.erp.certificate.CertificateTestSession.row;
 import static erpserver.TestServer.until;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -30,9 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.inspection.SelectFormAdapter;
 import certificate.CertificateFragment;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** The checks the report forms make, inspection reports kept apart from certificates, and the dashboard graph. */
@@ -81,9 +79,9 @@ public class CertificateRulesTest {
         until(() -> inspections.clientList.size() == 2);
         inspections.selectionDialog.setSelectedId("1");
         until(() -> inspections.inspectionList.size() == 5);
-        ((View) inspections.binding.ibtnBack).performClick();
-        RecyclerView forms = inspections.dialogBinding.rvBtnSelectOne;
-        ((SelectFormAdapter.SelectFormViewHolder) row(forms, 3)).itemView.performClick();
+        String centrifuge = inspections.inspectionList.get(3).moduleName;
+        Finger.tap("Add Inspection");
+        Finger.tap(inspections.dialogBinding.rvBtnSelectOne, centrifuge);
         AddCentrifugeActivity form = opened(inspections, AddCentrifugeActivity.class);
         until(() -> form.equipmentList.size() == 3);
         assertEquals(View.GONE, form.tvCompetentPerson.getVisibility());
@@ -94,7 +92,7 @@ public class CertificateRulesTest {
         returned(inspections, form);
         until(() -> "1".equals(inspections.centrifugeInspectionList.get(0).totalReport));
 
-        row((RecyclerView) inspections.binding.ibtnHome, 3).itemView.performClick();
+        Finger.tap((RecyclerView) inspections.binding.ibtnHome, centrifuge);
         CentrifugeListActivity listed = opened(inspections, CentrifugeListActivity.class);
         until(() -> listed.centrifugeList.size() == 1);
         assertEquals("", listed.centrifugeList.get(0).reportNo);

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import erpserver.ErpServer;
 import erpserver.TestServer;
 
@@ -40,11 +42,11 @@ final class CertificateTestSession {
         return Robolectric.buildActivity(screen, request).setup().get();
     }
 
-    /** The list's row at position, laid out. */
+    /** The list's row at position as the screen shows it, scrolled to. */
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(position);
     }
 

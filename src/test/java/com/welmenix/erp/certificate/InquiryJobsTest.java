@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.PopupMenu;
-
 import com.welmenix.erp.certificate.inquiry.admininquiry.AdminInquiryListActivity;
 import com.welmenix.erp.certificate.inquiry.associateinquiry.AssociateInquiryListActivity;
 
@@ -18,13 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.associate.inquiry.CertificateInquiryAdapter;
 import app.associate.inquiry.StatusUpdateClickListener;
 import app.spinner2.SelectionDialog;
 import app.ui.binding.EmdReceivedRowBinding;
 import erpserver.ErpServer;
+import erpserver.Finger;
 
 /** Certificate inquiries: the associate closes one of theirs with a remark; the admin sees them all. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +46,8 @@ public class InquiryJobsTest {
         until(() -> list.inquiryList.size() == 2);
         EmdReceivedRowBinding row = ((CertificateInquiryAdapter.InquiryViewHolder) row(list.binding.rvTenderList, 0)).binding;
         assertEquals("Bharat Steels", ((android.widget.TextView) row.titleText).getText().toString());
-        ((android.view.View) row.recyclerView).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(31));
+        Finger.tap((android.view.View) row.recyclerView);
+        Finger.tap("Update Status");
         StatusUpdateClickListener submit = (StatusUpdateClickListener) shadowOf(list.bindingUpdateStatusDialog.btnSubmit).getOnClickListener();
         submit.onClick(list.bindingUpdateStatusDialog.btnSubmit);
         ((SelectionDialog) submit.statusHolder).setSelectedId("close");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.welmenix.erp.R;
 import com.welmenix.erp.cms.createnotes.AddCMSCreateNotesActivity;
 import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
 import com.welmenix.erp.cms.midaren.AddMidaRenAnswerActivity;
@@ -22,9 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.cms.followup.FollowupAdapter;
-import app.midaren.MidaRenListAdapter;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** A tender's notes, follow-ups and queries, and the search that lists what was logged on it. */
@@ -75,7 +73,7 @@ public class CmsNotesJobsTest {
         CMSFollowupListActivity followups = Robolectric.buildActivity(CMSFollowupListActivity.class,
                 new Intent().putExtra("actionType", "tender").putExtra("tenderId", "1").putExtra("clientId", "11")).setup().get();
         TestServer.until(() -> !followups.pDialog.isShowing());
-        followups.binding.addButton.performClick();
+        Finger.tap("Add Followup");
         followups.bindingAddFollowupDialog.btnSubmit.performClick();
         assertEquals("Please enter remark", ShadowToast.getTextOfLatestToast());
         followups.bindingAddFollowupDialog.etRemark.setText("Call the client");
@@ -83,8 +81,7 @@ public class CmsNotesJobsTest {
         TestServer.until(() -> followups.adapter.getItemCount() == 1);
         assertEquals("pending", followups.adapter.followupList.get(0).status);
 
-        FollowupAdapter.FollowupViewHolder row = (FollowupAdapter.FollowupViewHolder) TenderJobsTest.row(followups.binding.rvFollowup, 0);
-        row.itemView.findViewById(R.id.btnNext).performClick();
+        Finger.tap(TenderJobsTest.row(followups.binding.rvFollowup, 0).itemView, "Next");
         followups.bindingAddFollowupDialog.etRemark.setText("Meeting fixed");
         followups.bindingAddFollowupDialog.btnSubmit.performClick();
         TestServer.until(() -> followups.adapter.getItemCount() == 2);
@@ -98,7 +95,7 @@ public class CmsNotesJobsTest {
     public void askedQuestionIsListedWithItsAnswer() throws Exception {
         MidaRenListActivity queries = Robolectric.buildActivity(MidaRenListActivity.class, new Intent().putExtra("tenderId", "1")).setup().get();
         TestServer.until(() -> !queries.pDialog.isShowing());
-        queries.binding.emptyView.performClick();
+        Finger.tap("Add Question");
         AddMidaRenAnswerActivity question = answer(queries, "", "");
         question.binding.btnSubmit.performClick();
         assertEquals("Please enter subject", ShadowToast.getTextOfLatestToast());
@@ -108,8 +105,7 @@ public class CmsNotesJobsTest {
         finish(queries, question);
         TestServer.until(() -> queries.midaRenListAdapter.getItemCount() == 1);
 
-        MidaRenListAdapter.ViewHolder row = (MidaRenListAdapter.ViewHolder) TenderJobsTest.row(queries.binding.rvMidaRen, 0);
-        row.itemView.findViewById(R.id.btnAnswer).performClick();
+        Finger.tap(TenderJobsTest.row(queries.binding.rvMidaRen, 0).itemView, "Answer");
         AddMidaRenAnswerActivity reply = answer(queries, "Yes, revision C", "It was issued on Monday.");
         reply.binding.btnSubmit.performClick();
         finish(queries, reply);

@@ -31,6 +31,7 @@ import java.util.Date;
 
 import app.dpr.DprFragment;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** CMS projects: the admin and user lists, work orders, finance, MS sheets and the daily progress report. */
@@ -81,11 +82,15 @@ public class CmsProjectJobsTest {
         save.performClick();
         TestServer.until(() -> machines.dprAdapter.getItemCount() == 1);
 
-        CmsProjectUserDPRListActivity dates = Robolectric.buildActivity(CmsProjectUserDPRListActivity.class, tender()).setup().get();
+        CmsProjectUserListActivity projects = Robolectric.buildActivity(CmsProjectUserListActivity.class).setup().get();
+        TestServer.until(() -> projects.adapter.getItemCount() == 1);
+        Finger.tap(TenderJobsTest.row(projects.binding.rvTenderList, 0).itemView.findViewById(R.id.imgmenu));
+        Finger.tap("DPR");
+        CmsProjectUserDPRListActivity dates = Robolectric.buildActivity(CmsProjectUserDPRListActivity.class,
+                shadowOf(projects).getNextStartedActivity()).setup().get();
         TestServer.until(() -> dates.adapter.getItemCount() == 2);
         String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
-        assertEquals(today, dates.adapter.items.get(0).date);
-        TenderJobsTest.row(dates.binding.rvDprList, 0).itemView.findViewById(R.id.clRootView).performClick();
+        Finger.tap(dates.binding.rvDprList, today);
         Intent details = shadowOf(dates).getNextStartedActivity();
         assertEquals(today, details.getStringExtra("date"));
         DPRDetailsListActivity report = Robolectric.buildActivity(DPRDetailsListActivity.class, details).setup().get();

@@ -1,6 +1,7 @@
 package com.welmenix.erp.cms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,10 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import app.tender.TenderAdapter;
-import app.tender.TenderApprovalAdapter;
 import app.ui2.EmdDetailAdapter;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Tenders: the list, the three approvals, EMD and SD / ISD details, attachments and invoices. */
@@ -54,6 +57,7 @@ public class TenderJobsTest {
         TenderAdapter.ViewHolder row = (TenderAdapter.ViewHolder) row(activity.binding.rvTenderList, 0);
         assertEquals("NR-SHELTER", row.binding.shortNameView.getText().toString());
         assertEquals("25000.00", row.binding.emdValueView.getText().toString());
+        assertNull("the tender list decides nothing", Finger.find(row.itemView, "Approve"));
     }
 
     /** A pending tender leaves the approval list once approved, can't be decided again and is then bidden. */
@@ -61,7 +65,7 @@ public class TenderJobsTest {
     public void approvedTenderLeavesTheApprovalListAndIsBidden() throws Exception {
         TenderApprovalListActivity approvals = Robolectric.buildActivity(TenderApprovalListActivity.class).setup().get();
         TestServer.until(() -> approvals.adapter.getItemCount() == 1);
-        approve(approvals.adapter, approvals.binding.rvTenderList);
+        approve(approvals.binding.rvTenderList);
         TestServer.until(() -> approvals.adapter.getItemCount() == 0);
         assertEquals("Tender approved successfully", ShadowToast.getTextOfLatestToast());
 
@@ -75,13 +79,13 @@ public class TenderJobsTest {
     public void emdAndSdisdApprovalsClearTheirPendingTenders() throws Exception {
         EMDTenderApprovalListActivity emd = Robolectric.buildActivity(EMDTenderApprovalListActivity.class).setup().get();
         TestServer.until(() -> emd.adapter.getItemCount() == 1);
-        approve(emd.adapter, emd.binding.rvTenderList);
+        approve(emd.binding.rvTenderList);
         TestServer.until(() -> emd.adapter.getItemCount() == 0);
         assertEquals("EMD approved successfully", ShadowToast.getTextOfLatestToast());
 
         SDISDApprovalListActivity sdisd = Robolectric.buildActivity(SDISDApprovalListActivity.class).setup().get();
         TestServer.until(() -> sdisd.adapter.getItemCount() == 1);
-        approve(sdisd.adapter, sdisd.binding.rvTenderList);
+        approve(sdisd.binding.rvTenderList);
         TestServer.until(() -> sdisd.adapter.getItemCount() == 0);
         assertEquals("SD / ISD approved successfully", ShadowToast.getTextOfLatestToast());
     }
@@ -119,16 +123,16 @@ public class TenderJobsTest {
         assertEquals("98250.50", invoices.adapter.invoices.get(1).totalAmount);
     }
 
-    private static void approve(TenderApprovalAdapter adapter, RecyclerView list) {
-        TenderApprovalAdapter.ViewHolder row = (TenderApprovalAdapter.ViewHolder) row(list, 0);
-        row.binding.approveButton.performClick();
+    private static void approve(RecyclerView list) {
+        Finger.tap(row(list, 0).itemView, "Approve");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
     }
 
+    /** The row at position as the list shows it on the screen, scrolled to. */
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(position);
     }
 }

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.welmenix.erp.ERP;
-import com.welmenix.erp.R;
 import com.welmenix.erp.project.project.assignusertoproject.AssignUserToProjectActivity;
 
 import org.json.JSONObject;
@@ -26,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Assigning users to a project: the team lead picked is saved; nobody picked is refused. */
@@ -55,7 +55,7 @@ public class AssignUserToProjectTest {
     @Test
     public void theTeamLeadPickedIsSavedOnTheProject() throws Exception {
         AssignUserToProjectActivity screen = screen();
-        row(screen.binding.rvList, 0).findViewById(R.id.cbTeamLead).performClick();
+        Finger.tap(row(screen.binding.rvList, 0), "Team Lead");
         screen.binding.btnSubmit.performClick();
         TestServer.await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

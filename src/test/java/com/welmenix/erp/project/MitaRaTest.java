@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Cost of project: an entry goes to the approver's requests at its type's rate, and leaves them once approved; type and quantity are required. */
@@ -64,7 +65,7 @@ public class MitaRaTest {
 
         MitaRaApprovalListActivity approvals = launch(MitaRaApprovalListActivity.class, new Intent().putExtra("userId", "7").putExtra("userName", "Asha"));
         TestServer.await(() -> approvals.mitaRaList.size() == 1);
-        row(approvals.binding.rvList, 0).findViewById(R.id.btnApprove).performClick();
+        Finger.tap(row(approvals.binding.rvList, 0), "Approve");
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnSubmit).performClick();
         TestServer.await(() -> approvals.mitaRaList.isEmpty());

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Follow-ups of a project: a new one, then its next one, which ends it; a remark is required. */
@@ -58,13 +59,13 @@ public class ProjectFollowupTest {
 
     @Test
     public void theNextFollowupEndsThePendingOne() throws Exception {
-        screen.binding.fabAddFollowup.performClick();
+        Finger.tap(screen.binding.fabAddFollowup);
         save("Call the site engineer", 1);
         View first = row(screen.binding.rvFollowupList, 0);
         assertEquals("Call the site engineer", text(first, R.id.tvRemark));
         assertEquals(View.VISIBLE, first.findViewById(R.id.btnNext).getVisibility());
 
-        first.findViewById(R.id.btnNext).performClick();
+        Finger.tap(first, "Next");
         save("Visit on Monday", 2);
         assertEquals("pending", screen.followupList.get(0).status);
         assertEquals("done", screen.followupList.get(1).status);
@@ -73,7 +74,7 @@ public class ProjectFollowupTest {
 
     @Test
     public void aFollowupWithoutRemarkIsRefused() throws Exception {
-        screen.binding.fabAddFollowup.performClick();
+        Finger.tap(screen.binding.fabAddFollowup);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please enter remark", ShadowToast.getTextOfLatestToast());
         assertEquals(0, screen.followupList.size());

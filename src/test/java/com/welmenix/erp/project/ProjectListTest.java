@@ -24,14 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-import app.project.list.ProjectMenuClickListener;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** The project lists: an inquiry added on the form, the form's checks, and awarding, which moves a project to the active list. */
@@ -58,7 +57,7 @@ public class ProjectListTest {
     }
 
     private static AddUpdateProjectActivity form(ProjectProjectListActivity list) throws InterruptedException {
-        list.binding.fabAdd.performClick();
+        Finger.tap(list.binding.fabAdd);
         AddUpdateProjectActivity form = launch(AddUpdateProjectActivity.class, shadowOf(list).peekNextStartedActivityForResult().intent);
         TestServer.await(() -> form.clientList.size() > 1 && form.projectTypeList.size() > 1);
         return form;
@@ -104,7 +103,8 @@ public class ProjectListTest {
         ProjectProjectListActivity inquiries = list("adminInquiryFollowup");
         assertEquals(1, inquiries.projectList.size());
 
-        new ProjectMenuClickListener(inquiries.projectProjectListAdapter, inquiries.projectList.get(0)).onMenuItemClick(new RoboMenuItem(34));
+        Finger.tap(row(inquiries.binding.rvList, 0).findViewById(R.id.ibtnMenu));
+        Finger.tap("Awarded To Us");
         Dialog awarded = ShadowDialog.getLatestDialog();
         awarded.findViewById(R.id.btnSubmit).performClick();
         TestServer.await(() -> !awarded.isShowing() && !inquiries.pDialog.isShowing());

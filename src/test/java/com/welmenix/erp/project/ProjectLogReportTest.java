@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
@@ -33,6 +34,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.dashboard.ProjectDashboardFragment;
 import app.projectreport.listeners.DateRangeSetListener;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 import ui.projectlog.FromDateListener;
 import ui.projectlog.ToDateListener;
@@ -91,10 +93,15 @@ public class ProjectLogReportTest {
         assertEquals("1", search.projectId);
         assertEquals("Users assigned", search.activityLogs.get(0).actionActivity);
 
-        search.binding.btnOtherData.performClick();
+        Finger.tap("Other Data");
         ProjectOtherDataActivity otherData = launch(ProjectOtherDataActivity.class, shadowOf(search).getNextStartedActivity());
         TestServer.await(() -> !otherData.pDialog.isShowing());
         assertEquals("Asha", otherData.userList.get(0).userName);
+        Finger.tap("Users");
+        assertEquals(View.GONE, otherData.binding.userContainer.getVisibility());
+        Finger.tap("Users");
+        assertEquals(View.VISIBLE, otherData.binding.rvUser.getVisibility());
+        assertEquals("Asha", text(row(otherData.binding.rvUser, 0), R.id.tvUserName));
     }
 
     @Test

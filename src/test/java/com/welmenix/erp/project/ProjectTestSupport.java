@@ -1,8 +1,11 @@
 package com.welmenix.erp.project;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import erpserver.ErpServer;
 import erpserver.TestServer;
@@ -38,13 +43,12 @@ final class ProjectTestSupport {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Row position of list as the adapter binds it. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** Row position of list as the screen shows it, scrolled to. */
     static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
-        adapter.onBindViewHolder(holder, position);
-        return holder.itemView;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(View row, int id) {

@@ -27,17 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.evnoro.DocumentMenuClickListener;
 import app.production.ProductionFragment;
 import app.production.PsgPeriodListener;
 import app.production.PugPeriodListener;
 import org.robolectric.shadows.ShadowDialog;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** The production jobs (work orders for admins and users, follow-ups, notes, documents, finished goods) and their rules. */
@@ -62,9 +61,10 @@ public class ProductionJobsTest {
         return list;
     }
 
-    /** Runs item of the first work order's row menu and starts the screen it opens. */
-    private static <T extends android.app.Activity> T open(RalvaZaListActivity list, int item, Class<T> screen) {
-        new DocumentMenuClickListener(list.adapter, 0, list.adapter.productionAdmins.get(0)).onMenuItemClick(new RoboMenuItem(item));
+    /** Taps item in the first work order's row menu and starts the screen it opens. */
+    private static <T extends android.app.Activity> T open(RalvaZaListActivity list, String item, Class<T> screen) {
+        Finger.tap(TrainProdTestSupport.row(list.rvWorkOrderList, 0).findViewById(R.id.imgmenu));
+        Finger.tap(item);
         return Robolectric.buildActivity(screen, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
@@ -87,7 +87,7 @@ public class ProductionJobsTest {
     @Test
     public void theRowMenuShowsItemsFinishedGoodsAndDocuments() throws Exception {
         RalvaZaListActivity list = admin();
-        ProductionFinishGoodItemListActivity goods = open(list, 27, ProductionFinishGoodItemListActivity.class);
+        ProductionFinishGoodItemListActivity goods = open(list, "BOM", ProductionFinishGoodItemListActivity.class);
         RecyclerView items = (RecyclerView) goods.binding.ibtnBack;
         RecyclerView finished = (RecyclerView) goods.binding.ibtnHome;
         assertEquals(2, items.getAdapter().getItemCount());
@@ -95,22 +95,22 @@ public class ProductionJobsTest {
         assertEquals("Storage rack", ((TextView) rack.findViewById(R.id.tvItemName)).getText().toString());
         assertEquals("4.50", ((TextView) rack.findViewById(R.id.tvItemQty)).getText().toString());
         assertEquals("Nos", ((TextView) rack.findViewById(R.id.tvItemUnit)).getText().toString());
-        ((TextView) goods.binding.tvTitle).performClick();
+        Finger.tap("Items");
         assertFalse(goods.firstSectionExpanded);
         assertEquals(View.GONE, items.getVisibility());
         assertEquals(View.VISIBLE, finished.getVisibility());
 
-        ProductionDocumentListActivity documents = open(list, 28, ProductionDocumentListActivity.class);
+        ProductionDocumentListActivity documents = open(list, "DOC", ProductionDocumentListActivity.class);
         assertEquals(1, documents.documentListAdapter.getItemCount());
         assertEquals("Drawing WO-0001.pdf", ((TextView) TrainProdTestSupport.row(documents.rvDocumentList, 0).findViewById(R.id.tvtitle)).getText().toString());
     }
 
     @Test
     public void aFollowupIsAddedThenClosedAndAnEmptyRemarkIsRefused() throws Exception {
-        ProductionFollowUpListingActivity followups = open(admin(), 6, ProductionFollowUpListingActivity.class);
+        ProductionFollowUpListingActivity followups = open(admin(), "Followup", ProductionFollowUpListingActivity.class);
         TestServer.await(() -> !followups.pDialog.isShowing());
         assertEquals("ralvaZa", followups.actionType);
-        followups.binding.fabAddFollowup.performClick();
+        Finger.tap(followups.binding.fabAddFollowup);
         Dialog dialog = followups.addFollowupDialog;
         dialog.findViewById(R.id.btnSubmit).performClick();
         assertEquals(followups.getString(R.string.plz_enter_remark), ShadowToast.getTextOfLatestToast());
@@ -119,7 +119,7 @@ public class ProductionJobsTest {
         TestServer.await(() -> !dialog.isShowing() && !followups.pDialog.isShowing() && followups.followUpList.size() == 1);
         assertEquals("pending", followups.followUpList.get(0).status);
 
-        TrainProdTestSupport.row(followups.binding.rvFollowupList, 0).findViewById(R.id.btnClose).performClick();
+        Finger.tap(TrainProdTestSupport.row(followups.binding.rvFollowupList, 0), "Close");
         Dialog close = followups.addFollowupDialog;
         assertEquals(View.GONE, close.findViewById(R.id.tvFollowupDate).getVisibility());
         ((EditText) close.findViewById(R.id.etRemark)).setText("Welding passed");
@@ -135,7 +135,7 @@ public class ProductionJobsTest {
 
     @Test
     public void aPrivateNoteNeedsItsTypeAndRemarkAndIsSaved() throws Exception {
-        ProductionCreateNotesActivity notes = open(admin(), 5, ProductionCreateNotesActivity.class);
+        ProductionCreateNotesActivity notes = open(admin(), "Create Notes", ProductionCreateNotesActivity.class);
         notes.binding.btnSubmit.performClick();
         assertEquals(notes.getString(R.string.plz_select_notes_type), ShadowToast.getTextOfLatestToast());
         notes.notesTypeDialog.setSelectedId("2");

@@ -22,11 +22,12 @@ final class TrainProdTestSupport {
         return "1";
     }
 
-    /** The row at position of a list, laid out so that its adapter has bound it. */
+    /** The row at position of a list as the screen shows it, scrolled to. */
     static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
-        return list.getChildAt(position);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        list.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps the view with id in the latest dialog shown. */

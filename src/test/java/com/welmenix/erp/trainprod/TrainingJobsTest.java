@@ -10,10 +10,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.training.training.AddUpdateTrainigActivity;
@@ -32,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,9 +40,8 @@ import java.util.ArrayList;
 
 import app.training.ProjectTrainingModel;
 import app.training.StartDateListener;
-import app.training.TrainingMenuListener;
-import app.training.participant.ParticipantClickListener;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 import kotlin.Triple;
 
@@ -63,7 +62,11 @@ public class TrainingJobsTest {
     }
 
     private static TrainingListActivity list() throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainingListActivity.class).putExtra("actionType", "adminTrainingInquiry");
+        return list("adminTrainingInquiry");
+    }
+
+    private static TrainingListActivity list(String actionType) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainingListActivity.class).putExtra("actionType", actionType);
         TrainingListActivity list = Robolectric.buildActivity(TrainingListActivity.class, intent).setup().get();
         TestServer.await(() -> !list.pDialog.isShowing());
         return list;
@@ -84,20 +87,29 @@ public class TrainingJobsTest {
         TestServer.await(() -> !list.pDialog.isShowing() && !list.trainingList.isEmpty());
     }
 
-    private static void menu(TrainingListActivity list, int item) {
-        new TrainingMenuListener(list.trainingListAdapter, list.trainingList.get(0)).onMenuItemClick(new RoboMenuItem(item));
+    /** Taps the first training's menu button, then the entry named item. */
+    private static void menu(TrainingListActivity list, String item) {
+        Finger.tap(TrainProdTestSupport.row(list.rvTrainingList, 0).findViewById(R.id.ibtnMenu));
+        Finger.tap(item);
     }
 
-    /** Picks the item at index in the selection dialog that field opens. */
-    private static void pick(TextView field, int index) {
-        field.performClick();
-        TrainProdTestSupport.row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), index).performClick();
+    /** Picks the item named in the selection dialog that field opens. */
+    private static void pick(TextView field, String item) {
+        Finger.tap(field);
+        Finger.tap(item);
+    }
+
+    /** Swipes the first participant's row open, as a finger would, and taps its edit or delete icon. */
+    private static void swipe(AddEditTrainingParticipantActivity form, int icon) {
+        View row = TrainProdTestSupport.row(form.rvParticipantList, 0);
+        ((SwipeRevealLayout) row).open(false);
+        Finger.tap(row.findViewById(icon));
     }
 
     @Test
     public void anAddedTrainingIsListedAndAnUpdateChangesIt() throws Exception {
         TrainingListActivity list = list();
-        list.fabAdd.performClick();
+        Finger.tap(list.fabAdd);
         Intent started = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdateTrainigActivity form = form(started);
         form.companySpinner.sdSpinner.setSelectedId("1");
@@ -117,7 +129,7 @@ public class TrainingJobsTest {
         TextView count = TrainProdTestSupport.row(list.rvTrainingList, 0).findViewById(R.id.tvParticipantCount);
         assertEquals("Participants : 0", count.getText().toString());
 
-        menu(list, 4);
+        menu(list, "Edit");
         started = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdateTrainigActivity update = form(started);
         assertEquals("Bharat Steels", update.binding.tvNameOfCompany.getText().toString());
@@ -158,11 +170,11 @@ public class TrainingJobsTest {
         TestServer.call(RuntimeEnvironment.getApplication(), "Project", "updateProjectTrainingStatus", "trainingId", id,
                 "status", "Close", "remark", "done");
         TrainingListActivity list = list();
-        menu(list, 36);
+        menu(list, "Close Status");
         Dialog status = ShadowDialog.getLatestDialog();
         status.findViewById(R.id.btnSubmit).performClick();
         assertEquals(list.getString(R.string.plz_select_status), ShadowToast.getTextOfLatestToast());
-        pick(status.findViewById(R.id.tvStatus), 2);
+        pick(status.findViewById(R.id.tvStatus), "Return");
         assertEquals("Return", ((TextView) status.findViewById(R.id.tvStatus)).getText().toString());
         status.findViewById(R.id.btnSubmit).performClick();
         assertEquals(list.getString(R.string.plz_enter_remark), ShadowToast.getTextOfLatestToast());
@@ -170,9 +182,9 @@ public class TrainingJobsTest {
         status.findViewById(R.id.btnSubmit).performClick();
         TestServer.await(() -> !status.isShowing() && !list.pDialog.isShowing() && "Open".equals(list.trainingList.get(0).status));
 
-        menu(list, 36);
+        menu(list, "Close Status");
         Dialog complete = ShadowDialog.getLatestDialog();
-        pick(complete.findViewById(R.id.tvStatus), 1);
+        pick(complete.findViewById(R.id.tvStatus), "Complete");
         ((EditText) complete.findViewById(R.id.etRemark)).setText("All done");
         complete.findViewById(R.id.btnSubmit).performClick();
         TestServer.await(() -> !complete.isShowing() && !list.pDialog.isShowing() && list.trainingList.isEmpty());
@@ -181,9 +193,11 @@ public class TrainingJobsTest {
 
     @Test
     public void participantsAreAddedEditedDeletedAndCounted() throws Exception {
-        TrainProdTestSupport.addTraining(RuntimeEnvironment.getApplication());
-        TrainingListActivity list = list();
-        menu(list, 37);
+        String id = TrainProdTestSupport.addTraining(RuntimeEnvironment.getApplication());
+        TestServer.call(RuntimeEnvironment.getApplication(), "Project", "assignUserToTrainingProject", "trainingId", id,
+                "arrayUserDetails", "[{\"userId\":\"7\",\"userRoleType\":\"Trainer\"}]");
+        TrainingListActivity list = list("associateTraining");
+        menu(list, "Add Participant");
         AddEditTrainingParticipantActivity form = Robolectric.buildActivity(AddEditTrainingParticipantActivity.class,
                 shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         TestServer.await(() -> !form.pDialog.isShowing());
@@ -199,7 +213,7 @@ public class TrainingJobsTest {
         assertEquals("Meena Rao", form.participantList.get(0).participantName);
         assertEquals("", form.binding.etParticipantName.getText().toString());
 
-        new ParticipantClickListener(form.participantListAdapter, form.participantList.get(0), 1).onClick(null);
+        swipe(form, R.id.ivEdit);
         assertEquals("update", form.action);
         form.binding.etDesignation.setText("Head");
         form.findViewById(R.id.btnSubmit).performClick();
@@ -209,12 +223,12 @@ public class TrainingJobsTest {
         list.refreshList();
         TestServer.await(() -> !list.pDialog.isShowing() && !list.trainingList.isEmpty());
         assertEquals("1", list.trainingList.get(0).participantCount);
-        ParticipantDetailsActivity details = Robolectric.buildActivity(ParticipantDetailsActivity.class,
-                new Intent().putExtra("selectedObject", list.trainingList.get(0))).setup().get();
+        Finger.tap(list.rvTrainingList, "Participants : 1");
+        ParticipantDetailsActivity details = Robolectric.buildActivity(ParticipantDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         TestServer.await(() -> details.participantList.size() == 1);
         assertEquals("Operations", details.participantList.get(0).participantDepartment);
 
-        new ParticipantClickListener(form.participantListAdapter, form.participantList.get(0), 0).onClick(null);
+        swipe(form, R.id.ivDelete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.await(() -> !form.pDialog.isShowing() && form.participantList.isEmpty());
         assertEquals("Deleted Participant.", ShadowToast.getTextOfLatestToast());
@@ -227,7 +241,7 @@ public class TrainingJobsTest {
                 .putExtra("trainingId", id).putExtra("clientId", "1").putExtra("trainingTypeId", "1");
         TrainingFollowupListActivity followups = Robolectric.buildActivity(TrainingFollowupListActivity.class, intent).setup().get();
         TestServer.await(() -> !followups.pDialog.isShowing());
-        followups.binding.fabAddFollowup.performClick();
+        Finger.tap(followups.binding.fabAddFollowup);
         Dialog dialog = followups.addFollowupDialog;
         dialog.findViewById(R.id.btnSubmit).performClick();
         assertEquals(followups.getString(R.string.plz_enter_remark), ShadowToast.getTextOfLatestToast());
@@ -238,7 +252,7 @@ public class TrainingJobsTest {
         assertEquals("pending", followups.followupList.get(0).status);
         assertEquals("Asha", followups.followupList.get(0).userName);
 
-        TrainProdTestSupport.row(followups.binding.rvFollowupList, 0).findViewById(R.id.btnNext).performClick();
+        Finger.tap(TrainProdTestSupport.row(followups.binding.rvFollowupList, 0), "Next");
         Dialog next = followups.addFollowupDialog;
         ((EditText) next.findViewById(R.id.etRemark)).setText("Hall booked");
         next.findViewById(R.id.btnSubmit).performClick();
@@ -274,7 +288,7 @@ public class TrainingJobsTest {
         assertEquals("Bring the helmets", search.activityLogs.get(0).remark);
         assertEquals("Ravi", search.assignedUsersList.get(0).userName);
 
-        search.findViewById(R.id.btnOtherData).performClick();
+        Finger.tap("Other Data");
         TrainingOtherDataActivity otherData = Robolectric.buildActivity(TrainingOtherDataActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
         TestServer.await(() -> !otherData.pDialog.isShowing());
         assertEquals(1, otherData.userList.size());
