@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.assigncommon.AssignCommonActivity;
 import com.welmenix.erp.masteroptions.viewinformation.ViewInformationActivity;
@@ -21,17 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.training.ProjectTrainingModel;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Assigning users to a training, a quotation's information log and a report's location. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignInformationLocationTest extends MasterOptionsTestBase {
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     @Test
     public void aTickedUserIsAssignedToTheTrainingAsTrainee() throws Exception {
@@ -46,7 +39,7 @@ public class AssignInformationLocationTest extends MasterOptionsTestBase {
 
         screen.binding.etSearch.setText("rav");
         assertEquals(1, screen.binding.rvList.getAdapter().getItemCount());
-        row(screen.binding.rvList, 0).findViewById(R.id.cbUser).performClick();
+        Finger.tap(row(screen.binding.rvList, "Ravi").findViewById(R.id.cbUser));
         screen.findViewById(R.id.btnSubmit).performClick();
         TestServer.await(screen::isFinishing);
         assertEquals("[{\"userId\":\"8\",\"userRoleType\":\"Trainee\"}]", screen.assignUserToCommon.arrayUserDetails);
@@ -61,10 +54,9 @@ public class AssignInformationLocationTest extends MasterOptionsTestBase {
                 .putExtra("id", "5").putExtra("idString", "quotationId").putExtra("systemModuleFunctionName", "quotationNotesList")
                 .putExtra("resultString", "quotation").putExtra("toolbarTitle", "Quotation Information")).setup().get();
         TestServer.await(() -> screen.viewInformationList.size() == 1);
-        assertEquals("Quotation sent", ((TextView) row(screen.binding.listView, 0).findViewById(R.id.tvActivity)).getText().toString());
-        assertEquals("#1", ((TextView) row(screen.binding.listView, 0).findViewById(R.id.tvSrNo)).getText().toString());
+        assertEquals("#1", ((TextView) row(screen.binding.listView, "Quotation sent").findViewById(R.id.tvSrNo)).getText().toString());
 
-        screen.binding.titleText.performClick();
+        Finger.tap(context.getString(R.string.mo_information));
         assertTrue(screen.isExpanded);
         assertEquals(View.GONE, screen.binding.listView.getVisibility());
     }

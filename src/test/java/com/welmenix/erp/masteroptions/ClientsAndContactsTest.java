@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.client.AddUpdateClientActivity;
 import com.welmenix.erp.masteroptions.client.ClientListActivity;
@@ -23,17 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Clients and contacts: list, add and update through the forms, the list reloading after a save. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientsAndContactsTest extends MasterOptionsTestBase {
-
-    private static android.view.View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 100, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** The form the list opened, run until it closes, then its result handed back to the list. */
     private static <T extends Activity> T open(Activity list, Class<T> form) {
@@ -47,18 +40,19 @@ public class ClientsAndContactsTest extends MasterOptionsTestBase {
         ClientListActivity list = Robolectric.buildActivity(ClientListActivity.class).setup().get();
         TestServer.await(() -> list.clientList.size() == 1);
 
-        list.binding.fabAdd.performClick();
+        Finger.tap(list.binding.fabAdd);
         Intent addIntent = shadowOf(list).peekNextStartedActivity();
         AddUpdateClientActivity form = open(list, AddUpdateClientActivity.class);
         form.binding.etClientName.setText("Deccan Pumps");
         assertEquals("Deccan Pumps", form.binding.priceInput.getText().toString());
+        Finger.tap(form.getString(R.string.mo_address_details));
         form.binding.nameInput.setText("Hadapsar, Pune");
         form.binding.checkBox.setChecked(true);
         assertEquals("Hadapsar, Pune", form.binding.cityInput.getText().toString());
         form.binding.phoneInput.setText("9800011111");
         form.binding.taxInput.setText("27AAACD1111K1Z2");
-        form.binding.deleteButton.performClick();
-        ((EditText) row(form.binding.itemsList, 0).findViewById(R.id.etSiteAddress)).setText("Plot 9, Chakan");
+        Finger.tap(form.getString(R.string.mo_add_site_address));
+        ((EditText) form.binding.itemsList.getChildAt(0).findViewById(R.id.etSiteAddress)).setText("Plot 9, Chakan");
         form.binding.saveButton.performClick();
         TestServer.await(form::isFinishing);
         shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, null);
@@ -66,7 +60,7 @@ public class ClientsAndContactsTest extends MasterOptionsTestBase {
         assertEquals("Deccan Pumps", list.clientList.get(1).clientName);
         assertEquals("9800011111", list.clientList.get(1).clientMobile);
 
-        row(list.binding.rvList, 1).findViewById(R.id.ivEdit).performClick();
+        edit(row(list.binding.rvList, "Deccan Pumps"));
         AddUpdateClientActivity edit = open(list, AddUpdateClientActivity.class);
         TestServer.await(() -> "Deccan Pumps".equals(edit.binding.etClientName.getText().toString()));
         assertEquals("update", edit.action);
@@ -87,7 +81,7 @@ public class ClientsAndContactsTest extends MasterOptionsTestBase {
         MasterContactListActivity list = Robolectric.buildActivity(MasterContactListActivity.class).setup().get();
         TestServer.await(() -> list.contactList.size() == 1);
 
-        list.binding.fabAdd.performClick();
+        Finger.tap(list.binding.fabAdd);
         Intent addIntent = shadowOf(list).peekNextStartedActivity();
         AddUpdateContactActivity form = open(list, AddUpdateContactActivity.class);
         form.binding.etContactName.setText("Kiran Rao");

@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
@@ -32,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.inward.callbacks.OtherCharges;
 import app.item.Item;
 import app.spinner2.SpinnerItem;
+import erpserver.Finger;
 import money.Currency;
 
 /**
@@ -58,8 +55,7 @@ public class ItemLinesTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MasterAddItemsActivity.class).putExtra("actionType", "addInvoiceItem")
                 .putExtra("withPriceCalculation", "true").putExtra("isTaxItemWise", "true");
         MasterAddItemsActivity picker = Robolectric.buildActivity(MasterAddItemsActivity.class, open).setup().get();
-        RecyclerView lines = laidOut(picker.binding.rvItems).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvItemsChild);
-        laidOut(lines).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvItemAdd).performClick();
+        Finger.tap(picker.binding.rvItems, "Add");
         Intent edit = shadowOf(picker).getNextStartedActivityForResult().intent;
 
         MasterUpdateItemActivity form = Robolectric.buildActivity(MasterUpdateItemActivity.class, edit).setup().get();
@@ -180,11 +176,5 @@ public class ItemLinesTest {
         main.mainItemName = "Bolts";
         main.itemDetailsList.add(line);
         return main;
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list;
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.PopupMenu;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.item.ItemListActivity;
@@ -18,9 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** The item master: add and update from the list, sub items, documents, and the required fields. */
@@ -31,7 +30,7 @@ public class ItemsTest extends MasterOptionsTestBase {
     public void anItemAddedFromTheListIsListedAndCanBeUpdated() throws Exception {
         ItemListActivity list = Robolectric.buildActivity(ItemListActivity.class).setup().get();
         TestServer.await(() -> !list.pDialog.isShowing());
-        list.binding.fabAdd.performClick();
+        Finger.tap(list.binding.fabAdd);
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdateItemActivity form = openForm(add);
         form.item.product.sdSpinner.setSelectedId("1");
@@ -51,11 +50,8 @@ public class ItemsTest extends MasterOptionsTestBase {
         assertEquals("GP-10", list.itemList.get(0).mainItemCode);
         assertEquals(18.0, list.itemList.get(0).taxValueGST, 0.001);
 
-        list.binding.rvItemList.measure(0, 0);
-        list.binding.rvItemList.layout(0, 0, 100, 1000);
-        list.binding.rvItemList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibtnMenu).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(4));
+        Finger.tap(row(list.binding.rvItemList, "Gland packing").findViewById(R.id.ibtnMenu));
+        Finger.tap("Edit");
         Intent update = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdateItemActivity edit = openForm(update);
         TestServer.await(() -> "Gland packing".equals(edit.binding.etItemName.getText().toString()));
@@ -74,11 +70,11 @@ public class ItemsTest extends MasterOptionsTestBase {
         form.item.product.sdSpinner.setSelectedId("1");
         form.binding.etItemName.setText("Valve set");
         form.binding.etItemCode.setText("VS-1");
-        form.binding.cbSubItem.performClick();
+        Finger.tap(form.binding.cbSubItem);
         form.binding.btnNext.performClick();
         assertEquals("Please Select At least one SubItem", ShadowToast.getTextOfLatestToast());
 
-        form.binding.btnAddSubItem.performClick();
+        Finger.tap(form.binding.btnAddSubItem);
         SubItemActivity sub = Robolectric.buildActivity(SubItemActivity.class, shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
         TestServer.await(() -> !sub.progressDialog.isShowing());
         sub.binding.etItemName.setText("Gate valve");
@@ -115,7 +111,7 @@ public class ItemsTest extends MasterOptionsTestBase {
         assertBackground(R.drawable.back_error, form.binding.tvProduct);
 
         form.item.category.sdSpinner.setSelectedId("Asset");
-        form.binding.btnAddDocument.performClick();
+        Finger.tap(form.binding.btnAddDocument);
         EvnoRoActivity document = Robolectric.buildActivity(EvnoRoActivity.class, shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
         TestServer.await(() -> !document.form.documentType.sList.isEmpty() && !document.form.period.sList.isEmpty());
         document.binding.btnSave.performClick();

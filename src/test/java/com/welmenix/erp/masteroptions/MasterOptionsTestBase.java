@@ -1,20 +1,28 @@
 package com.welmenix.erp.masteroptions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
+import com.welmenix.erp.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Signs in to the test server, as the login screen does, before each master options test. */
+/** Signs in to the test server, as the login screen does, with the master options rights, before each master options test. */
 public abstract class MasterOptionsTestBase {
     protected Context context;
     protected ErpServer server;
@@ -24,6 +32,7 @@ public abstract class MasterOptionsTestBase {
         context = RuntimeEnvironment.getApplication();
         server = TestServer.start(context);
         TestServer.signIn(context, "admin", "secret");
+        TestServer.grant("MO_MO_CLT", "MO_MO_ITEM", "MO_MO_PRODT", "MO_MO_ROI");
     }
 
     @After
@@ -38,5 +47,22 @@ public abstract class MasterOptionsTestBase {
 
     protected static void assertBackground(int drawable, View view) {
         assertEquals(drawable, background(view));
+    }
+
+    /** The row of list that shows text, as the screen draws it. */
+    protected static View row(RecyclerView list, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View shown = Finger.find(list, text);
+        assertNotNull("no row shows \"" + text + "\"", shown);
+        while (shown.getParent() != list) {
+            shown = (View) shown.getParent();
+        }
+        return shown;
+    }
+
+    /** Swipes the row open, as a finger does, and taps its edit icon. */
+    protected static void edit(View row) {
+        ((SwipeRevealLayout) row.findViewById(R.id.srlLayout)).open(false);
+        Finger.tap(row.findViewById(R.id.ivEdit));
     }
 }

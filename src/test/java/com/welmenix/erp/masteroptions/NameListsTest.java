@@ -1,10 +1,10 @@
 package com.welmenix.erp.masteroptions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.brarivel.AddUpdateBrariVelActivity;
@@ -22,10 +22,8 @@ import erpserver.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class NameListsTest extends MasterOptionsTestBase {
 
-    private static android.view.View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 100, 1000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -39,8 +37,7 @@ public class NameListsTest extends MasterOptionsTestBase {
         screen.binding.etName.setText("Purchase");
         screen.binding.btnSave.performClick();
         TestServer.await(() -> screen.departmentList.size() == 1);
-        assertEquals("Purchase", ((TextView) row(screen.binding.rvUnitList, 0).findViewById(R.id.tvDepartmentName)).getText().toString());
-        assertEquals("Buying", ((TextView) row(screen.binding.rvUnitList, 0).findViewById(R.id.tvDesc)).getText().toString());
+        assertEquals("Buying", text(row(screen.binding.rvUnitList, "Purchase"), R.id.tvDesc));
         assertEquals("", screen.binding.etName.getText().toString());
     }
 
@@ -49,10 +46,17 @@ public class NameListsTest extends MasterOptionsTestBase {
         AddUpdateBrariVelActivity screen = Robolectric.buildActivity(AddUpdateBrariVelActivity.class).setup().get();
         TestServer.await(() -> screen.brariVelList.size() == 2);
         screen.binding.etBrariVelName.setText("Price");
+        screen.binding.etBrariVelDesc.setText("Quoted too high");
         screen.binding.btnSave.performClick();
         TestServer.await(() -> screen.brariVelList.size() == 3);
 
-        row(screen.binding.rvUnitList, 2).findViewById(R.id.llSwipeLayout).performClick();
+        // The row reads its name, then its description.
+        View row = row(screen.binding.rvUnitList, "Price");
+        int[] name = new int[2], desc = new int[2];
+        row.findViewById(R.id.tvBrariVelName).getLocationOnScreen(name);
+        row.findViewById(R.id.tvBrariVelDesc).getLocationOnScreen(desc);
+        assertTrue(name[1] < desc[1]);
+        edit(row);
         assertEquals("Price", screen.binding.etBrariVelName.getText().toString());
         screen.binding.etBrariVelName.setText("Better price");
         screen.binding.btnSave.performClick();
@@ -69,7 +73,6 @@ public class NameListsTest extends MasterOptionsTestBase {
         screen.binding.etSolneToDesc.setText("Industry expo");
         screen.binding.btnSave.performClick();
         TestServer.await(() -> screen.solneToList.size() == 3);
-        assertEquals("Industry expo", screen.solneToList.get(2).solneToDesc);
-        assertEquals("Exhibition", ((TextView) row(screen.binding.rvUnitList, 2).findViewById(R.id.tvSolneToName)).getText().toString());
+        assertEquals("Industry expo", text(row(screen.binding.rvUnitList, "Exhibition"), R.id.tvSolneToDesc));
     }
 }

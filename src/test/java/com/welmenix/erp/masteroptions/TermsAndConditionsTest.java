@@ -28,18 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.solnomex.TAC;
 import app.solnomex.TacIntentParams;
+import erpserver.Finger;
 import erpserver.TestServer;
 import termsconditions.TermsAndConditions;
 
 /** Terms and conditions: the company's list, and the quotation's and the invoice's choice of them. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsAndConditionsTest extends MasterOptionsTestBase {
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private static TAC condition(String id, String desc, boolean ticked) {
         return new TAC(null, false, false, false, null, null, null, false, false, false, null, id, desc, false, false, false, ticked, 0, 0, false, 919551);
@@ -60,24 +55,24 @@ public class TermsAndConditionsTest extends MasterOptionsTestBase {
         assertEquals("Payment", payment.categoryName);
         assertEquals("Delivery", screen.termsAndConditionsList.get(1).categoryName);
         assertTrue(payment.fSelectCBCategoryName && payment.conditionList.get(0).fSelectCBConditionDescription && payment.conditionList.get(1).fSelectCBConditionDescription);
-        assertEquals("2/2", ((TextView) row(screen.binding.rvTermsAndConditions, 0).findViewById(R.id.tvSelectedConditions)).getText().toString());
+        assertEquals("2/2", ((TextView) row(screen.binding.rvTermsAndConditions, "Payment").findViewById(R.id.tvSelectedConditions)).getText().toString());
 
         screen.binding.etSearch.setText("deliv");
         assertEquals(1, screen.binding.rvTermsAndConditions.getAdapter().getItemCount());
         screen.binding.etSearch.setText("");
         assertEquals(2, screen.binding.rvTermsAndConditions.getAdapter().getItemCount());
 
-        row(screen.binding.rvTermsAndConditions, 0).findViewById(R.id.llTitle).performClick();
+        Finger.tap(screen.binding.rvTermsAndConditions, "Payment");
         assertEquals("1", screen.selectedCategoryId);
-        RecyclerView conditions = row(screen.binding.rvTermsAndConditions, 0).findViewById(R.id.rvTermsAndConditionChild);
-        row(conditions, 0).findViewById(R.id.cbConditionDescription).performClick();
+        RecyclerView conditions = row(screen.binding.rvTermsAndConditions, "Payment").findViewById(R.id.rvTermsAndConditionChild);
+        Finger.tap(row(conditions, "50% advance with the order").findViewById(R.id.cbConditionDescription));
         assertEquals(1, payment.totalSelectedCondition);
         assertFalse(payment.fSelectCBCategoryName);
 
-        screen.binding.btnAddCondition.performClick();
-        View paymentRow = row(screen.binding.rvTermsAndConditions, 0);
+        Finger.tap(screen.binding.btnAddCondition);
+        View paymentRow = row(screen.binding.rvTermsAndConditions, "Payment");
         ((EditText) paymentRow.findViewById(R.id.etAddCondition)).setText("Prices exclude GST");
-        paymentRow.findViewById(R.id.btnSubmitCondition).performClick();
+        Finger.tap(paymentRow.findViewById(R.id.btnSubmitCondition));
         assertEquals(3, payment.conditionList.size());
         assertEquals("1-3", payment.conditionList.get(2).conditionId);
         assertEquals("2/3", payment.totalSelectedCondition + "/" + payment.totalCondition);

@@ -39,9 +39,7 @@ public class UnitsAndProductsTest extends MasterOptionsTestBase {
     public void aProductPickedFromTheListIsUpdated() throws Exception {
         AddUpdateProductActivity screen = Robolectric.buildActivity(AddUpdateProductActivity.class).setup().get();
         TestServer.await(() -> screen.productList.size() == 1);
-        screen.binding.rvProductList.measure(0, 0);
-        screen.binding.rvProductList.layout(0, 0, 100, 1000);
-        screen.binding.rvProductList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivEdit).performClick();
+        edit(row(screen.binding.rvProductList, "Pumps"));
         assertEquals("Pumps", screen.binding.etProductName.getText().toString());
 
         screen.binding.etProductName.setText(" ");

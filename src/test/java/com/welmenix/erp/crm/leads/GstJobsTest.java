@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 import gst.GstFromDateListener;
 import gst.GstToDateListener;
@@ -63,7 +64,7 @@ public class GstJobsTest {
         assertEquals("B2B Invoices|2|1500.50|270.09|1770.59", cells((TableRow) summary.getChildAt(1)));
         assertEquals("B2C Invoices|1|200.00|36.00|236.00", cells((TableRow) summary.getChildAt(2)));
 
-        summary.getChildAt(1).performClick();
+        Finger.tap(summary, "B2B Invoices");
         Intent started = shadowOf(gst).getNextStartedActivity();
         assertEquals("GSTR1-B2B", started.getStringExtra("gstType"));
         assertEquals("2026-12-01", started.getStringExtra("fromDate"));

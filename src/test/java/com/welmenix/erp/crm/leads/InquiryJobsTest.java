@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.inquiry.Inquiry;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** The inquiry jobs (list, add, update, details) against the stub server, and the form's and search's rules. */
@@ -66,7 +67,7 @@ public class InquiryJobsTest {
     @Test
     public void anAddedInquiryIsListedAndOpensItsDetailsThenAnUpdateReplacesIt() throws Exception {
         InquiryListActivity list = list();
-        list.binding.fabAdd.performClick();
+        Finger.tap(list.binding.fabAdd);
         AddUpdateInquiryActivity form = form(shadowOf(list).peekNextStartedActivityForResult().intent);
         form.clientSelectionDialog.setSelectedId("1");
         TestServer.await(() -> form.contactItems.size() > 1);
@@ -88,14 +89,16 @@ public class InquiryJobsTest {
         assertEquals("Needs 4 pumps", saved.remark);
         assertEquals("Open", saved.status);
 
-        list.binding.rvInquiry.measure(0, 0);
-        list.binding.rvInquiry.layout(0, 0, 480, 800);
-        list.binding.rvInquiry.getChildAt(0).performClick();
+        Finger.tap(list.binding.rvInquiry, "Pumps");
         InquiryDetailsActivity details = Robolectric.buildActivity(InquiryDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("Bharat Steels", details.binding.tvClientName.getText().toString());
         assertEquals("Pumps", details.binding.tvProductName.getText().toString());
+        Finger.tap("9822200001");
+        Intent dial = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("tel:9822200001", dial.getDataString());
 
-        list.openAddUpdate("update", saved);
+        Finger.tap(CrmLeadsTestSupport.row(list.binding.rvInquiry, "Pumps").findViewById(R.id.ibtnMenu));
+        Finger.tap("Edit");
         AddUpdateInquiryActivity update = form(shadowOf(list).peekNextStartedActivityForResult().intent);
         TestServer.await(() -> update.contactItems.size() > 1);
         assertEquals("Meera Joshi", update.binding.tvAssignedContact.getText().toString());
@@ -109,7 +112,7 @@ public class InquiryJobsTest {
     @Test
     public void saveMarksOnlyTheFirstEmptyFieldInFormOrderAndSendsNothing() throws Exception {
         InquiryListActivity list = list();
-        list.openInquiryForm("add", new Inquiry());
+        Finger.tap(list.binding.fabAdd);
         AddUpdateInquiryActivity form = form(shadowOf(list).peekNextStartedActivityForResult().intent);
         View save = form.binding.rejectButton;
 

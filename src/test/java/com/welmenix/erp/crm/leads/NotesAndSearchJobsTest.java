@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -32,6 +31,7 @@ import java.nio.file.Files;
 import app.attachment.AttachmentManager;
 import crm.search.CrmSearchItem;
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Notes with an image on a CRM record, and the CRM search that shows a client's notes and log. */
@@ -86,7 +86,7 @@ public class NotesAndSearchJobsTest {
         assertEquals("Asha", note.userName);
         assertTrue(note.actionAttachmentUrl, note.actionAttachmentUrl.contains("/files/"));
 
-        ((RadioButton) search.binding.thirdView).setChecked(true);
+        Finger.tap(search.getString(R.string.crm_log));
         TestServer.await(() -> !search.crmSearchList.isEmpty());
         assertFalse(search.crmSearchAdapter.showPublic);
         assertEquals("Inquiry Added", search.crmSearchList.get(0).logAction);

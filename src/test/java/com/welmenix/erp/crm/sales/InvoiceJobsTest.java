@@ -8,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.invoice.InvoiceListActivity;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddInvoiceItemsActivity;
@@ -30,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Invoices: the list with what is received and due, and an invoice added from it. */
@@ -54,12 +51,6 @@ public class InvoiceJobsTest extends SalesTestBase {
         TestServer.call(context, item);
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list;
-    }
-
     @Test
     public void anInvoiceSavedFromTheListIsListedWithWhatIsDue() throws Exception {
         InvoiceListActivity list = Robolectric.buildActivity(InvoiceListActivity.class,
@@ -70,7 +61,7 @@ public class InvoiceJobsTest extends SalesTestBase {
         assertEquals("500.00", list.invoiceList.get(3).totalReceiveAmount);
         assertEquals("680.00", list.invoiceList.get(3).dueAmount);
 
-        list.binding.fabAdd.performClick();
+        Finger.tap(list.binding.fabAdd);
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdateInvoiceActivity form = Robolectric.buildActivity(AddUpdateInvoiceActivity.class, add).setup().get();
         until(() -> !form.storeList.isEmpty() && !form.pDialog.isShowing());
@@ -85,11 +76,10 @@ public class InvoiceJobsTest extends SalesTestBase {
         form.binding.valueThree.performClick();
         form.contactDialog.setSelectedId("1");
 
-        form.binding.btnAddItem.performClick();
+        Finger.tap(form.binding.btnAddItem);
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         MasterAddItemsActivity picker = Robolectric.buildActivity(MasterAddItemsActivity.class, pick).setup().get();
-        RecyclerView lines = laidOut(picker.binding.rvItems).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvItemsChild);
-        laidOut(lines).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvItemAdd).performClick();
+        Finger.tap(picker.binding.rvItems, "Add");
         Intent edit = shadowOf(picker).getNextStartedActivityForResult().intent;
         MasterUpdateItemActivity line = Robolectric.buildActivity(MasterUpdateItemActivity.class, edit).setup().get();
         line.binding.etQty.setText("2");
@@ -110,19 +100,14 @@ public class InvoiceJobsTest extends SalesTestBase {
         assertEquals(590.0, Double.parseDouble(list.invoiceList.get(0).netAmount), 0.001);
     }
 
-    private static View line(AddInvoiceItemsActivity picker) {
-        RecyclerView lines = laidOut(picker.binding.rvItems).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvItemsChild);
-        return laidOut(lines).findViewHolderForAdapterPosition(0).itemView;
-    }
-
     @Test
     public void aLinePickedInTheItemPickerIsPricedAndAddedToTheInvoice() throws Exception {
         Robolectric.buildActivity(AddUpdateInvoiceActivity.class).setup();
         AddInvoiceItemsActivity picker = Robolectric.buildActivity(AddInvoiceItemsActivity.class).setup().get();
         until(() -> !picker.itemList.isEmpty());
-        line(picker).findViewById(R.id.tvPlus).performClick();
-        line(picker).findViewById(R.id.tvPlus).performClick();
-        line(picker).findViewById(R.id.tvItemAdd).performClick();
+        Finger.tap(picker.binding.rvItems, "+");
+        Finger.tap(picker.binding.rvItems, "+");
+        Finger.tap(picker.binding.rvItems, "Add");
         Item added = AddUpdateInvoiceActivity.invoiceItemList.get(0).itemDetailsList.get(0);
         assertEquals("Ball valve", added.itemName);
         assertEquals(2.0, added.qty, 0.001);

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.quotation.addquotationitem.AddQuotationItemsActivity;
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
@@ -26,8 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.listeners.ItemDetailsAdapter;
-import app.listeners.ItemGroupAdapter;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Quotations: add one from the list with a client and an item, see it listed, open its details. */
@@ -63,13 +60,7 @@ public class QuotationJobsTest extends SalesTestBase {
 
     /** Ticks the first item of the picker and confirms the pick. */
     private static void pickFirstItem(AddQuotationItemsActivity picker) {
-        RecyclerView groups = picker.binding.rvItems;
-        groups.measure(0, 0);
-        groups.layout(0, 0, 1000, 2000);
-        RecyclerView lines = ((ItemGroupAdapter.ItemGroupHolder) groups.findViewHolderForAdapterPosition(0)).binding.list;
-        lines.measure(0, 0);
-        lines.layout(0, 0, 1000, 1000);
-        ((ItemDetailsAdapter.ItemDetailsHolder) lines.findViewHolderForAdapterPosition(0)).binding.tvItemAdd.performClick();
+        Finger.tap(picker.binding.rvItems, "Add");
         picker.binding.btnDone.performClick();
     }
 
@@ -77,12 +68,12 @@ public class QuotationJobsTest extends SalesTestBase {
     public void aQuotationSavedFromTheListIsListedAndOpensInItsDetails() throws Exception {
         QuotationListActivity list = Robolectric.buildActivity(QuotationListActivity.class).setup().get();
         until(() -> !list.pDialog.isShowing());
-        list.binding.fabAdd.performClick();
+        Finger.tap(list.binding.fabAdd);
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdateQuotationActivity form = openForm(add);
         form.binding.infoText2.performClick();
         form.clientSpinner.setSelectedId("1");
-        form.binding.button.performClick();
+        Finger.tap(form.binding.button);
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         AddQuotationItemsActivity picker = Robolectric.buildActivity(AddQuotationItemsActivity.class, pick).setup().get();
         pickFirstItem(picker);
@@ -97,9 +88,7 @@ public class QuotationJobsTest extends SalesTestBase {
         assertEquals("QUOTATION-1", list.quotationList.get(0).quotationNo);
         assertEquals("295.00", list.quotationList.get(0).netAmount);
 
-        list.binding.rvList.measure(0, 0);
-        list.binding.rvList.layout(0, 0, 1000, 2000);
-        list.binding.rvList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Finger.tap(row(list.binding.rvList, "Bharat Steels").findViewById(R.id.tvNo));
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         QuotationDetailsViewActivity details = Robolectric.buildActivity(QuotationDetailsViewActivity.class, open).setup().get();
         until(() -> details.itemList.size() == 1);
@@ -124,12 +113,12 @@ public class QuotationJobsTest extends SalesTestBase {
         AddUpdateQuotationActivity form = openForm(new Intent());
         form.binding.infoText2.performClick();
         form.clientSpinner.setSelectedId("1");
-        form.binding.button.performClick();
+        Finger.tap(form.binding.button);
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         pickFirstItem(Robolectric.buildActivity(AddQuotationItemsActivity.class, pick).setup().get());
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, null);
 
-        form.binding.labelOne.performClick();
+        Finger.tap(form.binding.labelOne);
         Intent add = shadowOf(form).getNextStartedActivityForResult().intent;
         AddUpdateQuotationOtherChargesActivity charge = Robolectric.buildActivity(AddUpdateQuotationOtherChargesActivity.class, add).setup().get();
         charge.typeDialog.setSelectedId("1");
