@@ -135,8 +135,8 @@ public final class ProfileActivity extends BaseActivity {
         binding.etDob.setText(CommonUtils.INSTANCE.convertDateFormat(user.userMasterDOB));
         String doa = getString(R.string.date_zero).equals(user.userMasterDOA) ? "" : user.userMasterDOA;
         binding.etOtherDate.setText(CommonUtils.INSTANCE.convertDateFormat(doa));
-        dobCalendar = CommonUtils.INSTANCE.isNullOrEmpty(user.userMasterDOB) ? CommonUtils.INSTANCE.getTodayDate() : CommonUtils.INSTANCE.parseDateString(user.userMasterDOB);
-        otherDateCalendar = CommonUtils.INSTANCE.isNullOrEmpty(doa) ? CommonUtils.INSTANCE.getTodayDate() : CommonUtils.INSTANCE.parseDateString(doa);
+        dobCalendar = CommonUtils.INSTANCE.isNullOrEmpty(user.userMasterDOB) ? CommonUtils.INSTANCE.getTodayDate() : dayOf(user.userMasterDOB);
+        otherDateCalendar = CommonUtils.INSTANCE.isNullOrEmpty(doa) ? CommonUtils.INSTANCE.getTodayDate() : dayOf(doa);
         binding.tvUniqueId.setText(user.uniqueId);
         binding.tvDesignation.setText(user.userMasterDesignation);
         binding.etName.setEnabled(false);
@@ -301,5 +301,14 @@ public final class ProfileActivity extends BaseActivity {
                 updateProfile$default(this, path, null, null, null, fileName, 14);
             }
         }, R.string.attachment_filename);
+    }
+
+    /**
+     * A yyyy-MM-dd date as the form holds it: parseDateString counts the month from 0, for the date
+     * picker; the form counts it from 1.
+     */
+    private static Triple<Integer, Integer, Integer> dayOf(String date) {
+        Triple<Integer, Integer, Integer> parsed = CommonUtils.INSTANCE.parseDateString(date);
+        return new Triple<>(parsed.getFirst(), parsed.getSecond() + 1, parsed.getThird());
     }
 }

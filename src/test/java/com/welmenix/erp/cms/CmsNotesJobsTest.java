@@ -111,6 +111,7 @@ public class CmsNotesJobsTest {
         MidaRenListAdapter.ViewHolder row = (MidaRenListAdapter.ViewHolder) TenderJobsTest.row(queries.binding.rvMidaRen, 0);
         row.itemView.findViewById(R.id.btnAnswer).performClick();
         AddMidaRenAnswerActivity reply = answer(queries, "Yes, revision C", "It was issued on Monday.");
+        assertEquals(question.binding.tvQuestionDate.getText().toString(), reply.binding.tvQuestionDate.getText().toString());
         reply.binding.btnSubmit.performClick();
         finish(queries, reply);
         TestServer.until(() -> queries.tenderQueries.size() == 1 && !queries.pDialog.isShowing());

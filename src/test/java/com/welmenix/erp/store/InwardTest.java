@@ -72,6 +72,7 @@ public class InwardTest extends StoreTestBase {
         assertEquals("590.00", list.inwardList.get(0).netAmount);
         assertEquals("Bolt", list.inwardList.get(0).itemList.get(0).itemDetailsList.get(0).itemName);
 
+        String date = list.inwardList.get(0).inwardDate;
         row(list.findViewById(R.id.rvInwardList), 0).findViewById(R.id.ibtnMenu).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(4));
@@ -80,6 +81,7 @@ public class InwardTest extends StoreTestBase {
         frame();
         TestServer.await(() -> edit.binding.etInvoiceChallanNo.length() > 0 && !edit.pDialog.isShowing());
         assertEquals("INV-7", edit.binding.etInvoiceChallanNo.getText().toString());
+        assertEquals(form.binding.labelTwo.getText().toString(), edit.binding.labelTwo.getText().toString());
         edit.binding.etInvoiceChallanNo.setText("INV-8");
         edit.binding.btnSave.performClick();
         TestServer.await(edit::isFinishing);
@@ -87,6 +89,7 @@ public class InwardTest extends StoreTestBase {
         TestServer.await(() -> "INV-8".equals(list.inwardList.get(0).invoiceChallanNo));
         assertEquals(1, list.inwardList.size());
         assertEquals("590.00", list.inwardList.get(0).netAmount);
+        assertEquals(date, list.inwardList.get(0).inwardDate);
     }
 
     /** A laid-out row of a list. */

@@ -19,12 +19,14 @@ import com.welmenix.erp.store.outward.addupdateoutward.AddOutwardItemsActivity;
 import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 import com.welmenix.erp.store.store.StoreListActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.time.LocalDate;
 import java.util.HashMap;
 
 import erpserver.TestServer;
@@ -80,6 +82,7 @@ public class OutwardTest extends StoreTestBase {
         AddUpdateOutwardActivity edit = Robolectric.buildActivity(AddUpdateOutwardActivity.class, update).setup().get();
         frame();
         TestServer.await(() -> AddUpdateOutwardActivity.selectedItemList.size() == 1 && !edit.pDialog.isShowing());
+        assertEquals(form.binding.valueThree.getText().toString(), edit.binding.valueThree.getText().toString());
         edit.binding.fourthEditText.setText("Sent by van");
         edit.binding.btnSave.performClick();
         TestServer.await(edit::isFinishing);
@@ -87,7 +90,9 @@ public class OutwardTest extends StoreTestBase {
         details.put("systemProject", "Store");
         details.put("systemModuleFunction", "getOutwardDetails");
         details.put("outwardId", list.outwardList.get(0).outwardId);
-        assertEquals("Sent by van", TestServer.result(TestServer.call(context, details)).getJSONObject("outward").getString("remark"));
+        JSONObject saved = TestServer.result(TestServer.call(context, details)).getJSONObject("outward");
+        assertEquals("Sent by van", saved.getString("remark"));
+        assertEquals(LocalDate.now().toString(), saved.getString("outwardDate"));
     }
 
     /** An inward of qty Bolts into store 1, sent as the inward form sends it. */

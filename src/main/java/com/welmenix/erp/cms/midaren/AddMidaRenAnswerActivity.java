@@ -48,10 +48,10 @@ public final class AddMidaRenAnswerActivity extends BaseActivity {
             String questionDate = getIntent().getStringExtra("queryQuestionDate");
             String dueDate = getIntent().getStringExtra("queryQuestionDueDate");
             if (!CommonUtils.INSTANCE.isNullOrEmpty(questionDate)) {
-                queryQuestionDate = CommonUtils.INSTANCE.parseDateString(questionDate);
+                queryQuestionDate = dayOf(questionDate);
             }
             if (!CommonUtils.INSTANCE.isNullOrEmpty(dueDate)) {
-                queryQuestionDueDate = CommonUtils.INSTANCE.parseDateString(dueDate);
+                queryQuestionDueDate = dayOf(dueDate);
             }
         }
         binding.tvQuestionDate.setText(CommonUtils.INSTANCE.formatDate(queryQuestionDate, true));
@@ -89,5 +89,14 @@ public final class AddMidaRenAnswerActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, context, binding.toolbar.getRoot(), queryType, false, false, false, false, null, 248);
+    }
+
+    /**
+     * A yyyy-MM-dd date as the form holds it: parseDateString counts the month from 0, for the date
+     * picker; the form counts it from 1.
+     */
+    private static Triple<Integer, Integer, Integer> dayOf(String date) {
+        Triple<Integer, Integer, Integer> parsed = CommonUtils.INSTANCE.parseDateString(date);
+        return new Triple<>(parsed.getFirst(), parsed.getSecond() + 1, parsed.getThird());
     }
 }

@@ -99,11 +99,13 @@ public class InquiryJobsTest {
         AddUpdateInquiryActivity update = form(shadowOf(list).peekNextStartedActivityForResult().intent);
         TestServer.await(() -> update.contactItems.size() > 1);
         assertEquals("Meera Joshi", update.binding.tvAssignedContact.getText().toString());
+        assertEquals(form.binding.downloadStartDateView.getText().toString(), update.binding.downloadStartDateView.getText().toString());
         ((EditText) update.binding.etRemark).setText("Needs 6 pumps");
         save(update, list);
         assertEquals(1, list.inquiryList.size());
         assertEquals(saved.inquiryId, list.inquiryList.get(0).inquiryId);
         assertEquals("Needs 6 pumps", list.inquiryList.get(0).remark);
+        assertEquals(saved.inquiryDate, list.inquiryList.get(0).inquiryDate);
     }
 
     @Test
