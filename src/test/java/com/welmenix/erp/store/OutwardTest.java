@@ -50,9 +50,14 @@ public class OutwardTest extends StoreTestBase {
         frame();
         TestServer.await(() -> AddUpdateOutwardActivity.stockList.size() == 1 && form.sdClient != null && !form.outwardNo.isEmpty());
         form.sdClient.setSelectedId("1");
+        // The replies to the store's item requests are in by now.
+        Thread.sleep(300);
+        frame();
         form.binding.ivAddItem.performClick();
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         AddOutwardItemsActivity picker = Robolectric.buildActivity(AddOutwardItemsActivity.class, pick).setup().get();
+        // The store's items, each listed once.
+        assertEquals(1, picker.binding.rvItems.getAdapter().getItemCount());
         RecyclerView lines = row(picker.binding.rvItems, 0).findViewById(R.id.rvItemsChild);
         row(lines, 0).findViewById(R.id.tvItemAdd).performClick();
         row(lines, 0).findViewById(R.id.tvItemEdit).performClick();

@@ -385,7 +385,6 @@ public final class AddUpdateInwardActivity extends BaseActivity {
             storeList.add(new SpinnerItem(storeId, getString(R.string.store), null, null, false, 0, false, false, null, null, null, null, null, 8188));
         }
         storeDialog.show(context, binding.tvStore, getString(R.string.select_store), storeList, new StoreSelectListener(binding, this), storeId);
-        storeDialog.setSelectedId(storeId);
         if (StringsKt.equals(action, "update", true)) {
             binding.tvStore.setEnabled(false);
         }

@@ -261,7 +261,6 @@ public final class AddUpdateOutwardActivity extends BaseActivity {
             storeList.add(new SpinnerItem(storeId, getString(R.string.store), null, null, false, 0, false, false, null, null, null, null, null, 8188));
         }
         sdStore.show(context, binding.valueFive, getString(R.string.select_store), storeList, new StoreSelectListener(binding, this), storeId);
-        sdStore.setSelectedId(storeId);
         if (!isNewEntry) {
             binding.valueFive.setEnabled(false);
         }
