@@ -119,7 +119,7 @@ public final class LedgerClientResponseListener implements ResponseListener {
             Intrinsics.checkNotNullExpressionValue(selectClient, "getString(R.string.select_client)");
             // The dialog opens even when nothing was added, showing whatever clientList already
             // holds.
-            SelectionDialog.show$default(selectionDialog, context, textView, selectClient, this.activity.clientList, new ClientSelectedListener(this.activity), null, 32);
+            selectionDialog.showDropdown(context, textView, selectClient, this.activity.clientList, new ClientSelectedListener(this.activity), "0");
         } catch (JSONException unused) {
             // A parse failure shows data_parse_error and the selection dialog is not opened.
             Dialog parseErrorDialog = this.activity.pDialog;

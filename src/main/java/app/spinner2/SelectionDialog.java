@@ -74,6 +74,19 @@ public final class SelectionDialog implements SpinnerDialogListener {
     }
 
     /**
+     * Binds as show does and opens the list at once. With no item of selectedId the field stays
+     * empty until a row is picked.
+     */
+    public final void showDropdown(Context context, TextView textView, String title, ArrayList<SpinnerItem> list,
+            OnItemSelectedListener listener, String selectedId) {
+        show(context, textView, title, list, listener, selectedId);
+        if (indexOf(selectedId) < 0) {
+            textView.setText("");
+        }
+        textView.performClick();
+    }
+
+    /**
      * Bit 0x20 of mask replaces selectedId with "0", the placeholder id.
      */
     public static void show(SelectionDialog selectionDialog, Context context, TextView textView, String title,

@@ -53,7 +53,7 @@ public final class ClientListResponse implements ResponseListener {
                             null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 }
             }
-            activity.clientSelectionDialog.show(
+            activity.clientSelectionDialog.showDropdown(
                     activity.context,
                     activity.binding.tvClient,
                     activity.getString(R.string.select_client),

@@ -386,7 +386,7 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
         b.cbChallan.setOnClickListener(view -> challanEnabled = toggleSection(b.cbChallan, b.footerLayout));
         b.cbBooking.setOnClickListener(view -> bookingEnabled = toggleSection(b.cbBooking, b.headerLayout));
         b.tvClient.setOnClickListener(view -> loadClients());
-        b.valueThree.setOnClickListener(view -> contactDialog.show(activity, b.valueThree, getString(R.string.select_contact), contactSpinnerList, position -> selectContact(position), contactId));
+        b.valueThree.setOnClickListener(view -> contactDialog.showDropdown(activity, b.valueThree, getString(R.string.select_contact), contactSpinnerList, position -> selectContact(position), contactId));
         b.btnAddItem.setOnClickListener(new InvoiceClickListener(this, 1));
         b.tvAddTerms.setOnClickListener(new InvoiceClickListener(this, 2));
         b.tvAddOtherCharges.setOnClickListener(new InvoiceClickListener(this, 3));
