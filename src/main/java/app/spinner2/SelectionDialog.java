@@ -87,6 +87,18 @@ public final class SelectionDialog implements SpinnerDialogListener {
     }
 
     /**
+     * Binds as show does and chooses the item the field shows: the one with selectedId, else the
+     * first, telling the listener.
+     */
+    public final void showSelection(Context context, TextView textView, String title, ArrayList<SpinnerItem> list,
+            OnItemSelectedListener listener, String selectedId) {
+        show(context, textView, title, list, listener, selectedId);
+        if (indexOf(selectedId) < 0 && !items.isEmpty()) {
+            listener.onItemSelected(0);
+        }
+    }
+
+    /**
      * Bit 0x20 of mask replaces selectedId with "0", the placeholder id.
      */
     public static void show(SelectionDialog selectionDialog, Context context, TextView textView, String title,

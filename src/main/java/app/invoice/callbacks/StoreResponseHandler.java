@@ -41,8 +41,9 @@ public final class StoreResponseHandler implements ResponseListener {
                 }
             }
             // The picker opens even when the code is not "1", showing whatever storeList already
-            // holds with activity.storeId preselected. A parse error skips it.
-            activity.selectionDialog.show(activity.context, activity.binding.tvStore, activity.getString(R.string.select_store), activity.storeList, new StoreSelectListener(activity), activity.storeId);
+            // holds with activity.storeId chosen, or its first store when storeId is none of them,
+            // so that the store's work orders and items load. A parse error skips it.
+            activity.selectionDialog.showSelection(activity.context, activity.binding.tvStore, activity.getString(R.string.select_store), activity.storeList, new StoreSelectListener(activity), activity.storeId);
         } catch (JSONException e) {
             CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
         }

@@ -49,7 +49,8 @@ public final class WorkOrderFetchCallback implements ResponseListener {
                     workOrderList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 }
             }
-            SelectionDialog selectionDialog = this.activity.selectionDialog;
+            // Its own picker: the store's (selectionDialog) keeps the store list bound to its field.
+            SelectionDialog selectionDialog = this.activity.workOrderDialog;
             Context context = this.activity.context;
             DetailBinding binding = this.activity.binding;
             TextView textView = binding.tvWO;

@@ -140,6 +140,7 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
     public OtherChargesAdapter masterItemOtherChargesAdapter;
     public ItemGroupAdapter adapterNotifier;
     public SelectionDialog selectionDialog = new SelectionDialog();
+    public SelectionDialog workOrderDialog = new SelectionDialog();
     public SelectionDialog clientSelectionDialog = new SelectionDialog();
     public SelectionDialog typeDialog = new SelectionDialog();
     public SelectionDialog invoiceTypeDialog = new SelectionDialog();
