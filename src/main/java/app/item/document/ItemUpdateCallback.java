@@ -160,8 +160,9 @@ public final class ItemUpdateCallback implements ResponseListener {
                     Intrinsics.checkNotNullExpressionValue(itemUnitName, "getString(\"unitName\")");
                     Intrinsics.checkNotNullExpressionValue(hsnSacItemCode, "getString(\"hsnSacItemCode\")");
                     // Each sub item carries its own unit list, built fresh in the loop above for
-                    // this detail entry.
-                    subItems.add(new Item(0, null, null, null, null, null, null, false, null, null, null, null, null, isSubItem, itemId, itemName, itemCode, null, desc, false, null, qty, 0.0d, null, null, 0.0d, purchasePrice, price, taxValue, taxValueGst, taxValueIgst, null, itemUnitId, itemUnitName, null, 0.0d, null, null, null, false, null, null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, null, 0.0d, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, subItemUnits, stockAlertQty, hsnSacItemCode, -2082856961, -4, 15));
+                    // this detail entry. Its sale price, HSN/SAC code and stock alert also go under
+                    // the names the item form sends (itemCodeHSNSAC, salePrice, stockAlert).
+                    subItems.add(new Item(0, null, null, null, null, null, null, false, null, null, null, null, null, isSubItem, itemId, itemName, itemCode, null, desc, false, null, qty, 0.0d, null, null, 0.0d, purchasePrice, price, taxValue, taxValueGst, taxValueIgst, null, itemUnitId, itemUnitName, null, 0.0d, null, null, null, false, null, null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, hsnSacItemCode, price, itemDetailsObj.getString("stockAlertQty"), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, subItemUnits, stockAlertQty, hsnSacItemCode, -2082856961, -917508, 15));
                 }
                 ArrayList mainItemUnits = new ArrayList();
                 JSONArray mainUnits = obj.getJSONArray("mainItemUnits");

@@ -14,6 +14,7 @@ import com.welmenix.erp.masteroptions.item.addupdateitem.AddUpdateItemActivity;
 import com.welmenix.erp.masteroptions.item.evnoro.EvnoRoActivity;
 import com.welmenix.erp.masteroptions.item.subitem.SubItemActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -105,6 +106,14 @@ public class ItemsTest extends MasterOptionsTestBase {
         assertEquals("Gate valve", AddUpdateItemActivity.subItemList.get(0).itemName);
         assertEquals(1500.0, AddUpdateItemActivity.subItemList.get(0).price, 0.001);
         assertTrue(saved.binding.cbSubItem.isChecked());
+        assertTrue(saved.binding.llSubItems.isShown());
+        // Submitted unchanged, the sub item keeps its prices, HSN/SAC code and stock alert.
+        saved.binding.btnNext.performClick();
+        TestServer.await(saved::isFinishing);
+        JSONObject line = TestServer.list(server, "items").get(0).getJSONArray("itemDetails").getJSONObject(0);
+        assertEquals(1500.0, line.getDouble("price"), 0.001);
+        assertEquals("8481", line.getString("hsnSacItemCode"));
+        assertEquals(2.0, line.getDouble("stockAlertQty"), 0.001);
     }
 
     @Test

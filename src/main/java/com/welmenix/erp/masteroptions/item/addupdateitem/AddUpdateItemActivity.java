@@ -258,8 +258,8 @@ public final class AddUpdateItemActivity extends BaseActivity {
      */
     public final void refreshViews() {
         isAsset = CommonUtils.INSTANCE.equalsText(item.category.id, assetCategoryId, true);
-        updateAssetViews(isAsset);
         binding.cbSubItem.setChecked(CommonUtils.INSTANCE.equalsText(subItemsStatus, "true", true) || binding.cbSubItem.isChecked());
+        updateAssetViews(isAsset);
         showSelection(item.product, binding.tvProduct);
         showSelection(item.category, binding.tvCategory);
         showSelection(item.itemType, binding.tvItemType);
