@@ -117,7 +117,8 @@ final class TrainingProductionModule implements ErpServer.Module {
                 .put("trainingLocationType", row.getString("trainingLocationType")).put("trainingLocation", row.getString("trainingLocation"))
                 .put("trainingTypeId", row.getString("trainingTypeId"))
                 .put("trainingTypeName", name("projectTypes", "projectTypeId", row.getString("trainingTypeId"), "projectTypeName"))
-                .put("deliveredId", row.getString("deliveredId")).put("siteAddressId", "0").put("assignedUsers", users)
+                .put("deliveredId", row.getString("deliveredId")).put("assignedUsers", users)
+                .put("siteAddressId", "Site".equals(row.getString("trainingLocationType")) ? row.getString("trainingLocation") : "0")
                 .put("trainingAttachmentPDFUrl", "").put("trainingCertificateAttachmentPDFUrl", "");
     }
 
@@ -131,7 +132,9 @@ final class TrainingProductionModule implements ErpServer.Module {
         }
         JSONObject training = new JSONObject().put("clientId", req.get("clientId")).put("trainingTypeId", req.get("trainingProjectTypeId"))
                 .put("dateOfTraining", iso(req.get("dateOfTraining"))).put("dateOfIssue", iso(req.get("dateOfIssue")))
-                .put("trainingLocationType", req.get("trainingLocationType")).put("trainingLocation", req.get("trainingLocation"))
+                .put("trainingLocationType", req.get("trainingLocationType"))
+                // A training at the client's site is held at its site address.
+                .put("trainingLocation", req.get("Site".equals(req.get("trainingLocationType")) ? "siteAddressId" : "trainingLocation"))
                 .put("deliveredId", req.get("deliveredId"));
         String id = req.get("trainingId");
         boolean update = "update".equalsIgnoreCase(req.get("action"));

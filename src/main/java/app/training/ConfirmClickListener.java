@@ -62,6 +62,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 map.put("clientId", activity.companySpinner.id);
                 map.put("trainingLocationType", activity.atTrainingSpinner.id);
                 map.put("trainingLocation", activity.trainingLocationSpinner.name);
+                map.put("siteAddressId", activity.siteAddressSpinner.id);
                 map.put("trainingProjectTypeId", activity.typeOfTrainingSpinner.id);
                 map.put("deliveredId", activity.deliveredSpinner.id);
                 ApiClient.post(ApiClient.instance, activity.context, map, new SubmitResponseCallback(activity),

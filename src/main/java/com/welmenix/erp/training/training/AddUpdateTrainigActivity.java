@@ -91,6 +91,7 @@ public final class AddUpdateTrainigActivity extends BaseActivity {
             typeOfTrainingSpinner.setId(training.trainingTypeId);
             deliveredSpinner.setId(training.deliveredId);
             trainingLocationSpinner.setId(training.trainingLocation);
+            siteAddressSpinner.setId(training.siteAddressId);
             trainingDate.setValue(toDate(training.dateOfTraining));
             issueDate.setValue(toDate(training.dateOfIssue));
         }
