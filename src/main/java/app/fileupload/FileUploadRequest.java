@@ -106,7 +106,7 @@ public final class FileUploadRequest extends MultipartRequest {
                 CommonUtils commonUtils = CommonUtils.instance;
                 // prefix plus a random number so that names stay distinct
                 formatArgs[0] = commonUtils.currentTimestamp() + "_" + RangesKt.random(RangesKt.until(1, 999), Random.Default);
-                formatArgs[1] = commonUtils.sanitizeName(this.files.get(i).fileName, false);
+                formatArgs[1] = commonUtils.getDecimalPart(this.files.get(i).fileName, false);
                 String name = context.getString(R.string.attachment_filename, formatArgs);
                 Intrinsics.checkNotNullExpressionValue(name, "context.getString(\n     \u2026                        )");
                 map.put("ERPFileElement[" + i + "]", new MultipartRequest.DataPart(name, bytes, mimeType));

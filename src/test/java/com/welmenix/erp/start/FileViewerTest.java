@@ -68,6 +68,7 @@ public class FileViewerTest {
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         TestServer.until(() -> ERP.Companion.getUserSession().userMasterProfileImageUrl.contains("/files/"));
+        assertTrue(ERP.Companion.getUserSession().userMasterProfileImageUrl.endsWith(".png"));
 
         profile.binding.ivProfile.performClick();
         Intent viewer = nextStarted(profile);
