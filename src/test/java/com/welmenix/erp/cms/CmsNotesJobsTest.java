@@ -107,6 +107,7 @@ public class CmsNotesJobsTest {
 
         Finger.tap(TenderJobsTest.row(queries.binding.rvMidaRen, 0).itemView, "Answer");
         AddMidaRenAnswerActivity reply = answer(queries, "Yes, revision C", "It was issued on Monday.");
+        assertEquals(question.binding.tvQuestionDate.getText().toString(), reply.binding.tvQuestionDate.getText().toString());
         reply.binding.btnSubmit.performClick();
         finish(queries, reply);
         TestServer.until(() -> queries.tenderQueries.size() == 1 && !queries.pDialog.isShowing());

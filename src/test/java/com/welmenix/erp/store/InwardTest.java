@@ -75,6 +75,7 @@ public class InwardTest extends StoreTestBase {
         assertEquals("590.00", list.inwardList.get(0).netAmount);
         assertEquals("Bolt", list.inwardList.get(0).itemList.get(0).itemDetailsList.get(0).itemName);
 
+        String date = list.inwardList.get(0).inwardDate;
         Finger.tap(rowOf(list.findViewById(R.id.rvInwardList), "#INV-7").findViewById(R.id.ibtnMenu));
         Finger.tap("Edit");
         Intent update = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -82,6 +83,7 @@ public class InwardTest extends StoreTestBase {
         frame();
         TestServer.await(() -> edit.binding.etInvoiceChallanNo.length() > 0 && !edit.pDialog.isShowing());
         assertEquals("INV-7", edit.binding.etInvoiceChallanNo.getText().toString());
+        assertEquals(form.binding.labelTwo.getText().toString(), edit.binding.labelTwo.getText().toString());
         edit.binding.etInvoiceChallanNo.setText("INV-8");
         edit.binding.btnSave.performClick();
         TestServer.await(edit::isFinishing);
@@ -89,5 +91,6 @@ public class InwardTest extends StoreTestBase {
         TestServer.await(() -> "INV-8".equals(list.inwardList.get(0).invoiceChallanNo));
         assertEquals(1, list.inwardList.size());
         assertEquals("590.00", list.inwardList.get(0).netAmount);
+        assertEquals(date, list.inwardList.get(0).inwardDate);
     }
 }

@@ -15,11 +15,13 @@ import com.welmenix.erp.store.outward.addupdateoutward.AddOutwardItemsActivity;
 import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 import com.welmenix.erp.store.store.StoreListActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.HashMap;
 
 import app.item.Item;
@@ -44,9 +46,14 @@ public class OutwardTest extends StoreTestBase {
         frame();
         TestServer.await(() -> AddUpdateOutwardActivity.stockList.size() == 1 && form.sdClient != null && !form.outwardNo.isEmpty());
         form.sdClient.setSelectedId("1");
+        // The replies to the store's item requests are in by now.
+        Thread.sleep(300);
+        frame();
         Finger.tap(form.binding.ivAddItem);
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         AddOutwardItemsActivity picker = Robolectric.buildActivity(AddOutwardItemsActivity.class, pick).setup().get();
+        // The store's items, each listed once.
+        assertEquals(1, picker.binding.rvItems.getAdapter().getItemCount());
         Finger.tap(picker.binding.rvItems, "Add");
         Item bolt = picker.itemList.get(0).itemDetailsList.get(0);
         assertEquals(1.0, bolt.qty, 0.001);
@@ -80,6 +87,7 @@ public class OutwardTest extends StoreTestBase {
         AddUpdateOutwardActivity edit = Robolectric.buildActivity(AddUpdateOutwardActivity.class, update).setup().get();
         frame();
         TestServer.await(() -> AddUpdateOutwardActivity.selectedItemList.size() == 1 && !edit.pDialog.isShowing());
+        assertEquals(form.binding.valueThree.getText().toString(), edit.binding.valueThree.getText().toString());
         edit.binding.fourthEditText.setText("Sent by van");
         edit.binding.btnSave.performClick();
         TestServer.await(edit::isFinishing);
@@ -87,7 +95,9 @@ public class OutwardTest extends StoreTestBase {
         details.put("systemProject", "Store");
         details.put("systemModuleFunction", "getOutwardDetails");
         details.put("outwardId", list.outwardList.get(0).outwardId);
-        assertEquals("Sent by van", TestServer.result(TestServer.call(context, details)).getJSONObject("outward").getString("remark"));
+        JSONObject saved = TestServer.result(TestServer.call(context, details)).getJSONObject("outward");
+        assertEquals("Sent by van", saved.getString("remark"));
+        assertEquals(LocalDate.now().toString(), saved.getString("outwardDate"));
     }
 
     /** An inward of qty Bolts into store 1, sent as the inward form sends it. */
