@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.invoice.InvoiceListActivity;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
@@ -39,9 +41,9 @@ public class InvoiceLinesTest extends SalesTestBase {
     private static void addLine(MasterAddItemsActivity picker, String name, String code, String qty, String price) {
         picker.binding.etSearch.setText(name.toLowerCase());
         shadowOf(Looper.getMainLooper()).idle();
-        View row = (View) Finger.find(picker.binding.rvItems, "[" + code + "] " + name).getParent();
-        // The row's Add shows no word yet (issue 22), so it is tapped as a view.
-        Finger.tap(row.findViewById(R.id.tvItemAdd));
+        View row = Finger.find(picker.binding.rvItems, "[" + code + "] " + name);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Finger.tap(row, "Add");
         Intent edit = shadowOf(picker).getNextStartedActivityForResult().intent;
         MasterUpdateItemActivity line = Robolectric.buildActivity(MasterUpdateItemActivity.class, edit).setup().get();
         line.binding.etQty.setText(qty);

@@ -22,9 +22,9 @@ public class SalesOrderChoiceTest extends SalesTestBase {
     public void theSalesOrderChoiceListsTheClientsApprovedOrders() throws Exception {
         AddUpdateInvoiceActivity form = Robolectric.buildActivity(AddUpdateInvoiceActivity.class, new Intent()).setup().get();
         until(() -> !form.storeList.isEmpty() && !form.pDialog.isShowing());
-        form.binding.tvClient.performClick();
+        Finger.tap(form.binding.tvClient);
         until(() -> !form.clientList.isEmpty());
-        form.clientSelectionDialog.setSelectedId("1");
+        Finger.tap("Bharat Steels");
         until(() -> form.contactSpinnerList.size() > 0 && !form.pDialog.isShowing());
 
         Finger.tap("Sales Order");
