@@ -541,7 +541,8 @@ final class CmsModule implements ErpServer.Module {
         return ErpServer.ok("", new JSONObject().put("cmsFinanceGraph", result));
     }
 
-    private static List<YearMonth> months(String year) {
+    /** The last six months for an empty year, else the financial year from April of that year. */
+    static List<YearMonth> months(String year) {
         YearMonth first = year.isEmpty() ? YearMonth.now().minusMonths(5) : YearMonth.of(Integer.parseInt(year), 4);
         List<YearMonth> months = new ArrayList<>();
         for (int i = 0; i < (year.isEmpty() ? 6 : 12); i++) {

@@ -361,7 +361,7 @@ final class CrmSalesModule implements ErpServer.Module {
     /** Per month of the period: the net amount invoiced and the amount received. */
     private JSONObject financeGraph(ErpServer.Req req) throws JSONException {
         JSONArray result = new JSONArray();
-        for (YearMonth month : months(req.get("year"))) {
+        for (YearMonth month : CmsModule.months(req.get("year"))) {
             double invoiced = 0;
             double received = 0;
             for (JSONObject invoice : server.list("invoices", "companyMasterId", company(req))) {
@@ -376,16 +376,6 @@ final class CrmSalesModule implements ErpServer.Module {
                     .put("totalReceiptTotalAmount", String.format(Locale.ROOT, "%.2f", received)));
         }
         return ErpServer.ok("", new JSONObject().put("financeGraph", result));
-    }
-
-    /** The last six months for an empty year, else the financial year from April of that year. */
-    private static List<YearMonth> months(String year) {
-        YearMonth first = year.isEmpty() ? YearMonth.now().minusMonths(5) : YearMonth.of(Integer.parseInt(year), 4);
-        List<YearMonth> months = new ArrayList<>();
-        for (int i = 0; i < (year.isEmpty() ? 6 : 12); i++) {
-            months.add(first.plusMonths(i));
-        }
-        return months;
     }
 
     /** The client's sales orders of the status asked for. */

@@ -367,7 +367,7 @@ final class FacilityPurchaseModule implements ErpServer.Module {
 
     private JSONObject purchaseGraph(ErpServer.Req req) throws JSONException {
         JSONArray graph = new JSONArray();
-        for (YearMonth month : months(req.get("year"))) {
+        for (YearMonth month : CmsModule.months(req.get("year"))) {
             // The dashboard picks out the bar of this month by its short name.
             graph.put(new JSONObject().put("yearMonth", month.toString())
                     .put("displayYearMonth", month.format(DateTimeFormatter.ofPattern("MMM", Locale.ENGLISH)))
@@ -378,22 +378,13 @@ final class FacilityPurchaseModule implements ErpServer.Module {
 
     private JSONObject accountPurchaseGraph(ErpServer.Req req) throws JSONException {
         JSONArray graph = new JSONArray();
-        for (YearMonth month : months(req.get("year"))) {
+        for (YearMonth month : CmsModule.months(req.get("year"))) {
             graph.put(new JSONObject().put("yearMonth", month.toString())
                     .put("displayYearMonth", month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH)))
                     .put("totalPurchaseInvoiceNetAmount", monthTotal(req, "purchaseInvoices", "purchaseInvoiceDate", "netAmount", month))
                     .put("totalPaymentAdviceTotalAmount", monthTotal(req, "paymentAdvices", "paymentAdviceDate", "totalAmount", month)));
         }
         return ErpServer.ok("", new JSONObject().put("purchaseGraph", graph));
-    }
-
-    private static List<YearMonth> months(String year) {
-        YearMonth first = year.isEmpty() ? YearMonth.now().minusMonths(5) : YearMonth.of(Integer.parseInt(year), 4);
-        List<YearMonth> months = new ArrayList<>();
-        for (int i = 0; i < (year.isEmpty() ? 6 : 12); i++) {
-            months.add(first.plusMonths(i));
-        }
-        return months;
     }
 
     /** The sum of amountField over the company's records of table dated in month. */

@@ -1,5 +1,6 @@
 package erpserver;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +67,15 @@ public final class Finger {
         down.recycle();
         up.recycle();
         idle();
+    }
+
+    /** The row of list that shows text, as the screen shows it. */
+    public static View row(RecyclerView list, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View shown = find(list, text);
+        assertNotNull("no row shows \"" + text + "\"", shown);
+        while (shown.getParent() != list) shown = (View) shown.getParent();
+        return shown;
     }
 
     /** The shown view under root whose text is text (spaces around it aside), or null. */

@@ -145,7 +145,7 @@ public class FacilityJobsTest {
         PurchaseRequisitionListActivity list = Robolectric.buildActivity(PurchaseRequisitionListActivity.class).setup().get();
         TestServer.await(() -> list.purchaseRequisitionList.size() == 1);
         RecyclerView rows = list.findViewById(R.id.rvList);
-        Finger.tap(FacpurTestSupport.rowOf(rows, "#PR-7").findViewById(R.id.ivThreeDot));
+        Finger.tap(Finger.row(rows, "#PR-7").findViewById(R.id.ivThreeDot));
         assertEquals(2, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());
         Finger.tap("Update Status");
 
@@ -167,9 +167,9 @@ public class FacilityJobsTest {
         assertTrue(news.newsList.get(0).isSeen);
         CurrencyHelper.defaultValue_cms = "1";
         RecyclerView rows = news.findViewById(R.id.rvList);
-        Finger.tap(FacpurTestSupport.rowOf(rows, "Plant shutdown"), "More");
+        Finger.tap(Finger.row(rows, "Plant shutdown"), "More");
         assertTrue(news.newsList.get(1).isExpand);
-        assertTrue(FacpurTestSupport.rowOf(rows, "Plant shutdown").findViewById(R.id.tvDesc).isShown());
+        assertTrue(Finger.row(rows, "Plant shutdown").findViewById(R.id.tvDesc).isShown());
         TestServer.await(() -> "0".equals(CurrencyHelper.defaultValue_cms));
 
         ((android.widget.EditText) news.findViewById(R.id.etSearch)).setText("drills");

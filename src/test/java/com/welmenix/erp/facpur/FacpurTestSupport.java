@@ -45,15 +45,4 @@ final class FacpurTestSupport {
         assertNotNull("row " + position + " is not on the screen", holder);
         return holder.itemView;
     }
-
-    /** The row of the list that shows text. */
-    static View rowOf(RecyclerView list, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View shown = Finger.find(list, text);
-        assertNotNull("no row shows " + text, shown);
-        while (shown.getParent() != list) {
-            shown = (View) shown.getParent();
-        }
-        return shown;
-    }
 }

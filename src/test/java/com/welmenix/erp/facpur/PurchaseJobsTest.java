@@ -95,7 +95,7 @@ public class PurchaseJobsTest {
         PurchaseRequestListActivity requests = Robolectric.buildActivity(PurchaseRequestListActivity.class).setup().get();
         TestServer.await(() -> requests.purchaseList.size() == 2);
         RecyclerView rows = requests.findViewById(R.id.rvList);
-        Finger.tap(FacpurTestSupport.rowOf(rows, "05-11-2026").findViewById(R.id.ivThreeDots));
+        Finger.tap(Finger.row(rows, "05-11-2026").findViewById(R.id.ivThreeDots));
         Finger.tap("Close Status");
 
         Dialog status = ShadowDialog.getLatestDialog();

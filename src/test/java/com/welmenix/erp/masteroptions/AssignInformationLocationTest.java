@@ -39,7 +39,7 @@ public class AssignInformationLocationTest extends MasterOptionsTestBase {
 
         screen.binding.etSearch.setText("rav");
         assertEquals(1, screen.binding.rvList.getAdapter().getItemCount());
-        Finger.tap(row(screen.binding.rvList, "Ravi").findViewById(R.id.cbUser));
+        Finger.tap(Finger.row(screen.binding.rvList, "Ravi").findViewById(R.id.cbUser));
         screen.findViewById(R.id.btnSubmit).performClick();
         TestServer.await(screen::isFinishing);
         assertEquals("[{\"userId\":\"8\",\"userRoleType\":\"Trainee\"}]", screen.assignUserToCommon.arrayUserDetails);
@@ -54,7 +54,7 @@ public class AssignInformationLocationTest extends MasterOptionsTestBase {
                 .putExtra("id", "5").putExtra("idString", "quotationId").putExtra("systemModuleFunctionName", "quotationNotesList")
                 .putExtra("resultString", "quotation").putExtra("toolbarTitle", "Quotation Information")).setup().get();
         TestServer.await(() -> screen.viewInformationList.size() == 1);
-        assertEquals("#1", ((TextView) row(screen.binding.listView, "Quotation sent").findViewById(R.id.tvSrNo)).getText().toString());
+        assertEquals("#1", ((TextView) Finger.row(screen.binding.listView, "Quotation sent").findViewById(R.id.tvSrNo)).getText().toString());
 
         Finger.tap(context.getString(R.string.mo_information));
         assertTrue(screen.isExpanded);

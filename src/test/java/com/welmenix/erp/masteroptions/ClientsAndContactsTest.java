@@ -60,7 +60,7 @@ public class ClientsAndContactsTest extends MasterOptionsTestBase {
         assertEquals("Deccan Pumps", list.clientList.get(1).clientName);
         assertEquals("9800011111", list.clientList.get(1).clientMobile);
 
-        edit(row(list.binding.rvList, "Deccan Pumps"));
+        edit(Finger.row(list.binding.rvList, "Deccan Pumps"));
         AddUpdateClientActivity edit = open(list, AddUpdateClientActivity.class);
         TestServer.await(() -> "Deccan Pumps".equals(edit.binding.etClientName.getText().toString()));
         assertEquals("update", edit.action);

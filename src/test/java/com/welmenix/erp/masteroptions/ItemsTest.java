@@ -51,7 +51,7 @@ public class ItemsTest extends MasterOptionsTestBase {
         assertEquals("GP-10", list.itemList.get(0).mainItemCode);
         assertEquals(18.0, list.itemList.get(0).taxValueGST, 0.001);
 
-        Finger.tap(row(list.binding.rvItemList, "Gland packing").findViewById(R.id.ibtnMenu));
+        Finger.tap(Finger.row(list.binding.rvItemList, "Gland packing").findViewById(R.id.ibtnMenu));
         Finger.tap("Edit");
         Intent update = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdateItemActivity edit = openForm(update);

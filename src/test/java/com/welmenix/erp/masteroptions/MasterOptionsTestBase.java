@@ -1,13 +1,9 @@
 package com.welmenix.erp.masteroptions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.welmenix.erp.R;
@@ -47,17 +43,6 @@ public abstract class MasterOptionsTestBase {
 
     protected static void assertBackground(int drawable, View view) {
         assertEquals(drawable, background(view));
-    }
-
-    /** The row of list that shows text, as the screen draws it. */
-    protected static View row(RecyclerView list, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        View shown = Finger.find(list, text);
-        assertNotNull("no row shows \"" + text + "\"", shown);
-        while (shown.getParent() != list) {
-            shown = (View) shown.getParent();
-        }
-        return shown;
     }
 
     /** Swipes the row open, as a finger does, and taps its edit icon. */

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Departments, reasons and sources of inquiry: each form saves to the server and its list below shows the result. */
@@ -37,7 +38,7 @@ public class NameListsTest extends MasterOptionsTestBase {
         screen.binding.etName.setText("Purchase");
         screen.binding.btnSave.performClick();
         TestServer.await(() -> screen.departmentList.size() == 1);
-        assertEquals("Buying", text(row(screen.binding.rvUnitList, "Purchase"), R.id.tvDesc));
+        assertEquals("Buying", text(Finger.row(screen.binding.rvUnitList, "Purchase"), R.id.tvDesc));
         assertEquals("", screen.binding.etName.getText().toString());
     }
 
@@ -51,7 +52,7 @@ public class NameListsTest extends MasterOptionsTestBase {
         TestServer.await(() -> screen.brariVelList.size() == 3);
 
         // The row reads its name, then its description.
-        View row = row(screen.binding.rvUnitList, "Price");
+        View row = Finger.row(screen.binding.rvUnitList, "Price");
         int[] name = new int[2], desc = new int[2];
         row.findViewById(R.id.tvBrariVelName).getLocationOnScreen(name);
         row.findViewById(R.id.tvBrariVelDesc).getLocationOnScreen(desc);
@@ -73,6 +74,6 @@ public class NameListsTest extends MasterOptionsTestBase {
         screen.binding.etSolneToDesc.setText("Industry expo");
         screen.binding.btnSave.performClick();
         TestServer.await(() -> screen.solneToList.size() == 3);
-        assertEquals("Industry expo", text(row(screen.binding.rvUnitList, "Exhibition"), R.id.tvSolneToDesc));
+        assertEquals("Industry expo", text(Finger.row(screen.binding.rvUnitList, "Exhibition"), R.id.tvSolneToDesc));
     }
 }

@@ -55,7 +55,7 @@ public class TermsAndConditionsTest extends MasterOptionsTestBase {
         assertEquals("Payment", payment.categoryName);
         assertEquals("Delivery", screen.termsAndConditionsList.get(1).categoryName);
         assertTrue(payment.fSelectCBCategoryName && payment.conditionList.get(0).fSelectCBConditionDescription && payment.conditionList.get(1).fSelectCBConditionDescription);
-        assertEquals("2/2", ((TextView) row(screen.binding.rvTermsAndConditions, "Payment").findViewById(R.id.tvSelectedConditions)).getText().toString());
+        assertEquals("2/2", ((TextView) Finger.row(screen.binding.rvTermsAndConditions, "Payment").findViewById(R.id.tvSelectedConditions)).getText().toString());
 
         screen.binding.etSearch.setText("deliv");
         assertEquals(1, screen.binding.rvTermsAndConditions.getAdapter().getItemCount());
@@ -64,13 +64,13 @@ public class TermsAndConditionsTest extends MasterOptionsTestBase {
 
         Finger.tap(screen.binding.rvTermsAndConditions, "Payment");
         assertEquals("1", screen.selectedCategoryId);
-        RecyclerView conditions = row(screen.binding.rvTermsAndConditions, "Payment").findViewById(R.id.rvTermsAndConditionChild);
-        Finger.tap(row(conditions, "50% advance with the order").findViewById(R.id.cbConditionDescription));
+        RecyclerView conditions = Finger.row(screen.binding.rvTermsAndConditions, "Payment").findViewById(R.id.rvTermsAndConditionChild);
+        Finger.tap(Finger.row(conditions, "50% advance with the order").findViewById(R.id.cbConditionDescription));
         assertEquals(1, payment.totalSelectedCondition);
         assertFalse(payment.fSelectCBCategoryName);
 
         Finger.tap(screen.binding.btnAddCondition);
-        View paymentRow = row(screen.binding.rvTermsAndConditions, "Payment");
+        View paymentRow = Finger.row(screen.binding.rvTermsAndConditions, "Payment");
         ((EditText) paymentRow.findViewById(R.id.etAddCondition)).setText("Prices exclude GST");
         Finger.tap(paymentRow.findViewById(R.id.btnSubmitCondition));
         assertEquals(3, payment.conditionList.size());

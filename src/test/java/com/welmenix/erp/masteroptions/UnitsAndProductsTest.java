@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Units and products: each form saves to the server and its list below shows the result. */
@@ -39,7 +40,7 @@ public class UnitsAndProductsTest extends MasterOptionsTestBase {
     public void aProductPickedFromTheListIsUpdated() throws Exception {
         AddUpdateProductActivity screen = Robolectric.buildActivity(AddUpdateProductActivity.class).setup().get();
         TestServer.await(() -> screen.productList.size() == 1);
-        edit(row(screen.binding.rvProductList, "Pumps"));
+        edit(Finger.row(screen.binding.rvProductList, "Pumps"));
         assertEquals("Pumps", screen.binding.etProductName.getText().toString());
 
         screen.binding.etProductName.setText(" ");

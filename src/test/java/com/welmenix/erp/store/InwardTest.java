@@ -76,7 +76,7 @@ public class InwardTest extends StoreTestBase {
         assertEquals("Bolt", list.inwardList.get(0).itemList.get(0).itemDetailsList.get(0).itemName);
 
         String date = list.inwardList.get(0).inwardDate;
-        Finger.tap(rowOf(list.findViewById(R.id.rvInwardList), "#INV-7").findViewById(R.id.ibtnMenu));
+        Finger.tap(Finger.row(list.findViewById(R.id.rvInwardList), "#INV-7").findViewById(R.id.ibtnMenu));
         Finger.tap("Edit");
         Intent update = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdateInwardActivity edit = Robolectric.buildActivity(AddUpdateInwardActivity.class, update).setup().get();

@@ -81,7 +81,7 @@ public class OutwardTest extends StoreTestBase {
         assertEquals("Bharat Steels", list.outwardList.get(0).clientName);
         assertEquals("4.00", list.outwardList.get(0).totalQty);
 
-        Finger.tap(rowOf(list.findViewById(R.id.rvOutwardList), "Bharat Steels").findViewById(R.id.ibtnMenu));
+        Finger.tap(Finger.row(list.findViewById(R.id.rvOutwardList), "Bharat Steels").findViewById(R.id.ibtnMenu));
         Finger.tap("Edit");
         Intent update = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdateOutwardActivity edit = Robolectric.buildActivity(AddUpdateOutwardActivity.class, update).setup().get();

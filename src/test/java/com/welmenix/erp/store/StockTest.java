@@ -53,7 +53,7 @@ public class StockTest extends StoreTestBase {
         assertEquals("6", stock.stockList.get(0).totalAvailableQty);
         assertEquals("Nos", stock.stockList.get(0).unitName);
 
-        Finger.tap(rowOf(stock.findViewById(R.id.rvStockList), "Bolt").findViewById(R.id.ivOption));
+        Finger.tap(Finger.row(stock.findViewById(R.id.rvStockList), "Bolt").findViewById(R.id.ivOption));
         Intent unitWise = shadowOf(stock).getNextStartedActivityForResult().intent;
         AllStockUnitWiseByItemActivity units = Robolectric.buildActivity(AllStockUnitWiseByItemActivity.class, unitWise).setup().get();
         TestServer.await(() -> units.unitWiseHolder.unitWiseStoreStockDataList.size() == 1);
@@ -62,7 +62,7 @@ public class StockTest extends StoreTestBase {
         assertEquals("Main Store", nos.store.get(0).storeName);
         assertEquals("6", nos.store.get(0).availableStock);
         assertEquals("0", nos.store.get(1).availableStock);
-        RecyclerView storesOfUnit = rowOf(units.findViewById(R.id.rvUnitWiseStock), "Bolt").findViewById(R.id.rvAllStockUnitWiseByItemChild);
-        assertEquals("6", ((TextView) rowOf(storesOfUnit, "Main Store").findViewById(R.id.tvStoreStockValue)).getText().toString());
+        RecyclerView storesOfUnit = Finger.row(units.findViewById(R.id.rvUnitWiseStock), "Bolt").findViewById(R.id.rvAllStockUnitWiseByItemChild);
+        assertEquals("6", ((TextView) Finger.row(storesOfUnit, "Main Store").findViewById(R.id.tvStoreStockValue)).getText().toString());
     }
 }

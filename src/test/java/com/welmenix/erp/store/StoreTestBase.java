@@ -1,13 +1,9 @@
 package com.welmenix.erp.store;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.ERP;
 
@@ -23,7 +19,6 @@ import app.analytics.AllRights;
 import app.analytics.RoleRightsCache;
 import app.ui3.CurrencyHelper;
 import erpserver.ErpServer;
-import erpserver.Finger;
 import erpserver.TestServer;
 import money.DecimalSettings;
 
@@ -76,16 +71,6 @@ public abstract class StoreTestBase {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    /** The row of the list that shows text, as the screen shows it. */
-    protected static View rowOf(RecyclerView list, String text) {
-        View shown = Finger.find(list, text);
-        assertNotNull("no row shows " + text, shown);
-        while (shown.getParent() != list) {
-            shown = (View) shown.getParent();
-        }
-        return shown;
     }
 
     /** Lets a frame pass, so screens lay out and their spinners report their first selection. */

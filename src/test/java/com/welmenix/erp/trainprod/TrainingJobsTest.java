@@ -141,6 +141,32 @@ public class TrainingJobsTest {
     }
 
     @Test
+    public void aTrainingAtTheClientSiteIsUpdatedWithItsSiteAddress() throws Exception {
+        TrainingListActivity list = list();
+        Finger.tap(list.fabAdd);
+        Intent started = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddUpdateTrainigActivity form = form(started);
+        pick(form.binding.tvNameOfCompany, "Bharat Steels");
+        pick(form.binding.tvAtTraining, form.getString(R.string.training_at_site));
+        TestServer.until(() -> form.siteAddressSpinner.sList.size() > 1 && !form.pDialog.isShowing());
+        pick(form.binding.tvSiteAddress, "Plot 4, MIDC Chakan");
+        pick(form.binding.tvTypeOfTraining, "Site Work");
+        pick(form.binding.tvDeliveredNo, "DC-101");
+        save(form, list, started);
+
+        menu(list, "Edit");
+        started = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddUpdateTrainigActivity edit = form(started);
+        TestServer.until(() -> edit.siteAddressSpinner.sList.size() > 1 && !edit.pDialog.isShowing());
+        assertEquals("Plot 4, MIDC Chakan", edit.binding.tvSiteAddress.getText().toString());
+        pick(edit.binding.tvTypeOfTraining, "Office");
+        save(edit, list, started);
+        assertEquals(1, list.trainingList.size());
+        assertEquals("Office", list.trainingList.get(0).trainingTypeName);
+        assertEquals("Plot 4, MIDC Chakan", list.trainingList.get(0).siteAddressId);
+    }
+
+    @Test
     public void submitMarksTheFirstUnchosenFieldAndALaterTrainingDateMovesTheIssueDate() throws Exception {
         AddUpdateTrainigActivity form = form(new Intent(RuntimeEnvironment.getApplication(), AddUpdateTrainigActivity.class)
                 .putExtra("actionType", "adminTrainingInquiry").putExtra("action", "add"));

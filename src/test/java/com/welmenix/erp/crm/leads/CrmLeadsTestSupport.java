@@ -1,16 +1,8 @@
 package com.welmenix.erp.crm.leads;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import erpserver.ErpServer;
-import erpserver.Finger;
 import erpserver.TestServer;
 
 /** Signs Asha (user 7 of company 1) in to the in-process stub server, with the CRM leads rights. */
@@ -26,16 +18,5 @@ final class CrmLeadsTestSupport {
     static void addInquiry(Context context, String date, String remark) throws Exception {
         TestServer.call(context, "CRM", "addUpdateInquiry", "action", "add", "inquiryId", "0", "inquiryDate", date, "clientId", "1",
                 "contactId", "0", "productId", "1", "solneToId", "1", "brariVelId", "2", "remark", remark);
-    }
-
-    /** The row of list that shows text, as the screen draws it. */
-    static View row(RecyclerView list, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        View shown = Finger.find(list, text);
-        assertNotNull("no row shows \"" + text + "\"", shown);
-        while (shown.getParent() != list) {
-            shown = (View) shown.getParent();
-        }
-        return shown;
     }
 }

@@ -97,7 +97,7 @@ public class InquiryJobsTest {
         Intent dial = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("tel:9822200001", dial.getDataString());
 
-        Finger.tap(CrmLeadsTestSupport.row(list.binding.rvInquiry, "Pumps").findViewById(R.id.ibtnMenu));
+        Finger.tap(Finger.row(list.binding.rvInquiry, "Pumps").findViewById(R.id.ibtnMenu));
         Finger.tap("Edit");
         AddUpdateInquiryActivity update = form(shadowOf(list).peekNextStartedActivityForResult().intent);
         TestServer.await(() -> update.contactItems.size() > 1);

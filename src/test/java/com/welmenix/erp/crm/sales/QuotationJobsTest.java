@@ -88,7 +88,7 @@ public class QuotationJobsTest extends SalesTestBase {
         assertEquals("QUOTATION-1", list.quotationList.get(0).quotationNo);
         assertEquals("295.00", list.quotationList.get(0).netAmount);
 
-        Finger.tap(row(list.binding.rvList, "Bharat Steels").findViewById(R.id.tvNo));
+        Finger.tap(Finger.row(list.binding.rvList, "Bharat Steels").findViewById(R.id.tvNo));
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         QuotationDetailsViewActivity details = Robolectric.buildActivity(QuotationDetailsViewActivity.class, open).setup().get();
         until(() -> details.itemList.size() == 1);

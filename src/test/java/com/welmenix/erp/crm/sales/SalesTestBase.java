@@ -1,13 +1,6 @@
 package com.welmenix.erp.crm.sales;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.ERP;
 
@@ -18,7 +11,6 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import erpserver.ErpServer;
-import erpserver.Finger;
 import erpserver.TestServer;
 import money.Currency;
 
@@ -43,16 +35,5 @@ public abstract class SalesTestBase {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    /** The row of list that shows text, as the screen draws it. */
-    protected static View row(RecyclerView list, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        View shown = Finger.find(list, text);
-        assertNotNull("no row shows \"" + text + "\"", shown);
-        while (shown.getParent() != list) {
-            shown = (View) shown.getParent();
-        }
-        return shown;
     }
 }
