@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.welmenix.erp.R;
 import com.welmenix.erp.dashboard.DashboardActivity;
 import com.welmenix.erp.dashboard.ProjectDashboardActivity;
-import com.welmenix.erp.rights.RightsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,9 +60,7 @@ public class DashboardGraphsTest {
 
     /** Signs in, taps the card named card on the dashboard and opens the project's dashboard it starts; its graph fragment. */
     private Fragment openCard(String username, String password, String card) throws Exception {
-        StartTestSupport.signIn(app, username, password);
-        Intent dashboard = nextStarted(Robolectric.buildActivity(RightsActivity.class).setup().get());
-        DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
+        DashboardActivity home = StartTestSupport.dashboardOf(app, username, password);
         Finger.tap(home.findViewById(R.id.rvProjects), card);
         ProjectDashboardActivity project = Robolectric.buildActivity(ProjectDashboardActivity.class, nextStarted(home)).setup().get();
         Fragment[] shown = new Fragment[1];

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmenix.erp.R;
 import com.welmenix.erp.dashboard.DashboardActivity;
 import com.welmenix.erp.dashboard.ProjectDashboardActivity;
-import com.welmenix.erp.rights.RightsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,19 +81,13 @@ public class DashboardTest {
         server.stop();
     }
 
-    private DashboardActivity dashboardOf(String username, String password) throws Exception {
-        StartTestSupport.signIn(app, username, password);
-        Intent dashboard = nextStarted(Robolectric.buildActivity(RightsActivity.class).setup().get());
-        return Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
-    }
-
     private static String rowText(RecyclerView list, int position, int textId) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(textId)).getText().toString();
     }
 
     @Test
     public void eachUserSeesTheProjectsOfTheirRights() throws Exception {
-        RecyclerView projects = dashboardOf("sales", "sales1").findViewById(R.id.rvProjects);
+        RecyclerView projects = StartTestSupport.dashboardOf(app, "sales", "sales1").findViewById(R.id.rvProjects);
         assertEquals(1, projects.getAdapter().getItemCount());
         assertEquals("CRM", rowText(projects, 0, R.id.tv_project_type_name));
     }
@@ -122,7 +115,7 @@ public class DashboardTest {
 
     @Test
     public void eachModuleOfEachProjectOpensByItsNameInTheDrawer() throws Exception {
-        DashboardActivity dashboard = dashboardOf("admin", "secret");
+        DashboardActivity dashboard = StartTestSupport.dashboardOf(app, "admin", "secret");
         RecyclerView cards = dashboard.findViewById(R.id.rvProjects);
         ArrayList<AllRights> projects = ((ProjectListAdapter) cards.getAdapter()).projects;
         assertEquals(9, projects.size());

@@ -7,6 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.welmenix.erp.ERP;
+import com.welmenix.erp.dashboard.DashboardActivity;
+import com.welmenix.erp.rights.RightsActivity;
+
+import org.robolectric.Robolectric;
 
 import erpserver.TestServer;
 
@@ -27,5 +31,12 @@ public final class StartTestSupport {
         ERP.Companion.getDatabase().saveCompanyMaster(ERP.Companion.getCompanySession());
         ERP.Companion.getDatabase().saveUserMaster(ERP.Companion.getUserSession());
         ERP.Companion.getDatabase().putProjectValue("LOGIN_TYPE", "PAID");
+    }
+
+    /** Signs in, runs the rights screen and opens the dashboard it starts: the launcher's cards. */
+    public static DashboardActivity dashboardOf(Context context, String username, String password) throws Exception {
+        signIn(context, username, password);
+        Intent dashboard = nextStarted(Robolectric.buildActivity(RightsActivity.class).setup().get());
+        return Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
     }
 }
