@@ -110,8 +110,8 @@ final class CertificatesModule implements ErpServer.Module {
         }
         report.put("reportType", kind[0]).put("reportDisplayDate", display(req.get("reportDate")))
                 .put("clientName", client.getString("clientName")).put("projectClientId", req.get("clientId"))
-                .put("competentUserName", name("certiCompetentUsers", "competentUserId", req.get("competentUserId"), "competentUserName"))
-                .put("equipmentName", name("certiEquipment", "equipmentId", req.get("equipmentId"), "equipmentName"));
+                .put("competentUserName", server.name("certiCompetentUsers", "competentUserId", req.get("competentUserId"), "competentUserName"))
+                .put("equipmentName", server.name("certiEquipment", "equipmentId", req.get("equipmentId"), "equipmentName"));
         report.put("machine", report.getString("equipmentName")).put("descriptionForMachine", req.get("equipmentDesc"));
         if (!req.files.isEmpty()) {
             report.put("stabilityAttachmentUrl", req.files.get(0).getString("url"));
@@ -131,11 +131,6 @@ final class CertificatesModule implements ErpServer.Module {
         report.remove("reportId");
         String id = server.insert(kind[1], "reportId", report);
         return ErpServer.ok(kind[5] + " added successfully", new JSONObject().put("reportId", id));
-    }
-
-    private String name(String table, String idField, String id, String nameField) {
-        JSONObject row = server.find(table, idField, id);
-        return row == null ? "" : row.optString(nameField);
     }
 
     /** Per report kind, how many inspection reports the client has. */
@@ -182,7 +177,7 @@ final class CertificatesModule implements ErpServer.Module {
                 result.put(new JSONObject(row.toString()).put("inquiryDisplayDate", display(row.optString("inquiryDate")))
                         .put("inquiryDisplayDueDate", display(row.optString("inquiryDueDate")))
                         .put("userName", user == null ? "" : user.optString("userMasterName"))
-                        .put("clientName", name("clients", "clientId", row.optString("clientId"), "clientName")));
+                        .put("clientName", server.name("clients", "clientId", row.optString("clientId"), "clientName")));
             }
         }
         return ErpServer.ok("Inquiry list", new JSONObject().put("inquiry", result));

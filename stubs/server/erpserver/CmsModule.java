@@ -276,11 +276,11 @@ final class CmsModule implements ErpServer.Module {
             JSONArray details = new JSONArray();
             for (JSONObject row : server.list("cmsDpr", "tenderId", tenderId, "dprDate", req.get("dprDate"), "userMasterId", user)) {
                 details.put(pick(row, "dprId", "dprType", "machineId", "manPowerId", "itemId", "subItemId", "unitId", "scope", "remark")
-                        .put("machineName", name("cmsMachines", "machineId", row.optString("machineId"), "machineName"))
-                        .put("manPowerName", name("cmsManPower", "manPowerId", row.optString("manPowerId"), "manPowerName"))
-                        .put("itemName", name("cmsItems", "itemId", row.optString("itemId"), "itemName"))
-                        .put("subItemName", name("cmsItems", "itemId", row.optString("subItemId"), "itemName"))
-                        .put("unitName", name("cmsItems", "unitId", row.optString("unitId"), "unitName")));
+                        .put("machineName", server.name("cmsMachines", "machineId", row.optString("machineId"), "machineName"))
+                        .put("manPowerName", server.name("cmsManPower", "manPowerId", row.optString("manPowerId"), "manPowerName"))
+                        .put("itemName", server.name("cmsItems", "itemId", row.optString("itemId"), "itemName"))
+                        .put("subItemName", server.name("cmsItems", "itemId", row.optString("subItemId"), "itemName"))
+                        .put("unitName", server.name("cmsItems", "unitId", row.optString("unitId"), "unitName")));
             }
             result.put(report(req, tenderId, req.get("dprDate")).put("dprDetails", details));
         } else {
@@ -560,11 +560,6 @@ final class CmsModule implements ErpServer.Module {
 
     private static String fileUrl(ErpServer.Req req) throws JSONException {
         return req.files.isEmpty() ? "" : req.files.get(0).getString("url");
-    }
-
-    private String name(String table, String idField, String id, String nameField) {
-        JSONObject row = server.find(table, idField, id);
-        return row == null ? "" : row.optString(nameField);
     }
 
     private static double sum(List<JSONObject> rows, String field) {

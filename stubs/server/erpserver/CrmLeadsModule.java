@@ -65,9 +65,9 @@ final class CrmLeadsModule implements ErpServer.Module {
                     .put("clientId", row.getString("clientId")).put("clientName", client.optString("clientName"))
                     .put("contactId", row.getString("contactId")).put("contactName", contact.optString("contactName"))
                     .put("contactMobile", contact.optString("contactMobile")).put("contactEmail", contact.optString("contactEmail"))
-                    .put("productId", row.getString("productId")).put("productName", name("products", "productId", row.getString("productId"), "productName"))
-                    .put("solneToId", row.getString("solneToId")).put("solneToName", name("solneTos", "solneToId", row.getString("solneToId"), "solneToName"))
-                    .put("brariVelId", row.getString("brariVelId")).put("brariVelName", name("brariVels", "brariVelId", row.getString("brariVelId"), "brariVelName"))
+                    .put("productId", row.getString("productId")).put("productName", server.name("products", "productId", row.getString("productId"), "productName"))
+                    .put("solneToId", row.getString("solneToId")).put("solneToName", server.name("solneTos", "solneToId", row.getString("solneToId"), "solneToName"))
+                    .put("brariVelId", row.getString("brariVelId")).put("brariVelName", server.name("brariVels", "brariVelId", row.getString("brariVelId"), "brariVelName"))
                     .put("remark", row.getString("remark")).put("status", row.getString("status"))
                     .put("clientAreaLatitude", client.optString("clientAreaLatitude", "0")).put("clientAreaLongitude", client.optString("clientAreaLongitude", "0"))
                     .put("clientCity", client.optString("clientCity")).put("clientState", client.optString("clientState")));
@@ -99,7 +99,7 @@ final class CrmLeadsModule implements ErpServer.Module {
                     .put("userMasterId", req.user.getString("userMasterId")).put("status", "Open"));
         }
         String action = "update".equalsIgnoreCase(req.get("action")) ? "Updated" : "Added";
-        log(req, "inquiry", id, "Inquiry " + action, "Inquiry " + id + ": " + name("products", "productId", req.get("productId"), "productName"),
+        log(req, "inquiry", id, "Inquiry " + action, "Inquiry " + id + ": " + server.name("products", "productId", req.get("productId"), "productName"),
                 req.get("remark").trim(), "", "");
         return ErpServer.ok("Inquiry " + action.toLowerCase() + " successfully", new JSONObject());
     }
@@ -157,8 +157,8 @@ final class CrmLeadsModule implements ErpServer.Module {
                     .put("followupDisplayTime", row.getString("followupTime")).put("remark", row.getString("remark"))
                     .put("status", row.getString("status")).put("logDate", row.getString("logDate"))
                     .put("logDisplayDate", display(row.getString("logDate"))).put("userId", row.getString("userMasterId"))
-                    .put("userName", name("users", "userMasterId", row.getString("userMasterId"), "userMasterName"))
-                    .put("clientId", row.getString("clientId")).put("clientName", name("clients", "clientId", row.getString("clientId"), "clientName"))
+                    .put("userName", server.name("users", "userMasterId", row.getString("userMasterId"), "userMasterName"))
+                    .put("clientId", row.getString("clientId")).put("clientName", server.name("clients", "clientId", row.getString("clientId"), "clientName"))
                     .put("actionType", row.getString("actionType")).put("actionTypeId", row.getString("actionTypeId")));
         }
         return ErpServer.ok("", new JSONObject().put("reminder", found));
@@ -204,7 +204,7 @@ final class CrmLeadsModule implements ErpServer.Module {
         JSONArray found = new JSONArray();
         for (JSONObject row : rows) {
             JSONObject reply = new JSONObject(row.toString()).put("logDisplayDate", display(row.getString("logDate")))
-                    .put("userName", name("users", "userMasterId", row.getString("userMasterId"), "userMasterName"));
+                    .put("userName", server.name("users", "userMasterId", row.getString("userMasterId"), "userMasterName"));
             reply.remove("companyMasterId");
             found.put(reply);
         }
@@ -278,7 +278,7 @@ final class CrmLeadsModule implements ErpServer.Module {
             double cgst = row.optDouble("taxAmountCGST", gst / 2);
             double taxable = row.optDouble("totalAmountWithDiscount", row.optDouble("amount", 0));
             found.add(new JSONObject().put("actionTypeId", row.optString(prefix + "Id")).put("actionTypeNo", row.optString(prefix + "No"))
-                    .put("typeWiseId", row.optString(party + "Id")).put("typeWiseName", name(party + "s", party + "Id", row.optString(party + "Id"), party + "Name"))
+                    .put("typeWiseId", row.optString(party + "Id")).put("typeWiseName", server.name(party + "s", party + "Id", row.optString(party + "Id"), party + "Name"))
                     .put("gstNo", gstNo).put("voucherDate", date).put("voucherDisplayDate", display(date))
                     .put("taxableAmount", taxable).put("taxAmountIGST", igst).put("taxAmountSGST", sgst).put("taxAmountCGST", cgst)
                     .put("taxAmountCess", "0").put("totalTaxAmount", igst + sgst + cgst).put("netAmount", row.optDouble("netAmount", 0))
@@ -290,11 +290,6 @@ final class CrmLeadsModule implements ErpServer.Module {
     }
 
     // Helpers
-
-    private String name(String table, String idField, String id, String nameField) {
-        JSONObject row = server.find(table, idField, id);
-        return row == null ? "" : row.optString(nameField);
-    }
 
     private static JSONObject orEmpty(JSONObject row) {
         return row == null ? new JSONObject() : row;

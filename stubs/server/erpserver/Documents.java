@@ -118,24 +118,24 @@ final class Documents {
             case "invoice":
                 r = record("invoices", "invoiceId", q);
                 return r == null ? null : new Page("Invoice", r.optString("companyMasterId")).head("Invoice No", r.optString("invoiceNo"))
-                        .head("Date", date(r.optString("invoiceDate"))).head("Client", name("clients", "clientId", r.optString("clientId"), "clientName"))
+                        .head("Date", date(r.optString("invoiceDate"))).head("Client", server.name("clients", "clientId", r.optString("clientId"), "clientName"))
                         .items(r).total("Net Amount", money(r.optString("netAmount")));
             case "receipt":
                 r = record("receipts", "receiptId", q);
                 return r == null ? null : new Page("Receipt", r.optString("companyMasterId")).head("Receipt No", r.optString("receiptNo"))
-                        .head("Date", date(r.optString("receiptDate"))).head("Client", name("clients", "clientId", r.optString("clientId"), "clientName"))
+                        .head("Date", date(r.optString("receiptDate"))).head("Client", server.name("clients", "clientId", r.optString("clientId"), "clientName"))
                         .line("Received by " + r.optString("receiveType"), "", money(r.optString("receiveAmount")))
                         .total("Amount Received", money(r.optString("receiveAmount")));
             case "purchaseRequisition":
                 r = record("purchaseRequisitions", "purchaseRequisitionId", q);
                 return r == null ? null : new Page("Purchase Requisition", r.optString("companyMasterId"))
                         .head("Requisition No", r.optString("purchaseRequisitionNo")).head("Date", date(r.optString("purchaseRequisitionDate")))
-                        .head("Requested by", name("users", "userMasterId", r.optString("userId"), "userMasterName")).head("Subject", r.optString("subject"))
+                        .head("Requested by", server.name("users", "userMasterId", r.optString("userId"), "userMasterName")).head("Subject", r.optString("subject"))
                         .items(r).total("Total Qty", FacilityPurchaseModule.quantity(r.getJSONArray("lines")));
             case "purchase":
                 r = record("purchases", "poId", q);
                 return r == null ? null : new Page("Purchase Order", r.optString("companyMasterId")).head("PO No", r.optString("poNo"))
-                        .head("Date", date(r.optString("poDate"))).head("Vendor", name("vendors", "vendorId", r.optString("vendorId"), "vendorName"))
+                        .head("Date", date(r.optString("poDate"))).head("Vendor", server.name("vendors", "vendorId", r.optString("vendorId"), "vendorName"))
                         .line(r.optString("subject"), "", money(r.optString("totalAmount")))
                         .line("Tax " + r.optString("taxValue", "0") + "%", "", money(r.optString("taxAmount"))).total("Net Amount", money(r.optString("netAmount")));
             case "inward":
@@ -147,7 +147,7 @@ final class Documents {
                 String party = r.optString("typeWise").toLowerCase();
                 return new Page("inward".equals(kind) ? "Inward" : "Outward", r.optString("companyMasterId"))
                         .head("inward".equals(kind) ? "Inward No" : "Outward No", r.optString("prefix") + r.optString(kind + "No"))
-                        .head("Date", date(r.optString(kind + "Date"))).head("Party", name(party + "s", party + "Id", r.optString("typeWiseId"), party + "Name"))
+                        .head("Date", date(r.optString(kind + "Date"))).head("Party", server.name(party + "s", party + "Id", r.optString("typeWiseId"), party + "Name"))
                         .items(r).total("inward".equals(kind) ? "Net Amount" : "Total Qty",
                                 "inward".equals(kind) ? money(r.optString("netAmount")) : FacilityPurchaseModule.quantity(r.getJSONArray("lines")));
             case "training":
@@ -158,8 +158,8 @@ final class Documents {
                 }
                 Page training = new Page("training".equals(kind) ? "Training" : "Training Certificate", r.optString("companyMasterId"))
                         .head("Training No", r.optString("trainingNo")).head("Date of Training", date(r.optString("dateOfTraining")))
-                        .head("Date of Issue", date(r.optString("dateOfIssue"))).head("Client", name("clients", "clientId", r.optString("clientId"), "clientName"))
-                        .head("Training", name("projectTypes", "projectTypeId", r.optString("trainingTypeId"), "projectTypeName"));
+                        .head("Date of Issue", date(r.optString("dateOfIssue"))).head("Client", server.name("clients", "clientId", r.optString("clientId"), "clientName"))
+                        .head("Training", server.name("projectTypes", "projectTypeId", r.optString("trainingTypeId"), "projectTypeName"));
                 training.columns = new String[]{"Participant", "Department", "Designation"};
                 List<JSONObject> participants = server.list("trainingParticipants", "trainingId", r.getString("trainingId"));
                 for (JSONObject participant : participants) {
@@ -172,7 +172,7 @@ final class Documents {
                 return of == null ? null : new Page("Training Certificate", of.optString("companyMasterId")).head("Training No", of.optString("trainingNo"))
                         .head("Participant", r.optString("participantName")).head("Department", r.optString("participantDepartment"))
                         .head("Designation", r.optString("participantDesignation")).head("Date of Training", date(of.optString("dateOfTraining")))
-                        .head("Training", name("projectTypes", "projectTypeId", of.optString("trainingTypeId"), "projectTypeName"));
+                        .head("Training", server.name("projectTypes", "projectTypeId", of.optString("trainingTypeId"), "projectTypeName"));
             case "neft":
                 r = record("nefts", "neftId", q);
                 return r == null ? null : new Page("NEFT Payment", r.optString("companyMasterId")).head("NEFT No", r.optString("neftId"))
@@ -183,7 +183,7 @@ final class Documents {
             case "msSheet":
                 r = record("cmsMsSheets", "msSheetId", q);
                 return r == null ? null : new Page("MS Sheet", null).head("MS Sheet No", r.optString("msSheetNo")).head("Date", date(r.optString("msSheetDate")))
-                        .head("Tender", name("cmsTenders", "tenderId", r.optString("tenderId"), "tenderName"))
+                        .head("Tender", server.name("cmsTenders", "tenderId", r.optString("tenderId"), "tenderName"))
                         .head("Project Engineer", r.optString("projectEngineerUserName")).total("Total Qty", r.optString("totalQty"));
             case "dpr":
                 List<JSONObject> entries = server.list("cmsDpr", "tenderId", q.getOrDefault("tenderId", ""), "dprDate", q.getOrDefault("dprDate", ""));
@@ -195,9 +195,9 @@ final class Documents {
                         .head("Tender", tender.optString("tenderName")).head("Date", date(q.get("dprDate")));
                 dpr.columns = new String[]{"Work", "Scope", "Remark"};
                 for (JSONObject entry : entries) {
-                    dpr.line(name("cmsMachines", "machineId", entry.optString("machineId"), "machineName")
-                            + name("cmsManPower", "manPowerId", entry.optString("manPowerId"), "manPowerName")
-                            + name("cmsItems", "itemId", entry.optString("itemId"), "itemName"), entry.optString("scope"), entry.optString("remark"));
+                    dpr.line(server.name("cmsMachines", "machineId", entry.optString("machineId"), "machineName")
+                            + server.name("cmsManPower", "manPowerId", entry.optString("manPowerId"), "manPowerName")
+                            + server.name("cmsItems", "itemId", entry.optString("itemId"), "itemName"), entry.optString("scope"), entry.optString("remark"));
                 }
                 return dpr.total("Entries", String.valueOf(entries.size()));
             case "debitNote":
@@ -207,7 +207,7 @@ final class Documents {
                 return r == null ? null : new Page("debitNote".equals(kind) ? "Debit Note" : "Credit Note", r.optString("companyMasterId"))
                         .head("debitNote".equals(kind) ? "Debit Note No" : "Credit Note No", r.optString(kind + "No"))
                         .head("Date", date(r.optString(kind + "Date"))).head("debitNote".equals(kind) ? "Vendor" : "Client",
-                                name(to + "s", to + "Id", r.optString(to + "Id"), to + "Name"))
+                                server.name(to + "s", to + "Id", r.optString(to + "Id"), to + "Name"))
                         .line(r.optString("narration"), "", money(r.optString("amount")))
                         .line("Tax " + r.optString("taxValue", "0") + "%", "", money(String.valueOf(r.optDouble("taxAmountCGST", 0)
                                 + r.optDouble("taxAmountSGST", 0) + r.optDouble("taxAmountIGST", 0))))
@@ -363,11 +363,6 @@ final class Documents {
 
     private JSONObject record(String table, String idField, Map<String, String> q) {
         return server.find(table, idField, q.getOrDefault(idField, ""));
-    }
-
-    private String name(String table, String idField, String id, String nameField) {
-        JSONObject row = server.find(table, idField, id);
-        return row == null ? "" : row.optString(nameField);
     }
 
     /** A flat line's item name from the item master, else its description. */

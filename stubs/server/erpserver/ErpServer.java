@@ -198,6 +198,12 @@ public final class ErpServer {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    /** The nameField of the table's record whose idField is id; "" when there is none. */
+    String name(String table, String idField, String id, String nameField) {
+        JSONObject row = find(table, idField, id == null ? "" : id);
+        return row == null ? "" : row.optString(nameField);
+    }
+
     /** Copies changes into the record with that id; null when there is none. */
     JSONObject update(String table, String idField, String id, JSONObject changes) throws JSONException {
         JSONObject row = find(table, idField, id);

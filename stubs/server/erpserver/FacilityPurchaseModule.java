@@ -92,12 +92,12 @@ final class FacilityPurchaseModule implements ErpServer.Module {
                     .put("purchaseRequisitionDateDisplayDueDate", display(row.getString("purchaseRequisitionDueDate")))
                     .put("purchaseRequisitionDateDisplayApprovalDate", display(row.optString("purchaseRequisitionApprovalDate")))
                     .put("purchaseRequisitionApprovalDate", row.optString("purchaseRequisitionApprovalDate"))
-                    .put("projectTypeName", name("projectTypes", "projectTypeId", row.getString("projectTypeId"), "projectTypeName"))
+                    .put("projectTypeName", server.name("projectTypes", "projectTypeId", row.getString("projectTypeId"), "projectTypeName"))
                     .put("projectName", rightName(req, "projectConfigKey", row.getString("projectConfigKey"), "projectName"))
                     .put("mainModuleName", rightName(req, "moduleConfigKey", row.getString("mainModuleConfigKey"), "moduleName"))
                     .put("subModuleName", rightName(req, "subModuleConfigKey", row.getString("subModuleConfigKey"), "subModuleName"))
                     .put("innerModuleName", "").put("storeName", "")
-                    .put("userName", name("users", "userMasterId", row.getString("userId"), "userMasterName"))
+                    .put("userName", server.name("users", "userMasterId", row.getString("userId"), "userMasterName"))
                     .put("totalQty", quantity(row.getJSONArray("lines")))
                     .put("items", items(row.getJSONArray("lines")))
                     .put("purchaseRequisitionAttachmentPDFUrl", Documents.url(req, "purchaseRequisition.pdf", "purchaseRequisitionId", row.getString("purchaseRequisitionId")));
@@ -351,7 +351,7 @@ final class FacilityPurchaseModule implements ErpServer.Module {
             String partyId = row.optString(party + "Id", "0");
             JSONObject reply = new JSONObject().put(idField, row.optString(idField)).put(dateField, row.optString(dateField))
                     .put(dateField.replace("Date", "DisplayDate"), display(row.optString(dateField))).put(party + "Id", partyId)
-                    .put(party + "Name", name(party + "s", party + "Id", partyId, party + "Name"));
+                    .put(party + "Name", server.name(party + "s", party + "Id", partyId, party + "Name"));
             for (String field : fields) {
                 // Debit and credit notes carry the URL of their document.
                 reply.put(field, field.endsWith("PDFUrl") ? Documents.url(req, key + ".pdf", idField, row.optString(idField)) : text(row, field));
@@ -410,11 +410,6 @@ final class FacilityPurchaseModule implements ErpServer.Module {
     }
 
     // Helpers
-
-    private String name(String table, String idField, String id, String nameField) {
-        JSONObject row = server.find(table, idField, id);
-        return row == null ? "" : row.optString(nameField);
-    }
 
     /** A field as text: ids, amounts and tax values default to "0", others to "". */
     private static String text(JSONObject row, String field) {

@@ -183,9 +183,9 @@ final class ToolsExpensesModule implements ErpServer.Module {
     private JSONObject expenseReply(JSONObject expense) throws JSONException {
         JSONObject reply = new JSONObject(expense.toString());
         reply.put("expenseDisplayDate", display(expense.getString("expenseDate")));
-        reply.put("projectTypeName", name("projectTypes", "projectTypeId", expense.getString("projectTypeId"), "projectTypeName"));
-        reply.put("expenseTypeName", name("expenseTypes", "expenseTypeId", expense.getString("expenseTypeId"), "expenseTypeName"));
-        return reply.put("taxTypeName", name("taxTypes", "taxTypeId", expense.getString("taxTypeId"), "taxTypeName"));
+        reply.put("projectTypeName", server.name("projectTypes", "projectTypeId", expense.getString("projectTypeId"), "projectTypeName"));
+        reply.put("expenseTypeName", server.name("expenseTypes", "expenseTypeId", expense.getString("expenseTypeId"), "expenseTypeName"));
+        return reply.put("taxTypeName", server.name("taxTypes", "taxTypeId", expense.getString("taxTypeId"), "taxTypeName"));
     }
 
     // Petty cash (from an approver) and inter transfers (from a colleague): Pending until the
@@ -394,10 +394,10 @@ final class ToolsExpensesModule implements ErpServer.Module {
         entry.put("approvalByUserId", approvalBy).put("approvalByUserName", userName(approvalBy));
         entry.put("expenseAttachmentUrl", expense ? record.getString("expenseAttachmentUrl") : record.optString("pettyCashAttachmentUrl"));
         String projectTypeId = record.optString("projectTypeId", "0");
-        entry.put("projectTypeId", projectTypeId).put("projectTypeName", name("projectTypes", "projectTypeId", projectTypeId, "projectTypeName"));
+        entry.put("projectTypeId", projectTypeId).put("projectTypeName", server.name("projectTypes", "projectTypeId", projectTypeId, "projectTypeName"));
         String expenseTypeId = record.optString("expenseTypeId", "0");
-        entry.put("expenseTypeId", expenseTypeId).put("expenseTypeName", name("expenseTypes", "expenseTypeId", expenseTypeId, "expenseTypeName"));
-        return entry.put("taxTypeName", name("taxTypes", "taxTypeId", record.optString("taxTypeId", "0"), "taxTypeName"));
+        entry.put("expenseTypeId", expenseTypeId).put("expenseTypeName", server.name("expenseTypes", "expenseTypeId", expenseTypeId, "expenseTypeName"));
+        return entry.put("taxTypeName", server.name("taxTypes", "taxTypeId", record.optString("taxTypeId", "0"), "taxTypeName"));
     }
 
     // NEFT payments of the company, each Pending until approved (Approve) or rejected (Reject).
@@ -461,7 +461,7 @@ final class ToolsExpensesModule implements ErpServer.Module {
         JSONArray found = new JSONArray();
         for (JSONObject report : reports(req, req.get("userId"), req.get("clientId"))) {
             if (report.getString("dailyReportDate").equals(req.get("dailyReportDate"))) {
-                found.put(new JSONObject(report.toString()).put("clientName", name("clients", "clientId", report.getString("clientId"), "clientName")));
+                found.put(new JSONObject(report.toString()).put("clientName", server.name("clients", "clientId", report.getString("clientId"), "clientName")));
             }
         }
         return ErpServer.ok("", new JSONObject().put("dailyReport", found));
@@ -493,13 +493,8 @@ final class ToolsExpensesModule implements ErpServer.Module {
         return ErpServer.ok("", new JSONObject().put("bank", found));
     }
 
-    private String name(String table, String idField, String id, String nameField) {
-        JSONObject row = server.find(table, idField, id);
-        return row == null ? "" : row.optString(nameField);
-    }
-
     private String userName(String userId) {
-        return name("users", "userMasterId", userId, "userMasterName");
+        return server.name("users", "userMasterId", userId, "userMasterName");
     }
 
     private static String me(ErpServer.Req req) throws JSONException {

@@ -109,7 +109,7 @@ final class TrainingProductionModule implements ErpServer.Module {
             }
         }
         return new JSONObject().put("trainingId", id).put("trainingNo", row.getString("trainingNo"))
-                .put("clientId", row.getString("clientId")).put("clientName", name("clients", "clientId", row.getString("clientId"), "clientName"))
+                .put("clientId", row.getString("clientId")).put("clientName", server.name("clients", "clientId", row.getString("clientId"), "clientName"))
                 .put("dateOfTraining", row.getString("dateOfTraining")).put("displayDateOfTraining", display(row.getString("dateOfTraining")))
                 .put("dateOfIssue", row.getString("dateOfIssue")).put("displayDateOfIssue", display(row.getString("dateOfIssue")))
                 .put("dueDate", row.getString("dateOfIssue")).put("displayDueDate", display(row.getString("dateOfIssue")))
@@ -117,7 +117,7 @@ final class TrainingProductionModule implements ErpServer.Module {
                 .put("status", row.getString("status")).put("trainerId", trainerId).put("isAssignedUserRoleTypeTrainer", !"0".equals(trainerId))
                 .put("trainingLocationType", row.getString("trainingLocationType")).put("trainingLocation", row.getString("trainingLocation"))
                 .put("trainingTypeId", row.getString("trainingTypeId"))
-                .put("trainingTypeName", name("projectTypes", "projectTypeId", row.getString("trainingTypeId"), "projectTypeName"))
+                .put("trainingTypeName", server.name("projectTypes", "projectTypeId", row.getString("trainingTypeId"), "projectTypeName"))
                 .put("deliveredId", row.getString("deliveredId")).put("assignedUsers", users)
                 .put("siteAddressId", "Site".equals(row.getString("trainingLocationType")) ? row.getString("trainingLocation") : "0")
                 .put("trainingAttachmentPDFUrl", "").put("trainingCertificateAttachmentPDFUrl", "");
@@ -219,7 +219,7 @@ final class TrainingProductionModule implements ErpServer.Module {
     private JSONObject participants(ErpServer.Req req) throws JSONException {
         JSONArray found = new JSONArray();
         JSONObject training = orEmpty(server.find("trainings", "trainingId", req.get("trainingId")));
-        String typeName = name("projectTypes", "projectTypeId", training.optString("trainingTypeId"), "projectTypeName");
+        String typeName = server.name("projectTypes", "projectTypeId", training.optString("trainingTypeId"), "projectTypeName");
         for (JSONObject row : server.list("trainingParticipants", "trainingId", req.get("trainingId"))) {
             found.put(new JSONObject(row.toString()).put("trainingTypeId", training.optString("trainingTypeId")).put("trainingTypeName", typeName)
                     .put("trainingAttachmentPDFUrl", Documents.url(req, "participant.pdf", "participantId", row.getString("participantId"))));
@@ -276,10 +276,10 @@ final class TrainingProductionModule implements ErpServer.Module {
     private JSONObject followupJson(JSONObject row) throws JSONException {
         JSONObject training = orEmpty(server.find("trainings", "trainingId", row.optString("trainingId")));
         return new JSONObject(row.toString()).put("trainingId", row.optString("trainingId", "0"))
-                .put("clientName", name("clients", "clientId", row.optString("clientId"), "clientName"))
+                .put("clientName", server.name("clients", "clientId", row.optString("clientId"), "clientName"))
                 .put("trainingTypeId", training.optString("trainingTypeId", "0"))
-                .put("trainingName", name("projectTypes", "projectTypeId", training.optString("trainingTypeId"), "projectTypeName"))
-                .put("userName", name("users", "userMasterId", row.getString("userId"), "userMasterName"))
+                .put("trainingName", server.name("projectTypes", "projectTypeId", training.optString("trainingTypeId"), "projectTypeName"))
+                .put("userName", server.name("users", "userMasterId", row.getString("userId"), "userMasterName"))
                 .put("followupDisplayDate", display(row.getString("followupDate"))).put("followupDisplayTime", row.getString("followupTime"))
                 .put("logDisplayDate", display(row.getString("logDate")));
     }
@@ -389,9 +389,9 @@ final class TrainingProductionModule implements ErpServer.Module {
         for (int i = rows.size() - 1; i >= 0; i--) {
             JSONObject row = rows.get(i);
             found.put(new JSONObject(row.toString()).put("logDisplayDate", display(row.getString("logDate")))
-                    .put("clientName", name("clients", "clientId", row.getString("clientId"), "clientName"))
-                    .put("trainingTypeName", name("projectTypes", "projectTypeId", row.getString("trainingTypeId"), "projectTypeName"))
-                    .put("userName", name("users", "userMasterId", row.getString("userId"), "userMasterName")));
+                    .put("clientName", server.name("clients", "clientId", row.getString("clientId"), "clientName"))
+                    .put("trainingTypeName", server.name("projectTypes", "projectTypeId", row.getString("trainingTypeId"), "projectTypeName"))
+                    .put("userName", server.name("users", "userMasterId", row.getString("userId"), "userMasterName")));
         }
         return ErpServer.ok("", new JSONObject().put("activityLog", found));
     }
@@ -400,7 +400,7 @@ final class TrainingProductionModule implements ErpServer.Module {
     private JSONObject otherData(ErpServer.Req req) throws JSONException {
         JSONArray users = new JSONArray();
         for (JSONObject assigned : server.list("trainingUsers", "trainingId", req.get("trainingId"))) {
-            users.put(new JSONObject().put("userName", name("users", "userMasterId", assigned.getString("userId"), "userMasterName")));
+            users.put(new JSONObject().put("userName", server.name("users", "userMasterId", assigned.getString("userId"), "userMasterName")));
         }
         JSONArray docs = new JSONArray();
         for (JSONObject note : server.list("trainingNotes", "trainingId", req.get("trainingId"))) {
@@ -431,7 +431,7 @@ final class TrainingProductionModule implements ErpServer.Module {
             }
             found.put(new JSONObject(row.toString()).put("assignedUsers", users).put("woDisplayDate", display(row.getString("woDate")))
                     .put("woDisplayDueDate", display(row.getString("woDueDate")))
-                    .put("clientName", name("clients", "clientId", row.getString("clientId"), "clientName")));
+                    .put("clientName", server.name("clients", "clientId", row.getString("clientId"), "clientName")));
         }
         return ErpServer.ok("", new JSONObject().put("wo", found));
     }
@@ -496,11 +496,6 @@ final class TrainingProductionModule implements ErpServer.Module {
     }
 
     // Helpers
-
-    private String name(String table, String idField, String id, String nameField) {
-        JSONObject row = server.find(table, idField, id == null ? "" : id);
-        return row == null ? "" : row.optString(nameField);
-    }
 
     private static JSONObject orEmpty(JSONObject row) {
         return row == null ? new JSONObject() : row;
