@@ -363,10 +363,10 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
         DetailBinding b = binding;
         typeOptions.add(new SpinnerItem("Invoice", "Invoice", null, null, false, 0, false, false, null, null, null, null, null, 8188));
         typeOptions.add(new SpinnerItem("Challan", "Challan", null, null, false, 0, false, false, null, null, null, null, null, 8188));
-        typeDialog.show(activity, b.valueTwentyFive, getString(R.string.select_document_type), typeOptions, new InvoiceTypeListener(this), selectedDocType);
+        typeDialog.showSelection(activity, b.valueTwentyFive, getString(R.string.select_document_type), typeOptions, new InvoiceTypeListener(this), selectedDocType);
         invoiceTypeList.add(new SpinnerItem("TaxInvoice", getString(R.string.tax_invoice), null, null, false, 0, false, false, null, null, null, null, null, 8188));
         invoiceTypeList.add(new SpinnerItem("ProformaInvoice", getString(R.string.proforma_invoice), null, null, false, 0, false, false, null, null, null, null, null, 8188));
-        invoiceTypeDialog.show(activity, b.tvInvoiceType, getString(R.string.select_invoice_type), invoiceTypeList, new ActionTypeSelectListener(this), invoiceType);
+        invoiceTypeDialog.showSelection(activity, b.tvInvoiceType, getString(R.string.select_invoice_type), invoiceTypeList, new ActionTypeSelectListener(this), invoiceType);
         ArrayList<SpinnerItem> gstTypes = ListOptionsProvider.INSTANCE.getGstTypeOptions();
         gstTypes.add(new SpinnerItem("gstItemWise", getString(R.string.gst_item_wise), null, null, false, 0, false, false, null, null, null, null, null, 8188));
         gstDialog.show(activity, b.tvGstType, getString(R.string.select_gst_type), gstTypes, position -> applyGstType(gstTypes.get(position).id), taxApplyId);
