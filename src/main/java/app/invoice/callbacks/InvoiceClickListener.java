@@ -152,8 +152,9 @@ public final class InvoiceClickListener implements View.OnClickListener {
 
                 activity.remark = remark1;
 
-                // When tax is not item-wise, apply the common tax rate to every item detail
-                if (!activity.isTaxItemWise) {
+                // When a common tax applies (tax neither item-wise nor "NotApply"), apply its rate to
+                // every item detail; otherwise each line keeps its own tax
+                if (!activity.isTaxItemWise && !"NotApply".equals(activity.taxApplyId)) {
                     int itemCount = AddUpdateInvoiceActivity.itemList.size();
                     for (int i = 0; i < itemCount; ++i) {
                         int detailCount = AddUpdateInvoiceActivity.itemList.get(i).itemDetailsList.size();

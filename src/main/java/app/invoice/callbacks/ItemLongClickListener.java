@@ -145,7 +145,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // Either index out of range throws IndexOutOfBoundsException.
                 Item parentItem = itemList.get(parentPosition);
                 Item detailItem = (Item) itemList.get(parentPosition).itemDetailsList.get(childPosition);
-                // Tax and discount fields only apply when the tax mode is item-wise
+                // Tax and discount fields are shown only when the tax mode is item-wise; the line
+                // keeps its own tax and discount either way, as the item picker added them.
                 boolean itemWiseTax = Objects.equals(AddUpdateQuotationActivity.taxMode, AddUpdateQuotationActivity.itemWiseTaxMode);
                 CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 EditText etCurrencyValue = binding.etCurrencyValue;
@@ -162,16 +163,6 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 CurrencyHelper.applyDecimalFilter(currencyHelper, etTaxValue, 0, 2);
                 activity.setupBottomSheetMode(AddUpdateQuotationActivity.bottomSheetMode);
                 ViewUtils.setVisibility(itemWiseTax, null, (ConstraintLayout) binding.clDiscountAndTax);
-                // Outside item-wise mode the stored item itself loses its tax and discount. The
-                // activity fields copied below therefore carry zeros and "NotApply".
-                if (!itemWiseTax) {
-                    detailItem.taxValue = 0.0;
-                    detailItem.discountValue = 0.0;
-                    detailItem.taxValue = 0.0;
-                    detailItem.taxAmount = 0.0;
-                    detailItem.discountAmount = 0.0;
-                    detailItem.setTaxType("NotApply");
-                }
                 // The item's values are mirrored into the activity fields before the views are
                 // filled, and the views are then filled from those fields.
                 String description = detailItem.desc;

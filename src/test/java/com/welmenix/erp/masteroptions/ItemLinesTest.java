@@ -92,18 +92,14 @@ public class ItemLinesTest {
         amounts.discountTypeId = "Amount";
         amounts.discountValue = 10;
         amounts.taxValue = 5;
-        amounts.calculate(true);
+        amounts.calculate();
         assertEquals(90.0, amounts.totalAmountWithDiscount, 0.001);
         assertEquals(4.5, amounts.taxAmount, 0.001);
         assertEquals(94.5, amounts.netAmount, 0.001);
 
-        amounts.calculate(false);
-        assertEquals(0.0, amounts.taxAmount, 0.001);
-        assertEquals(90.0, amounts.netAmount, 0.001);
-
         amounts.currencyValue = 83;
         amounts.discountTypeId = "NotApply";
-        amounts.calculate(true);
+        amounts.calculate();
         assertEquals(105.0, amounts.totalAmountWithTax, 0.001);
         assertEquals(415.0, amounts.taxAmount, 0.001);
         assertEquals(8715.0, amounts.netAmount, 0.001);

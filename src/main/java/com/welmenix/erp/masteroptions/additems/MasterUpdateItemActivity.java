@@ -79,14 +79,15 @@ public final class MasterUpdateItemActivity extends BaseActivity {
         public double netAmount;
 
         /**
-         * Price times quantity, less the discount; tax on what remains when tax is item-wise. Tax
-         * and net are in the base currency: multiplied by the currency value.
+         * Price times quantity, less the discount; the line's tax on what remains, whatever the
+         * document's GST type, as the item picker's Add works it out. Tax and net are in the base
+         * currency: multiplied by the currency value.
          */
-        public final void calculate(boolean taxItemWise) {
+        public final void calculate() {
             totalAmount = price * qty;
             discountAmount = Calculator.calculateDiscount(totalAmount, discountValue, discountTypeId);
             totalAmountWithDiscount = totalAmount - discountAmount;
-            double tax = taxItemWise ? totalAmountWithDiscount * taxValue / 100.0d : 0.0d;
+            double tax = totalAmountWithDiscount * taxValue / 100.0d;
             double rate = currencyValue > 0.0d ? currencyValue : 1.0d;
             taxAmount = tax * rate;
             totalAmountWithTax = totalAmountWithDiscount + tax;
@@ -179,10 +180,10 @@ public final class MasterUpdateItemActivity extends BaseActivity {
         utils.setVisible(showAmountFields, binding.clCurrency);
         utils.setVisible(showAmountFields, binding.llPrice);
         utils.setVisible(showAmountFields, binding.clDiscount);
-        utils.setVisible(showAmountFields && isTaxItemWise, binding.etTaxValue);
+        utils.setVisible(showAmountFields, binding.etTaxValue);
         utils.setVisible(showAmountFields, binding.tvTotalAmount);
         utils.setVisible(showAmountFields, binding.tvDiscountAmount);
-        utils.setVisible(showAmountFields && isTaxItemWise, binding.tvTaxAmount);
+        utils.setVisible(showAmountFields, binding.tvTaxAmount);
         utils.setVisible(showAmountFields, binding.tvNetAmount);
         utils.setVisible(false, binding.etStockQty);
         utils.setVisible(false, binding.etRemark);
@@ -206,7 +207,7 @@ public final class MasterUpdateItemActivity extends BaseActivity {
     }
 
     public final void calculateAmounts() {
-        itemAmounts.calculate(isTaxItemWise);
+        itemAmounts.calculate();
         itemAmounts.show(binding);
     }
 

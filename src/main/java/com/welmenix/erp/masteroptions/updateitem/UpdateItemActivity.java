@@ -73,6 +73,7 @@ public final class UpdateItemActivity extends BaseActivity {
         binding.etPrice.setText(itemAmounts.price > 0.0d ? String.valueOf(itemAmounts.price) : "");
         binding.etCurrencyValue.setText(String.valueOf(itemAmounts.currencyValue));
         binding.etDiscountValue.setText(itemAmounts.discountValue > 0.0d ? String.valueOf(itemAmounts.discountValue) : "");
+        binding.etTaxValue.setText(itemAmounts.taxValue > 0.0d ? String.valueOf(itemAmounts.taxValue) : "");
         binding.etStockQty.setText(String.valueOf(item.stockQty));
         binding.etRemark.setText(item.remark);
         binding.etDesc.setText(item.desc);
@@ -92,10 +93,10 @@ public final class UpdateItemActivity extends BaseActivity {
         utils.setVisible(showAmountFields, binding.clCurrency);
         utils.setVisible(showAmountFields, binding.llPrice);
         utils.setVisible(showAmountFields, binding.clDiscount);
-        utils.setVisible(false, binding.etTaxValue);
+        utils.setVisible(showAmountFields, binding.etTaxValue);
         utils.setVisible(showAmountFields, binding.tvTotalAmount);
         utils.setVisible(showAmountFields, binding.tvDiscountAmount);
-        utils.setVisible(false, binding.tvTaxAmount);
+        utils.setVisible(showAmountFields, binding.tvTaxAmount);
         utils.setVisible(showAmountFields, binding.tvNetAmount);
         binding.btnSave.setOnClickListener(new ClickHandler(this, binding));
         binding.btnDelete.setOnClickListener(new UpdateItemClickListener(this, 1));
@@ -119,7 +120,7 @@ public final class UpdateItemActivity extends BaseActivity {
     public final void recalculate() { calculateAmounts(); }
 
     public final void calculateAmounts() {
-        itemAmounts.calculate(false);
+        itemAmounts.calculate();
         itemAmounts.show(binding);
     }
 }

@@ -735,7 +735,7 @@ public final class AddUpdateQuotationActivity extends BaseActivity {
             sheet.spDiscountItemWiseTypeIs.setText(itemDiscountTypeId);
             bottomSheetItemReady = true;
         }
-        double[] amounts = itemAmounts(itemQty, itemPrice, itemCurrencyValue, itemDiscountTypeId, itemDiscountValue, isItemWiseTax ? itemTaxValue : 0.0d);
+        double[] amounts = itemAmounts(itemQty, itemPrice, itemCurrencyValue, itemDiscountTypeId, itemDiscountValue, itemTaxValue);
         itemTotalAmount = amounts[0];
         itemDiscountAmount = amounts[1];
         totalAmountWithDiscount = amounts[2];
