@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -49,6 +50,16 @@ public final class Finger {
 
     /** Taps the middle of the view, once it has been scrolled onto the screen as a finger would. */
     public static void tap(View view) {
+        touch(view, 0);
+    }
+
+    /** Holds a finger on the middle of the view past the long-press time, as a long press does. */
+    public static void longPress(View view) {
+        touch(view, 2L * ViewConfiguration.getLongPressTimeout());
+    }
+
+    /** A down and, holdMillis later, an up at the middle of the view. */
+    private static void touch(View view, long holdMillis) {
         idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
@@ -61,8 +72,9 @@ public final class Finger {
         assertTrue(name(view) + " is off the window", x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50 + holdMillis, MotionEvent.ACTION_UP, x, y, 0);
         window.dispatchTouchEvent(down);
+        if (holdMillis > 0) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(holdMillis));
         window.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
@@ -75,6 +87,15 @@ public final class Finger {
         View shown = find(list, text);
         assertNotNull("no row shows \"" + text + "\"", shown);
         while (shown.getParent() != list) shown = (View) shown.getParent();
+        return shown;
+    }
+
+    /** The row that shows text of the innermost list under root that holds it, as a line of a list in a list. */
+    public static View line(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View shown = find(root, text);
+        assertNotNull("no row shows \"" + text + "\"", shown);
+        while (!(shown.getParent() instanceof RecyclerView)) shown = (View) shown.getParent();
         return shown;
     }
 

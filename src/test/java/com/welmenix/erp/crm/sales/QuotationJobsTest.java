@@ -78,6 +78,10 @@ public class QuotationJobsTest extends SalesTestBase {
         AddQuotationItemsActivity picker = Robolectric.buildActivity(AddQuotationItemsActivity.class, pick).setup().get();
         pickFirstItem(picker);
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, null);
+        // Held, the line opens its sheet; two of it keep the item's 18% GST.
+        Finger.longPress(Finger.line(form.binding.itemsList, "[BV-2] Ball valve"));
+        form.bindingBottomSheetItem.etQty.setText("2");
+        Finger.tap(form.bindingBottomSheetItem.btnSave);
         form.binding.materialButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         until(form::isFinishing);
@@ -86,7 +90,7 @@ public class QuotationJobsTest extends SalesTestBase {
         until(() -> list.quotationList.size() == 1);
         assertEquals("Bharat Steels", list.quotationList.get(0).clientName);
         assertEquals("QUOTATION-1", list.quotationList.get(0).quotationNo);
-        assertEquals("295.00", list.quotationList.get(0).netAmount);
+        assertEquals("590.00", list.quotationList.get(0).netAmount);
 
         Finger.tap(Finger.row(list.binding.rvList, "Bharat Steels").findViewById(R.id.tvNo));
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
