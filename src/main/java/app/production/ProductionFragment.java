@@ -207,8 +207,8 @@ public final class ProductionFragment extends Fragment {
                                                                             this.binding = new ListRowBinding(root, btnTest, ccPSGVisibility, ccPUGListingVisibility, ivPSGRefresh, ivPUGRefresh, llFinanceGraph, llMainForPSGListing, llPSGDropdown, llPSGGraph, llPUGDropdown, llPieChart, pieChart, rvPUG, tvExpandStatusGraph, tvExpandUserList, tvPUGSelectOne, tvSelectOne);
 
                                                                             CommonUtils utils2 = CommonUtils.instance;
-                                                                            // Must exist before loadProductionUserGraph below,
-                                                                            // which calls show() on it unconditionally.
+                                                                            // Must exist before items4.show below, whose listener
+                                                                            // calls loadProductionUserGraph, which shows it.
                                                                             this.progressDialog = CommonUtils.showProgressDialog(utils2, requireContext(), 0, null, null, 14);
 
                                                                             ListRowBinding binding = this.binding;
@@ -224,15 +224,10 @@ public final class ProductionFragment extends Fragment {
                                                                             this.productionUserAdapter = adapter;
                                                                             ((RecyclerView) binding.itemList).setAdapter(adapter);
 
-                                                                            // The user list is requested immediately for the
-                                                                            // current month. pugUseCustomRange is still false at
-                                                                            // this point, so the month parameter is sent and
-                                                                            // both date fields are sent empty.
+                                                                            // The user list starts on the current month; show()
+                                                                            // below picks it and PugPeriodListener requests it.
                                                                             String currentMonth = getString(R.string.CurrentMonth);
                                                                             this.pugSelectedFilter = currentMonth;
-                                                                            String currentMonth2 = utils2.getCurrentMonth();
-                                                                            boolean z = this.pugUseCustomRange;
-                                                                            loadProductionUserGraph(currentMonth2, z);
 
                                                                             // Options are added in the order current month, last
                                                                             // month, custom. The status section below gets the

@@ -19,6 +19,7 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.dashboard.DashboardActivity;
 import com.welmenix.erp.dashboard.ProjectDashboardActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
+import java.util.stream.Collectors;
 
 import app.account.dashboard.AccountDashboardFragment;
 import app.chart.PurchaseFragment;
@@ -152,9 +154,30 @@ public class DashboardGraphsTest {
         until(() -> !production.progressDialog.isShowing());
         fold("Status Graph", (View) production.binding.chartView);
         fold("User Graph", (View) production.binding.itemList);
-        // The user graph's period, below the status graph.
+    }
+
+    /** The names the production user graph lists, once its reply is in. */
+    private static String users(ProductionFragment production) throws Exception {
+        until(() -> !production.progressDialog.isShowing());
+        return production.productionUserAdapter.productionUsers.stream().map(user -> user.userName).collect(Collectors.toList()).toString();
+    }
+
+    /** Picks period for the user graph, in the period field below the status graph. */
+    private static void pickUserPeriod(ProductionFragment production, String period) {
         Finger.tap(production.binding.amountText);
-        Finger.tap("Last Month");
-        assertEquals("Last Month", production.binding.amountText.getText().toString());
+        Finger.tap(period);
+        assertEquals(period, production.binding.amountText.getText().toString());
+    }
+
+    @Test
+    public void theProductionUserGraphListsEachUserOnceAPeriod() throws Exception {
+        // The test data's two work orders, Asha's and Ravi's, dated this month.
+        for (JSONObject order : TestServer.list(server, "productionWorkOrders")) order.put("woDate", LocalDate.now().toString());
+        ProductionFragment production = (ProductionFragment) openCard("ravi", "secret", "Production");
+        assertEquals("[Asha, Ravi]", users(production));
+        pickUserPeriod(production, "Last Month");
+        assertEquals("[]", users(production));
+        pickUserPeriod(production, "Current Month");
+        assertEquals("[Asha, Ravi]", users(production));
     }
 }
