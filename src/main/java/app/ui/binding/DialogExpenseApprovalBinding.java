@@ -2,9 +2,9 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
@@ -15,7 +15,7 @@ import com.welmenix.erp.R;
  * and i are the names the approval listener reads (amount, remark, expense type, project type).
  */
 public final class DialogExpenseApprovalBinding {
-    public final ConstraintLayout root;
+    public final ScrollView root;
     public final TextView tvTitle;
     public final MaterialButton btnSubmit;
     public final MaterialButton btnCancel;
@@ -25,7 +25,7 @@ public final class DialogExpenseApprovalBinding {
     public final TextView h;
     public final TextView i;
 
-    public DialogExpenseApprovalBinding(ConstraintLayout root, TextView tvTitle, MaterialButton btnSubmit, MaterialButton btnCancel,
+    public DialogExpenseApprovalBinding(ScrollView root, TextView tvTitle, MaterialButton btnSubmit, MaterialButton btnCancel,
             EditText etAmount, EditText etRemark, TextView tvTaxType, TextView tvExpenseType, TextView tvProjectName) {
         this.root = root;
         this.tvTitle = tvTitle;
@@ -39,7 +39,7 @@ public final class DialogExpenseApprovalBinding {
     }
 
     public static DialogExpenseApprovalBinding inflate(LayoutInflater inflater) {
-        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.dialog_expense_approval, null, false);
+        ScrollView root = (ScrollView) inflater.inflate(R.layout.dialog_expense_approval, null, false);
         return new DialogExpenseApprovalBinding(root, ViewBindings.findChildViewById(root, R.id.tvTitle),
                 ViewBindings.findChildViewById(root, R.id.btnSubmit), ViewBindings.findChildViewById(root, R.id.btnCancel),
                 ViewBindings.findChildViewById(root, R.id.etAmount), ViewBindings.findChildViewById(root, R.id.etRemark),

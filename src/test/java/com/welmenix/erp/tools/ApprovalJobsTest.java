@@ -66,9 +66,11 @@ public class ApprovalJobsTest {
         View row = ExpenseTestSupport.row((RecyclerView) detail.findViewById(R.id.rvExpenseRequestDetail), 0);
 
         Finger.tap(row, "Reject");
-        detail.dialogBinding.btnSubmit.performClick();
+        // The dialog is taller than the window; it scrolls, and its buttons keep their height.
+        assertTrue(detail.dialogBinding.btnSubmit.getHeight() >= detail.dialogBinding.btnSubmit.getMinimumHeight());
+        Finger.tap(detail.dialogBinding.btnSubmit);
         assertEquals(detail.getString(R.string.pls_enter_remark), detail.dialogBinding.f.getError().toString());
-        detail.dialogBinding.btnCancel.performClick();
+        Finger.tap("Cancel");
 
         Finger.tap(row, "Partial");
         detail.dialogBinding.e.setText("500");
