@@ -222,6 +222,10 @@ public class TaskJobsTest {
         assertTrue(info.binding.tvTaskDetail.getText().toString().contains("Renew the licence"));
         assertEquals(4, info.taskItems.get(0).notesList.size());
 
+        // With the task details unfolded, the tabs and their pages keep room to be tapped.
+        Finger.tap(info.binding.tvDetails);
+        Finger.tap("Followup");
+        Finger.tap("Notes");
         Finger.tap("Add Notes");
         Intent notesIntent = shadowOf(info).getNextStartedActivityForResult().intent;
         TaskCreateNotesActivity notes = Robolectric.buildActivity(TaskCreateNotesActivity.class, notesIntent).setup().get();
