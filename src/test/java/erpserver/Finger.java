@@ -83,19 +83,20 @@ public final class Finger {
 
     /** The row of list that shows text, as the screen shows it. */
     public static View row(RecyclerView list, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        View shown = find(list, text);
-        assertNotNull("no row shows \"" + text + "\"", shown);
-        while (shown.getParent() != list) shown = (View) shown.getParent();
-        return shown;
+        return rowOf(list, text, parent -> parent == list);
     }
 
     /** The row that shows text of the innermost list under root that holds it, as a line of a list in a list. */
     public static View line(View root, String text) {
+        return rowOf(root, text, parent -> parent instanceof RecyclerView);
+    }
+
+    /** The view under root that shows text, or its first ancestor whose parent is the list. */
+    private static View rowOf(View root, String text, java.util.function.Predicate<android.view.ViewParent> isList) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         View shown = find(root, text);
         assertNotNull("no row shows \"" + text + "\"", shown);
-        while (!(shown.getParent() instanceof RecyclerView)) shown = (View) shown.getParent();
+        while (!isList.test(shown.getParent())) shown = (View) shown.getParent();
         return shown;
     }
 
