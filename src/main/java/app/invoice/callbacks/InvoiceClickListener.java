@@ -152,9 +152,9 @@ public final class InvoiceClickListener implements View.OnClickListener {
 
                 activity.remark = remark1;
 
-                // When a common tax applies (tax neither item-wise nor "NotApply"), apply its rate to
-                // every item detail; otherwise each line keeps its own tax
-                if (!activity.isTaxItemWise && !"NotApply".equals(activity.taxApplyId)) {
+                // When a common tax applies, apply its rate to every item detail; otherwise each
+                // line keeps its own tax
+                if (activity.commonTaxApplies()) {
                     int itemCount = AddUpdateInvoiceActivity.itemList.size();
                     for (int i = 0; i < itemCount; ++i) {
                         int detailCount = AddUpdateInvoiceActivity.itemList.get(i).itemDetailsList.size();

@@ -574,6 +574,11 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
 
     // Items, tax and totals.
 
+    /** A common tax rate applies when GST is neither item-wise nor "NotApply". */
+    public final boolean commonTaxApplies() {
+        return !isTaxItemWise && !"NotApply".equals(taxApplyId);
+    }
+
     /** Item-wise GST keeps each line's own rate; any other GST type taxes the whole amount. */
     private void applyGstType(String id) {
         isGstItemWise = "gstItemWise".equals(id);
@@ -582,7 +587,7 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
         gstType = isGstItemWise ? "gstItemWise" : "";
         taxTypeWiseId = isGstItemWise ? "itemWise" : "overall";
         taxApplyId = isGstItemWise ? "NotApply" : id;
-        binding.tenthEditText.setEnabled(!isGstItemWise && !"NotApply".equals(taxApplyId));
+        binding.tenthEditText.setEnabled(commonTaxApplies());
         if (!binding.tenthEditText.isEnabled()) {
             binding.tenthEditText.setText("");
         }
@@ -641,7 +646,7 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
         discountAmount = CurrencyHelper.INSTANCE.calculateDiscount(discountTypeId, itemsTotal, discountValue);
         totalAmountWithDiscount = itemsTotal - discountAmount;
         mainTotalAmountWithDiscount = totalAmountWithDiscount;
-        taxValue = isTaxItemWise || "NotApply".equals(taxApplyId) ? 0.0d : selectedTaxRate;
+        taxValue = commonTaxApplies() ? selectedTaxRate : 0.0d;
         taxAmount = NumberFormatter.roundAmount(NumberFormatter.instance, CurrencyHelper.INSTANCE.percentOf(totalAmountWithDiscount, taxValue), 0, 2);
         boolean igst = "ApplyIGst".equals(taxApplyId) || "ApplySEZ".equals(taxApplyId);
         taxAmountIgst = igst ? taxAmount : 0.0d;
