@@ -302,13 +302,4 @@ public final class ProfileActivity extends BaseActivity {
             }
         }, R.string.attachment_filename);
     }
-
-    /**
-     * A yyyy-MM-dd date as the form holds it: parseDateString counts the month from 0, for the date
-     * picker; the form counts it from 1.
-     */
-    private static Triple<Integer, Integer, Integer> dayOf(String date) {
-        Triple<Integer, Integer, Integer> parsed = CommonUtils.INSTANCE.parseDateString(date);
-        return new Triple<>(parsed.getFirst(), parsed.getSecond() + 1, parsed.getThird());
-    }
 }

@@ -119,9 +119,7 @@ public final class AddUpdateInquiryActivity extends BaseActivity {
         }
         if ("update".equalsIgnoreCase(action)) {
             if (!CommonUtils.INSTANCE.isNullOrEmpty(inquiry.inquiryDate)) {
-                Triple<Integer, Integer, Integer> date = CommonUtils.INSTANCE.parseDateString(inquiry.inquiryDate);
-                // parseDateString counts the month from 0, for the date picker; the form counts it from 1.
-                inquiryDate = currentDate = new Triple<>(date.getFirst(), date.getSecond() + 1, date.getThird());
+                inquiryDate = currentDate = dayOf(inquiry.inquiryDate);
             }
             binding.tvClient.setText(inquiry.clientName);
             ((TextView) binding.tvProduct).setText(inquiry.productName);

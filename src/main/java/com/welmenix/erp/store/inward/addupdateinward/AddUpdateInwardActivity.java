@@ -240,9 +240,7 @@ public final class AddUpdateInwardActivity extends BaseActivity {
             projectId = inward.projectId;
             lutNumber = inward.lutNumber;
             if (!CommonUtils.INSTANCE.isNullOrEmpty(inward.inwardDate)) {
-                Triple<Integer, Integer, Integer> date = CommonUtils.INSTANCE.parseDateString(inward.inwardDate);
-                // parseDateString counts the month from 0, for the date picker; the form counts it from 1.
-                inwardDate = new Triple<>(date.getFirst(), date.getSecond() + 1, date.getThird());
+                inwardDate = dayOf(inward.inwardDate);
             }
             selectedItemList.addAll(inward.itemList);
             selectedOtherChargesList.addAll(inward.otherChargesList);

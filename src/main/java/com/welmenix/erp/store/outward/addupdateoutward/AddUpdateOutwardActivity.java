@@ -301,9 +301,7 @@ public final class AddUpdateOutwardActivity extends BaseActivity {
     }
 
     private void showOutward(JSONObject obj) throws JSONException {
-        Triple<Integer, Integer, Integer> date = CommonUtils.INSTANCE.parseDateString(obj.getString("outwardDate"));
-        // parseDateString counts the month from 0, for the date picker; the form counts it from 1.
-        outwardDate = new Triple<>(date.getFirst(), date.getSecond() + 1, date.getThird());
+        outwardDate = dayOf(obj.getString("outwardDate"));
         binding.valueThree.setText(CommonUtils.INSTANCE.formatDate(outwardDate, true));
         String id = obj.getString("typeWiseId");
         if (StringsKt.equals(typeWise, "client", true)) {
