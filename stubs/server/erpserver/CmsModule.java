@@ -551,7 +551,8 @@ final class CmsModule implements ErpServer.Module {
         return months;
     }
 
-    private static JSONObject graphMonth(YearMonth month) throws JSONException {
+    /** A graph's month: its yearMonth and its displayYearMonth (e.g. "Nov 2026"). */
+    static JSONObject graphMonth(YearMonth month) throws JSONException {
         return new JSONObject().put("yearMonth", month.toString())
                 .put("displayYearMonth", month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH)));
     }

@@ -12,11 +12,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.time.YearMonth;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Locale;
 
 final class CrmSalesModule implements ErpServer.Module {
     private static final String[] QUOTATION_FIELDS = {"prefix", "clientId", "clientGSTNo", "isContact", "contactId",
@@ -362,18 +360,9 @@ final class CrmSalesModule implements ErpServer.Module {
     private JSONObject financeGraph(ErpServer.Req req) throws JSONException {
         JSONArray result = new JSONArray();
         for (YearMonth month : CmsModule.months(req.get("year"))) {
-            double invoiced = 0;
-            double received = 0;
-            for (JSONObject invoice : server.list("invoices", "companyMasterId", company(req))) {
-                invoiced += invoice.optString("invoiceDate").startsWith(month.toString()) ? invoice.optDouble("netAmount", 0) : 0;
-            }
-            for (JSONObject receipt : server.list("receipts", "companyMasterId", company(req))) {
-                received += receipt.optString("receiptDate").startsWith(month.toString()) ? receipt.optDouble("receiveAmount", 0) : 0;
-            }
-            result.put(new JSONObject().put("yearMonth", month.toString())
-                    .put("displayYearMonth", month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH)))
-                    .put("totalInvoiceNetAmount", String.format(Locale.ROOT, "%.2f", invoiced))
-                    .put("totalReceiptTotalAmount", String.format(Locale.ROOT, "%.2f", received)));
+            result.put(CmsModule.graphMonth(month)
+                    .put("totalInvoiceNetAmount", server.monthTotal(company(req), "invoices", "invoiceDate", "netAmount", month))
+                    .put("totalReceiptTotalAmount", server.monthTotal(company(req), "receipts", "receiptDate", "receiveAmount", month)));
         }
         return ErpServer.ok("", new JSONObject().put("financeGraph", result));
     }

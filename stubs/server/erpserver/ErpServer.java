@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -202,6 +204,15 @@ public final class ErpServer {
     String name(String table, String idField, String id, String nameField) {
         JSONObject row = find(table, idField, id == null ? "" : id);
         return row == null ? "" : row.optString(nameField);
+    }
+
+    /** The sum of amountField over the company's records of table dated (dateField) in month, to two decimals. */
+    String monthTotal(String company, String table, String dateField, String amountField, YearMonth month) {
+        double total = 0;
+        for (JSONObject row : list(table, "companyMasterId", company)) {
+            total += row.optString(dateField).startsWith(month.toString()) ? row.optDouble(amountField, 0) : 0;
+        }
+        return String.format(Locale.ROOT, "%.2f", total);
     }
 
     /** Copies changes into the record with that id; null when there is none. */

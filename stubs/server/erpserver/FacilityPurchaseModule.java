@@ -371,7 +371,7 @@ final class FacilityPurchaseModule implements ErpServer.Module {
             // The dashboard picks out the bar of this month by its short name.
             graph.put(new JSONObject().put("yearMonth", month.toString())
                     .put("displayYearMonth", month.format(DateTimeFormatter.ofPattern("MMM", Locale.ENGLISH)))
-                    .put("totalPurchaseNetAmount", monthTotal(req, "purchases", "poDate", "netAmount", month)));
+                    .put("totalPurchaseNetAmount", server.monthTotal(company(req), "purchases", "poDate", "netAmount", month)));
         }
         return ErpServer.ok("", new JSONObject().put("purchaseGraph", graph));
     }
@@ -379,21 +379,11 @@ final class FacilityPurchaseModule implements ErpServer.Module {
     private JSONObject accountPurchaseGraph(ErpServer.Req req) throws JSONException {
         JSONArray graph = new JSONArray();
         for (YearMonth month : CmsModule.months(req.get("year"))) {
-            graph.put(new JSONObject().put("yearMonth", month.toString())
-                    .put("displayYearMonth", month.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH)))
-                    .put("totalPurchaseInvoiceNetAmount", monthTotal(req, "purchaseInvoices", "purchaseInvoiceDate", "netAmount", month))
-                    .put("totalPaymentAdviceTotalAmount", monthTotal(req, "paymentAdvices", "paymentAdviceDate", "totalAmount", month)));
+            graph.put(CmsModule.graphMonth(month)
+                    .put("totalPurchaseInvoiceNetAmount", server.monthTotal(company(req), "purchaseInvoices", "purchaseInvoiceDate", "netAmount", month))
+                    .put("totalPaymentAdviceTotalAmount", server.monthTotal(company(req), "paymentAdvices", "paymentAdviceDate", "totalAmount", month)));
         }
         return ErpServer.ok("", new JSONObject().put("purchaseGraph", graph));
-    }
-
-    /** The sum of amountField over the company's records of table dated in month. */
-    private String monthTotal(ErpServer.Req req, String table, String dateField, String amountField, YearMonth month) throws JSONException {
-        double total = 0;
-        for (JSONObject row : server.list(table, "companyMasterId", company(req))) {
-            total += row.optString(dateField).startsWith(month.toString()) ? row.optDouble(amountField, 0) : 0;
-        }
-        return String.format(Locale.ROOT, "%.2f", total);
     }
 
     // MasterOptions

@@ -89,13 +89,12 @@ final class TrainingProductionModule implements ErpServer.Module {
             if ((req.get("trainingId").isEmpty() && "Complete".equals(row.getString("status"))) || (associate && !assigned)) {
                 continue;
             }
-            found.put(trainingJson(row).put("trainingAttachmentPDFUrl", Documents.url(req, "training.pdf", "trainingId", row.getString("trainingId")))
-                    .put("trainingCertificateAttachmentPDFUrl", Documents.url(req, "trainingCertificate.pdf", "trainingId", row.getString("trainingId"))));
+            found.put(trainingJson(req, row));
         }
         return ErpServer.ok("", new JSONObject().put("projectTraining", found));
     }
 
-    private JSONObject trainingJson(JSONObject row) throws JSONException {
+    private JSONObject trainingJson(ErpServer.Req req, JSONObject row) throws JSONException {
         String id = row.getString("trainingId");
         JSONArray users = new JSONArray();
         String trainerId = "0";
@@ -120,7 +119,8 @@ final class TrainingProductionModule implements ErpServer.Module {
                 .put("trainingTypeName", server.name("projectTypes", "projectTypeId", row.getString("trainingTypeId"), "projectTypeName"))
                 .put("deliveredId", row.getString("deliveredId")).put("assignedUsers", users)
                 .put("siteAddressId", "Site".equals(row.getString("trainingLocationType")) ? row.getString("trainingLocation") : "0")
-                .put("trainingAttachmentPDFUrl", "").put("trainingCertificateAttachmentPDFUrl", "");
+                .put("trainingAttachmentPDFUrl", Documents.url(req, "training.pdf", "trainingId", id))
+                .put("trainingCertificateAttachmentPDFUrl", Documents.url(req, "trainingCertificate.pdf", "trainingId", id));
     }
 
     /** action "add" inserts the training (status Open), "update" changes the one with trainingId. */
