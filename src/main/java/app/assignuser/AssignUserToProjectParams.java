@@ -39,22 +39,22 @@ public final class AssignUserToProjectParams {
         if ((i & 1) != 0) {
             str7 = "";
         } else {
-            str7 = null;
+            str7 = str;
         }
         if ((i & 2) != 0) {
             str8 = "0";
         } else {
-            str8 = null;
+            str8 = str2;
         }
         if ((i & 4) != 0) {
             str9 = "";
         } else {
-            str9 = null;
+            str9 = str3;
         }
         if ((i & 8) != 0) {
             str10 = "0";
         } else {
-            str10 = null;
+            str10 = str4;
         }
         if ((i & 16) != 0) {
             z2 = false;
@@ -64,23 +64,23 @@ public final class AssignUserToProjectParams {
         if ((i & 32) != 0) {
             str11 = "user";
         } else {
-            str11 = null;
+            str11 = str5;
         }
         if ((i & 64) != 0) {
             // Each instance gets its own new list, so defaulted instances never share one.
             arrayList3 = new ArrayList<>();
         } else {
-            arrayList3 = null;
+            arrayList3 = arrayList;
         }
         if ((i & 128) != 0) {
             str12 = "";
         } else {
-            str12 = null;
+            str12 = str6;
         }
         if ((i & 256) != 0) {
             arrayList4 = new ArrayList<>();
         } else {
-            arrayList4 = null;
+            arrayList4 = arrayList2;
         }
         Intrinsics.checkNotNullParameter(str7, "actionType");
         Intrinsics.checkNotNullParameter(str8, "projectId");
