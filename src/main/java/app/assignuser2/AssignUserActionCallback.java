@@ -48,7 +48,6 @@ public final class AssignUserActionCallback implements ResponseListener {
             } else {
                 CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
             }
-            activity.onBackPressed();
         } catch (JSONException e) {
             // Parse failures are rethrown unchecked rather than shown to the user.
             throw sneakyThrow(e);
