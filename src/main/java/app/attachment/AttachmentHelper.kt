@@ -171,7 +171,9 @@ object AttachmentHelper {
             (requestCode == 4 || requestCode == 6)
                     && resultCode == RESULT_OK && data != null -> {
                 val imageUri: Uri? = data.data
-                path = imageUri?.path
+                path = if ("content".equals(imageUri?.scheme, ignoreCase = true))
+                    getDataColumn(context, imageUri, null, null)
+                else imageUri?.path
                 docPath = CommonUtils.sanitizeName(path.toString())
             }
         }
