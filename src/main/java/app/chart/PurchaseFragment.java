@@ -32,6 +32,7 @@ import com.welmenix.erp.R;
 
 
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import com.github.mikephil.charting.highlight.Highlight;
@@ -124,14 +125,17 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
     public final int scrollStep = 3;
 
     /**
-     * Requires graphItems and labels to hold at least selectedIndex + 1 elements, otherwise get
-     * throws IndexOutOfBoundsException.
+     * Does nothing when graphItems is empty. Otherwise requires graphItems and labels to hold at
+     * least selectedIndex + 1 elements, otherwise get throws IndexOutOfBoundsException.
      */
     public final void bindSelectedItem() {
         FragmentPurchaseBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
+        }
+        if (this.graphItems.isEmpty()) {
+            return;
         }
         String selectedItem = this.graphItems.get(this.selectedIndex).totalInvoiceNetAmount;
         CommonUtils commonUtils = CommonUtils.instance;
@@ -495,7 +499,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         data.setBarWidth(0.8f);
         barChart.setData(data);
         data.setValueTextSize(8.0f);
-        data.setValueFormatter(new PercentFormatter());
+        data.setValueFormatter(new LargeValueFormatter());
         data.setDrawValues(true);
         return data;
     }
@@ -605,7 +609,11 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                         CommonUtils.showToast(commonUtils, context, string, 0, 4);
                     }
                     // Preselects the bar whose label equals the current month, and the last match
-                    // wins. With no match, selectedIndex keeps whatever value it had before.
+                    // wins. With no match, selectedIndex keeps its earlier value if still in
+                    // range, else it becomes 0.
+                    if (selectedIndex >= labels.size()) {
+                        selectedIndex = 0;
+                    }
                     int i = 0;
                     for (int j = labels.size(); i < j; ++i) {
                         if (selectedMonth.toString().equals(labels.get(i).toString())) {
