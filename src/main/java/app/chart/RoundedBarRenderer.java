@@ -129,7 +129,7 @@ public final class RoundedBarRenderer extends BarChartRenderer {
                     float endY = gradientValues[position + 1];
                     Objects.requireNonNull(gradientColor);
                     Shader.TileMode tileMode = Shader.TileMode.MIRROR;
-                    paint.setShader(new LinearGradient(startX, startY, endX, endY, 0, 0, tileMode));
+                    paint.setShader(new LinearGradient(startX, startY, endX, endY, gradientColor.getStartColor(), gradientColor.getEndColor(), tileMode));
                 }
                 if (dataSet.getGradientColors() != null) {
                     Paint gradientPaint = this.mRenderPaint;
@@ -142,7 +142,7 @@ public final class RoundedBarRenderer extends BarChartRenderer {
                     Objects.requireNonNull(dataSet.getGradientColor(barIndex));
                     Objects.requireNonNull(dataSet.getGradientColor(barIndex));
                     Shader.TileMode gradientTileMode = Shader.TileMode.MIRROR;
-                    gradientPaint.setShader(new LinearGradient(gradientStartX, gradientStartY, gradientEndX, gradientEndY, 0, 0, gradientTileMode));
+                    gradientPaint.setShader(new LinearGradient(gradientStartX, gradientStartY, gradientEndX, gradientEndY, dataSet.getGradientColor(barIndex).getStartColor(), dataSet.getGradientColor(barIndex).getEndColor(), gradientTileMode));
                 }
                 float[] barValues = barBuffer.buffer;
                 RectF barRect = new RectF(barValues[position], barValues[position + 1], barValues[position + 2], barValues[position + 3]);

@@ -2,4 +2,14 @@
 package com.github.mikephil.charting.model;
 
 public class GradientColor {
+    private int startColor;
+    private int endColor;
+
+    public int getStartColor() {
+        return startColor;
+    }
+
+    public int getEndColor() {
+        return endColor;
+    }
 }
