@@ -122,7 +122,7 @@ public final class AppConfigCallback implements ResponseListener {
 				String message = jsonObject.getString("message");
 				CommonUtils.showToast(CommonUtils.instance, this.activity.context, message, 0, 4);
 			}
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			// Any missing key or malformed JSON above lands here; the splash stays open.
 			CommonUtils.showToast(
 				CommonUtils.instance,
