@@ -61,5 +61,6 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                     context.unregisterReceiver(this);
                 }
             }
+            cursor.close();
         }
     }
