@@ -740,6 +740,13 @@ public final class ClickHandler implements View.OnClickListener {
                                 if (showAmountFields && Intrinsics.areEqual(activity.itemAmounts.discountTypeId, "NotApply")) {
                                     activity.itemAmounts.discountValue = 0.0;
                                 }
+                                double stockQty;
+                                try {
+                                    stockQty = Double.parseDouble(binding.etStockQty.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    binding.etStockQty.setBackgroundResource(R.drawable.back_error_nopadding);
+                                    return;
+                                }
                                 item.isAdded = true;
                                 if (showAmountFields) {
                                     item.setCurrencyId(activity.itemAmounts.currencyId);
@@ -768,7 +775,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 item.setDesc(StringsKt.trim(binding.etDesc.getText().toString()).toString());
                                 // The stock field text is read as a double, e.g. "12.5" becomes
                                 // 12.5.
-                                item.stockQty = Double.parseDouble(binding.etStockQty.getText().toString());
+                                item.stockQty = stockQty;
                                 item.setRemark(binding.etRemark.getText().toString());
                                 UpdateItemActivity.ItemAmounts qtyAmounts = activity.itemAmounts;
                                 item.qty = qtyAmounts.qty;
