@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
@@ -69,13 +70,14 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
             ((LinearLayout) binding.firstView).setVisibility(8);
             ((MaterialButton) binding.secondView).setText(this.context.getString(R.string.more));
         }
-        // Unseen rows only change the card colour and leave the animation's repeat count as it
-        // was.
+        // Unseen rows change the card colour and keep the animation repeating.
         if (newsItem.isSeen) {
             ((MaterialCardView) binding.thirdView).setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.color_white));
             ((LottieAnimationView) binding.fourthView).setRepeatCount(0);
         } else {
             ((MaterialCardView) binding.thirdView).setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.color_yellow_100));
+            ((LottieAnimationView) binding.fourthView).setRepeatCount(LottieDrawable.INFINITE);
+            ((LottieAnimationView) binding.fourthView).playAnimation();
         }
         // A null or empty URL hides the image, but a load request is still built below with that
         // URL.
