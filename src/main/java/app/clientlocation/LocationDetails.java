@@ -28,7 +28,7 @@ public final class LocationDetails {
         if ((i & 4) != 0) {
             str2 = "";
         } else {
-            str2 = null;
+            str2 = str;
         }
         Intrinsics.checkNotNullParameter(str2, "areaName");
         this.latitude = d3;
