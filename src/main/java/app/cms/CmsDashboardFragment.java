@@ -47,7 +47,7 @@ import app.fileupload.ResponseListener;
 import app.ui.binding.TermsConditionRowBinding;
 import app.ui3.CommonUtils;
 
-import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -442,6 +442,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
         ApiClient.request(instance, context, map, new ResponseListener() {
             @Override
             public void onSuccess(String value) {
+                if (!CmsDashboardFragment.this.isAdded()) return;
                 try {
                      String response = String.valueOf(value);
                     final JSONObject jsonObject = new JSONObject(response);
@@ -470,9 +471,6 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     }
                     else {
                         final CommonUtils instance = CommonUtils.instance;
-                        // requireContext() throws IllegalStateException if the fragment is no
-                        // longer attached when the response arrives. The same holds for every
-                        // requireContext() and getString() call in these callbacks.
                         final Context context = CmsDashboardFragment.this.requireContext();
                         final String string3 = jsonObject.getString("message");
                         CommonUtils.showToast(instance, context, string3, 0, 4);
@@ -514,7 +512,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     final BarChart PercentValueFormatterbarChart = barChart;
                     PercentValueFormatterbarChart.setData(data);
 
-                    final PercentFormatter formatter = new PercentFormatter();
+                    final LargeValueFormatter formatter = new LargeValueFormatter();
                     data.setValueFormatter(formatter);
 
                     final float n = 8.0f;
@@ -546,7 +544,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     final YAxis axisLeft = barChart.getAxisLeft();
                     axisLeft.setDrawGridLines(true);
 
-                    final PercentFormatter formatter2 = new PercentFormatter();
+                    final LargeValueFormatter formatter2 = new LargeValueFormatter();
                     axisLeft.setValueFormatter(formatter2);
                     axisLeft.setDrawGridLines(true);
                     axisLeft.setAxisMinimum(n3);
@@ -616,8 +614,8 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
      */
     public final void loadTenderGraph(String yearStr) {
         if (tenderYearItems.size() > 0) {
-            // Each list is emptied before the request. The callback only appends, so skipping this
-            // would mix the rows of the previous selection with the new ones.
+            // Each list is emptied before the request. The callback empties them again before
+            // appending, so rows of different selections are not mixed.
             tenderYearItems.clear();
         }
         if (tenderTotalEntries.size() > 0) {
@@ -644,7 +642,14 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
         ApiClient.request(instance, context, param, new ResponseListener() {
             @Override
             public void onSuccess( final String value) {
+                if (!CmsDashboardFragment.this.isAdded() || !Intrinsics.areEqual(yearStr, selectedTenderYear)) return;
                 try {
+                    tenderYearItems.clear();
+                    tenderTotalEntries.clear();
+                    tenderLineEntries.clear();
+                    tenderBiddenEntries.clear();
+                    tenderAwardedEntries.clear();
+                    tenderXLabels.clear();
                     final String response = String.valueOf(value);
                     final JSONObject jsonObject = new JSONObject(response);
                     final String string = jsonObject.getString("responseCode");
