@@ -84,6 +84,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final Object action;
     public final Object extra;
 
+    private static RequestQueue sendQueue;
+
     /**
      * Each branch rechecks its captured values for null, validates the dialog input and either
      * marks the field in error or shows a progress dialog and posts a request. Exceptions from
@@ -354,8 +356,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // comparing it to the expense amount.
                         if (Intrinsics.areEqual(str13, "Partial")) {
                             // parseDouble throws NumberFormatException on empty or non-numeric
-                            // text, and the catch rethrows it unchanged.
-                            double parseDouble = Double.parseDouble(((EditText) c.e).getText().toString());
+                            // text, which marks the amount field instead.
+                            double parseDouble;
+                            try {
+                                parseDouble = Double.parseDouble(((EditText) c.e).getText().toString());
+                            } catch (NumberFormatException nfe) {
+                                ((EditText) c.e).setError(expenseRequestDetailActivity.getString(R.string.invalid));
+                                ((EditText) c.e).requestFocus();
+                                return;
+                            }
                             double d = expenseRecord.amount;
                             // The partial amount must be strictly below the expense amount, so an
                             // amount equal to it is rejected.
@@ -455,9 +464,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Number and message are URL-encoded so they cannot alter the query string.
                     String str18 = "https://api.bulkwhatsapp.net/wapp/api/send?apikey=" + AppSettings.whatsappApiKey
                             + "&mobile=" + URLEncoder.encode(str14, "UTF-8") + "&msg=" + URLEncoder.encode(str15, "UTF-8");
-                    // Each click creates its own request queue, so nothing is shared with other
-                    // requests in the app.
-                    RequestQueue create = Volley.newRequestQueue(contactNumberDetailsListActivity2);
+                    // One request queue is created on first use and reused by later clicks.
+                    if (sendQueue == null) {
+                        sendQueue = Volley.newRequestQueue(contactNumberDetailsListActivity2.getApplicationContext());
+                    }
+                    RequestQueue create = sendQueue;
                     // Method 0 is Volley's GET, so the key, number and message all travel in the
                     // query string.
                     Request jsonObjectRequest = new JsonObjectRequest(0, str18, null, ResponseListeners.INSTANCE, ErrorListeners.INSTANCE);
