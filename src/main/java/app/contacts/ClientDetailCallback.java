@@ -161,9 +161,10 @@ public final class ClientDetailCallback implements ResponseListener {
                 String setClientNICCode = jsonClientObj.getString("clientNICCode");
                 Intrinsics.checkNotNullExpressionValue(setClientNICCode, "jsonClientObj.getString(\"clientNICCode\")");
                 client.setClientNICCode(setClientNICCode);
-                // Clearing first lets a repeat response replace the assigned contacts instead of
-                // appending to them.
+                // Clearing first lets a repeat response replace the assigned contacts and site
+                // addresses instead of appending to them.
                 client.assignedContactList.clear();
+                client.clientSiteAddressList.clear();
                 JSONArray jsonClientSiteAddressArray = jsonClientObj.getJSONArray("clientSiteAddress");
                 int siteAddrCount = jsonClientSiteAddressArray.length();
                 for (int i = 0; i < siteAddrCount; i++) {
