@@ -44,8 +44,8 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
         com.chauthai.swipereveallayout.ViewBinderHelper binderHelper = this.viewBinder;
         binderHelper.setOpenOnlyOne(true);
 
-        // The swipe key here is the adapter position as text.
-        binderHelper.bind((SwipeRevealLayout) itemBinding.swipeLayout, (String.valueOf(i)));
+        // The swipe key here is the identity of this row's log entry, so it follows the entry.
+        binderHelper.bind((SwipeRevealLayout) itemBinding.swipeLayout, (String.valueOf(System.identityHashCode(log))));
 
         // 0 is View.VISIBLE and 8 is View.GONE; hidden views take no space in the row.
         if (StringsKt.equals(this.actionType, "log", true)) {
