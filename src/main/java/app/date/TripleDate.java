@@ -31,13 +31,13 @@ public final class TripleDate {
 
     // Each bit of the mask fills the matching value with today's date.
     public TripleDate(Triple<Integer, Integer, Integer> tripleDate, String displayDate, String reverseDisplayDate, Triple<Integer, Integer, Integer> tripleCurrentDate, String displayCurrentDate, int mask) {
-        tripleDate = (mask & 1) != 0 ? CommonUtils.instance.getTodayDate() : null;
+        tripleDate = (mask & 1) != 0 ? CommonUtils.instance.getTodayDate() : tripleDate;
         // Formats the date set on the line above, so the display form and the Triple agree. true
         // gives the display form and false the reverse form.
-        displayDate = (mask & 2) != 0 ? CommonUtils.instance.formatDate(tripleDate, true) : null;
-        reverseDisplayDate = (mask & 4) != 0 ? CommonUtils.instance.formatDate(tripleDate, false) : null;
-        tripleCurrentDate = (mask & 8) != 0 ? CommonUtils.instance.getTodayDate() : null;
-        displayCurrentDate = (mask & 16) != 0 ? CommonUtils.instance.formatDate(CommonUtils.instance.getTodayDate(), true) : null;
+        displayDate = (mask & 2) != 0 ? CommonUtils.instance.formatDate(tripleDate, true) : displayDate;
+        reverseDisplayDate = (mask & 4) != 0 ? CommonUtils.instance.formatDate(tripleDate, false) : reverseDisplayDate;
+        tripleCurrentDate = (mask & 8) != 0 ? CommonUtils.instance.getTodayDate() : tripleCurrentDate;
+        displayCurrentDate = (mask & 16) != 0 ? CommonUtils.instance.formatDate(CommonUtils.instance.getTodayDate(), true) : displayCurrentDate;
         // With mask 31 every value is set here, so these checks pass.
         Intrinsics.checkNotNullParameter(tripleDate, "tripleDate");
         Intrinsics.checkNotNullParameter(displayDate, "displayDate");
