@@ -423,6 +423,7 @@ public final class ErpDatabaseHelper extends SQLiteOpenHelper{
         while (cursor.moveToNext()){
             value=cursor.getString(cursor.getColumnIndex(COL_VALUE));
         }
+        cursor.close();
         return value;
     }
 
@@ -517,6 +518,7 @@ public final class ErpDatabaseHelper extends SQLiteOpenHelper{
                     3983
             ));
         }
+        cursor.close();
         return rights;
     }
 
