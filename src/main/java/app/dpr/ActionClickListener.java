@@ -54,11 +54,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A machine id of "0" counts as no selection.
                     if (!utils.isNullOrEmpty(owner.selectedMachineId) && !Objects.equals(owner.selectedMachineId, "0")) {
                         if (!utils.isNullOrEmpty(scope)) {
-                            // Scope has to parse as a number by this point; requireNonNull throws
-                            // if it does not.
-                            Double value = Objects.requireNonNull(StringsKt.toDoubleOrNull(scope));
-                            // Zero and negative values drop to the "Please enter value" toast.
-                            if (!(value <= 0.0)) {
+                            // Scope that does not parse as a number gives null here. Null, zero
+                            // and negative values drop to the "Please enter value" toast.
+                            Double value = StringsKt.toDoubleOrNull(scope);
+                            if (value != null && !(value <= 0.0)) {
 
                                 FragmentWorkBinding currentBinding = owner.binding;
                                 EditText remarkText = currentBinding == null ? null : (EditText) currentBinding.etRemark;
@@ -87,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 return;
                             }
                         }
-                        // Reached when scope is empty or its value is zero or less.
+                        // Reached when scope is empty, not a number, or its value is zero or less.
                         context = owner.getContext();
                         message = "Please enter value";
                     } else {
