@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -197,7 +198,7 @@ public final class DprFragment extends Fragment implements DprListListener {
             map.put("actionType", "projectUser");
             // The request uses yyyy-MM-dd, while the header shows dd-MM-yyyy. Only the date format
             // differs between the two.
-            String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            String format = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
             Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyy-MM-dd\").format(Date())");
             map.put("dprDate", format);
             ApiClient.request(ApiClient.INSTANCE, requireContext(), map, new ResponseListener() {
@@ -206,7 +207,10 @@ public final class DprFragment extends Fragment implements DprListListener {
                     Dialog dialog2 = DprFragment.this.progressDialog;
                     if (dialog2 != null) {
                         dialog2.dismiss();
-                        CommonUtils.INSTANCE.showToast(DprFragment.this.requireContext(), String.valueOf(message), Toast.LENGTH_SHORT);
+                        Context context = DprFragment.this.getContext();
+                        if (context != null) {
+                            CommonUtils.INSTANCE.showToast(context, String.valueOf(message), Toast.LENGTH_SHORT);
+                        }
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -257,6 +261,9 @@ public final class DprFragment extends Fragment implements DprListListener {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (DprFragment.this.progressDialog != null) {
+                            DprFragment.this.progressDialog.dismiss();
+                        }
                         CommonUtils commonUtils2 = CommonUtils.instance;
                         Context context = DprFragment.this.requireContext();
                         String errorMessage = DprFragment.this.getString(R.string.data_parse_error);
