@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -127,13 +128,16 @@ public final class DprFragment2 extends Fragment implements DprListListener {
     Map map = MapFactory.createMap("systemProject", "CMS", "systemModuleFunction", "getDPR");
     map.put("tenderId", tenderId);
     map.put("actionType", "projectUser");
-    String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     map.put("dprDate", date);
     ApiClient.send(ApiClient.INSTANCE, requireContext(), map, new ResponseListener() {
       @Override
       public void onError(String response) {
         progressDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.INSTANCE, requireContext(), String.valueOf(response), 0, 4);
+        Context context = getContext();
+        if (context != null) {
+          CommonUtils.showToast(CommonUtils.INSTANCE, context, String.valueOf(response), 0, 4);
+        }
       }
 
       @Override
