@@ -52,8 +52,8 @@ public final class DprListResponseHandler implements ResponseListener {
         }
         dialog.dismiss();
         try {
-            // Only this branch adds rows. Any other responseCode goes straight to the rebind at
-            // the end.
+            // Only this branch adds rows. Any other responseCode shows the server's message, then
+            // reaches the rebind at the end.
             if (StringsKt.equals(new JSONObject(String.valueOf(str)).getString("responseCode"), "1", true)) {
                 try {
                     JSONObject response = new JSONObject(String.valueOf(str));
@@ -86,6 +86,8 @@ public final class DprListResponseHandler implements ResponseListener {
                     e.printStackTrace();
                     CommonUtils.showToast4(CommonUtils.instance, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
                 }
+            } else {
+                CommonUtils.showToast4(CommonUtils.instance, this.activity.context, new JSONObject(String.valueOf(str)).getString("message"), 0, 4);
             }
         } catch (JSONException e) {
             // The response could not be parsed at all; the list is left untouched.
