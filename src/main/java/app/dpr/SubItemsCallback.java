@@ -93,11 +93,12 @@ public final class SubItemsCallback implements ResponseListener {
                 Intrinsics.checkNotNullExpressionValue(anchorView, "binding?.spinnerWorkSubItem!!");
                 SelectionDialog.setup(selectionDialog, context, anchorView, "Select Sub Item ", owner.subItems, new SubItemSelectListener(owner), null, 32);
                 owner.subItemSpinner.setSelectedId(owner.subItemId);
-                // A sub item parked by onLoaded overrides the current one. pendingSubItemId stays
-                // set until resetForm, so each later sub item load reselects it.
+                // A sub item parked by onLoaded overrides the current one. pendingSubItemId is
+                // cleared once applied, so later sub item loads don't reselect it.
                 if (!owner.pendingSubItemId.contentEquals("0")) {
                     owner.subItemId = owner.pendingSubItemId;
                     owner.subItemSpinner.setSelectedId(owner.subItemId);
+                    owner.pendingSubItemId = "0";
                 }
 
             } else {
