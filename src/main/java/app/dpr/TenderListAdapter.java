@@ -69,9 +69,8 @@ public final class TenderListAdapter extends RecyclerView.Adapter<TenderListAdap
         binding.tvTenderShortname.setText(this.tenders.get(i).tenderShortName);
         binding.tvLocation.setText(this.tenders.get(i).locationName);
         new ArrayList<WorkOrder>();
-        // Only the first work order of a tender is shown. With an empty list, only client name,
-        // short name and location are set. The work-order texts, the expanded section and the
-        // assigned-user list keep whatever the view already held.
+        // Only the first work order of a tender is shown. With an empty list, the work-order texts
+        // and the assigned-user list are cleared.
         ArrayList<WorkOrder> workOrders = this.tenders.get(i).workOrderList;
         if (workOrders.size() > 0) {
             WorkOrder workOrder = workOrders.get(0);
@@ -107,6 +106,19 @@ public final class TenderListAdapter extends RecyclerView.Adapter<TenderListAdap
             binding.rvProjectAssignedUserList.setLayoutManager(new LinearLayoutManager((Context) null, 0, false));
             binding.rvProjectAssignedUserList.setHasFixedSize(true);
             binding.rvProjectAssignedUserList.setAdapter(new AssignedUserAdapter(this.context, workOrder2.assignUserList));
+        } else {
+            binding.tvCompletionDate.setText("");
+            binding.tvWorkOrderAmount.setText("");
+            binding.tvWoName.setText("");
+            binding.tvTypeofOrder.setText("");
+            binding.tvWoNo.setText("");
+            binding.tvWoVendorCode.setText("");
+            binding.tvWoDate.setText("");
+            binding.tvWoCompletionDate.setText("");
+            binding.tvWoCommencementDate.setText("");
+            binding.expandableLayout.setVisibility(this.tenders.get(i).expandDetails ? 0 : 8);
+            binding.tvLblAssignedUser.setVisibility(8);
+            binding.rvProjectAssignedUserList.setAdapter(null);
         }
         // The listener receives the bind-time position i, not a position looked up at click time.
         binding.imgMenu.setOnClickListener(new MenuClickListener(this, binding, i));
