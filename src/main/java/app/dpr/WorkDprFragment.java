@@ -2,6 +2,7 @@ package app.dpr;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -19,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -231,7 +233,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
         Map params = MapFactory.createMap("systemProject", "CMS", "systemModuleFunction", "getDPR");
         params.put("tenderId", this.tenderId);
         params.put("actionType", "projectUser");
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         // Server date format; it differs from the dd-MM-yyyy shown in tvDate.
         params.put("dprDate", sdf.format(new Date()));
         ApiClient.sendRequest(ApiClient.instance, this.requireContext(), params,
@@ -239,7 +241,10 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
                     @Override
                     public void onError(String message) {
                         progressDialog.dismiss();
-                        CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(message), 0, 4);
+                        Context context = getContext();
+                        if (context != null) {
+                            CommonUtils.showToast(CommonUtils.instance, context, String.valueOf(message), 0, 4);
+                        }
                     }
 
                     @Override
@@ -293,6 +298,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
                             progressDialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            progressDialog.dismiss();
                             CommonUtils.showToast(
                                     CommonUtils.instance,
                                     requireContext(),
@@ -300,6 +306,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
                                     0, 4);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            progressDialog.dismiss();
                         }
                     }
                 }, null, null, 24);
