@@ -105,9 +105,8 @@ public final class DprDataItem {
 
     // Bit 0x2000 of the mask selects the empty default for dprType.
     public DprDataItem(String dprId, String itemId, String itemName, String machineId, String machineName, String manPowerId, String manPowerName, String remark, String scope, String subItemId, String subItemName, String unitId, String unitName, String dprType, int mask) {
-        // The dprType argument itself is not passed on; only the mask decides what reaches the
-        // primary constructor.
-        this(dprId, itemId, itemName, machineId, machineName, manPowerId, manPowerName, remark, scope, subItemId, subItemName, unitId, unitName, (mask & 8192) != 0 ? "" : null);
+        // The dprType argument is passed on unless the mask bit selects the empty default.
+        this(dprId, itemId, itemName, machineId, machineName, manPowerId, manPowerName, remark, scope, subItemId, subItemName, unitId, unitName, (mask & 8192) != 0 ? "" : dprType);
     }
 
     public boolean equals(Object obj) {
