@@ -178,9 +178,9 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         imageLoader.enqueue(requestBuilder.build());
         ViewBinderHelper binderHelper = this.viewBinderHelper;
         binderHelper.setOpenOnlyOne(true);
-        // The swipe state is keyed by adapter position, not by expense, so an open row state
-        // follows the position when the list changes.
-        binderHelper.bind((SwipeRevealLayout) followupDetailsBinding.button, String.valueOf(position));
+        // The swipe state is keyed by the expense object, so an open row state stays with its
+        // expense when the list changes.
+        binderHelper.bind((SwipeRevealLayout) followupDetailsBinding.button, String.valueOf(System.identityHashCode(expenseRecord)));
         TextView projectNameView = (TextView) followupDetailsBinding.actionView;
         projectNameView.setText(expenseRecord.projectTypeName);
         // Selecting the text views lets a marquee ellipsize scroll long text.
