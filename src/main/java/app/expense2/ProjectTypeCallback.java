@@ -58,9 +58,11 @@ public final class ProjectTypeCallback implements ResponseListener {
                     String name = jsonObj.getString("projectTypeName");
                     arrayList.add(new SpinnerItem(id, name, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 }
+            } else {
+                CommonUtils.showToast(CommonUtils.instance, this.activity.context, jsonObject.getString("message"), 0, 4);
+                return;
             }
-            // Runs even when responseCode is not "1". The dialog then shows the list's prior
-            // contents, and no message is given.
+            // Runs only when responseCode is "1".
             SelectionDialog selectionDialog = this.activity.projectTypeDialog;
             Context context = this.activity.context;
             AddExpenseBinding addExpenseBinding = this.activity.binding;
