@@ -222,7 +222,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DirectoryFragment.FileSelectedListener fileSelectedListener = fragment.fileSelectedListener;
                     // With no file-selected listener registered, the click is consumed silently,
                     // even though lastClickTime has already advanced.
-                    if (fileSelectedListener != null) {
+                    if (fileSelectedListener != null && pos != RecyclerView.NO_POSITION) {
                         fileSelectedListener.onFileSelected(fragment.adapter.files.get(pos));
                     }
                 }
@@ -421,7 +421,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ActivityResultLauncher<Intent> launcher = activity.startForResult;
                         if (launcher != null) {
                             Intent intent = new Intent(activity.activity, TorneZoListActivity.class);
-                            intent.putExtra("actionType", "inspectionStabilityListing");
+                            intent.putExtra("actionType", "inspectionTorneZoListing");
                             intent.putExtra("clientId", clientId);
                             launcher.launch(intent, null);
                         } else {
@@ -982,7 +982,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context context = adapter.context;
                 // Only a dashboard context starts the project dashboard. The title and
                 // projectConfigKey both come from the clicked row.
-                if (context instanceof DashboardActivity) {
+                if (context instanceof DashboardActivity && holder.getAdapterPosition() >= 0) {
                     context.startActivity(new Intent(adapter.context, ProjectDashboardActivity.class)
                             .putExtra("title", adapter.projects.get(holder.getAdapterPosition()).projectName)
                             .putExtra("projectConfigKey", adapter.projects.get(holder.getAdapterPosition()).projectConfigKey));
