@@ -66,8 +66,8 @@ public final class FileUploadRequest extends MultipartRequest {
                 Intrinsics.checkNotNullParameter(filePath, "filePath");
                 File file = new File(filePath);
                 int length = (int) file.length();
-                // The buffer is sized from file.length(), so a missing file gives length 0 and an
-                // empty part.
+                // The buffer is sized from file.length(); a file that cannot be opened or read
+                // adds no part.
                 byte[] bytes = new byte[length];
                 BufferedInputStream stream = null;
                 try {
@@ -79,6 +79,7 @@ public final class FileUploadRequest extends MultipartRequest {
                     if (message != null) {
                         Log.e("IOException", message);
                     }
+                    continue;
                 } finally {
                     if (stream != null) {
                         try {
