@@ -104,6 +104,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
             listener.onSuccess(response.toString());
         } catch (JSONException e) {
             e.printStackTrace();
+            listener.onError("Parsing error!, Please try again after some time!!");
         }
     }
 
