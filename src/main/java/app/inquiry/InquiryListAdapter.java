@@ -142,18 +142,18 @@ public final class InquiryListAdapter extends RecyclerView.Adapter {
                 ((TextView) binding.list).setVisibility(0);
                 ((View) binding.extra).setVisibility(0);
             }
-            // binding.extra is set by both the email and the mobile check; this check runs last,
-            // so its result is the one that stays.
+            // binding.extra is set only by the email check and binding.footer only by the mobile
+            // check.
             if (utils.isNullOrEmpty(inquiry.contactMobile)) {
                 // The dial and WhatsApp views (actions 3 and 4 below) depend only on the mobile
                 // number and always hide or show together.
                 binding.title.setVisibility(4);
                 ((TextView) binding.spinnerSecond).setVisibility(4);
-                ((View) binding.extra).setVisibility(4);
+                ((View) binding.footer).setVisibility(4);
             } else {
                 binding.title.setVisibility(0);
                 ((TextView) binding.spinnerSecond).setVisibility(0);
-                ((View) binding.extra).setVisibility(0);
+                ((View) binding.footer).setVisibility(0);
             }
             ((View) binding.footer).getVisibility();
         } else {
