@@ -182,11 +182,11 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                                         int nextDeleteIndex = deleteIndex + 1;
                                         // parseInt yields an int, so ArrayList.remove(int) removes
                                         // by position and not by value.
-                                        AddUpdateInvoiceActivity.tacCategoryList.get(targetIndex).conditions.remove(Integer.parseInt(deleteIndexList.get(deleteIndex)));
+                                        AddUpdateInvoiceActivity.tacCategoryList.get(targetIndex).conditions.remove(Integer.parseInt(deleteIndexList.get(deleteCount - 1 - deleteIndex)));
                                         // The same position is removed from tacMasterList. Its
                                         // categories and conditions must sit at the same positions
                                         // as in tacCategoryList.
-                                        activity.tacMasterList.get(targetIndex).conditions.remove(Integer.parseInt(deleteIndexList.get(deleteIndex)));
+                                        activity.tacMasterList.get(targetIndex).conditions.remove(Integer.parseInt(deleteIndexList.get(deleteCount - 1 - deleteIndex)));
                                         deleteIndex = nextDeleteIndex;
                                     }
                                 }
