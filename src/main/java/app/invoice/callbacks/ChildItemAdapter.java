@@ -73,7 +73,7 @@ public final class ChildItemAdapter extends RecyclerView.Adapter
 
       binding.tvItemIcon.setText(CommonUtils.charAtOrEmpty(CommonUtils.instance, itemDetails.itemName, 0, 2));
       binding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(itemDetails.itemName, itemDetails.itemCode));
-      binding.tvQtyCounter.setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, itemDetails.qty, 0, 2));
+      binding.tvQtyCounter.setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, itemDetails.qtyCounter, 0, 2));
       binding.tvPrice.setText(CurrencyHelper.instance.formatCurrencyValue(
          context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, itemDetails.price, 0, 2), itemDetails.currencySymbol));
       binding.tvUnitName.setText(itemDetails.unitName);
