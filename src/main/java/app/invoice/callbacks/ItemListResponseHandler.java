@@ -101,7 +101,7 @@ public final class ItemListResponseHandler implements ResponseListener {
                     }
                 }, itemHolder.id);
                 SpinnerSetupVariables resultHolder = itemHolder;
-                resultHolder.isListEmpty = resultHolder.sList.size() > 0;
+                resultHolder.isListEmpty = resultHolder.sList.isEmpty();
                 dialog = activity.pDialog;
                 dialog.dismiss();
                 return;
