@@ -107,9 +107,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         && activity.netAmount <= 0) {
                     CommonUtils.showToast(CommonUtils.instance, context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
                 } else {
-                    // The discount check runs only outside the "Invoice" test, with "gstItemWise"
+                    // The discount check runs only for the "Invoice" type, with "gstItemWise"
                     // GST and a discount type other than "NotApply".
-                    if (!StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)
+                    if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)
                             && StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstItemWise", true)
                             && !StringsKt.equals(activity.discountTypeId, "NotApply", true)
                             && activity.discountValue <= 0) {
