@@ -218,13 +218,16 @@ public final class Item implements Parcelable {
             for (int index = 0; index != itemUnitsListSize;
                     index = ParcelItemAccumulator.addFromParcel(Item.CREATOR, parcel, itemUnitsList, index, 1)) {
             }
-            // Last two reads, matching the final writes in writeToParcel.
+            // Last reads, matching the final writes in writeToParcel.
             double stockAlertQty = parcel.readDouble();
             String hsnSacItemCode = parcel.readString();
+            double qtyCounter = parcel.readDouble();
+            String selectedId = parcel.readString();
+            String taxType = parcel.readString();
             // Arguments are positional and many neighbours share a type, so swapping two String or
             // double arguments still compiles and silently stores values in the wrong fields. This
             // order must match the constructor signature exactly.
-            return new Item(parentPosition, poItemId, invoiceItemId, inwardItemId, outwardItemId, woItemId,
+            Item item = new Item(parentPosition, poItemId, invoiceItemId, inwardItemId, outwardItemId, woItemId,
                     woFinishedGoodsItemId, isSubItemsStatus, mainItemId, quotationItemId, purchaseRequisitionItemId,
                     mainItemName, mainItemCode, isSubItem, itemId, itemName, itemCode, itemType, desc, isPrimaryUnit,
                     unitValue, qty, returnableQty, currencyId, currencySymbol, currencyValue, purchasePrice, price,
@@ -235,6 +238,10 @@ public final class Item implements Parcelable {
                     itemHsnSacCode, vendorName, manufactureBy, manufactureDate, purchaseDate, leaseStartDate,
                     leaseEndDate, assetItemType, mainItemUnitsList, assetDocumentList, itemUnitsList, stockAlertQty,
                     hsnSacItemCode);
+            item.qtyCounter = qtyCounter;
+            item.selectedId = selectedId;
+            item.taxType = taxType;
+            return item;
         }
 
         @Override // android.os.Parcelable.Creator
@@ -966,9 +973,12 @@ public final class Item implements Parcelable {
         while (itemUnitsIterator.hasNext()) {
             ((Item) itemUnitsIterator.next()).writeToParcel(parcel, flags);
         }
-        // These two fields close the record, matching the last two reads in createFromParcel.
+        // These fields close the record, matching the last reads in createFromParcel.
         // Fields added later go after them on both sides.
         parcel.writeDouble(this.stockAlertQty);
         parcel.writeString(this.hsnSacItemCode);
+        parcel.writeDouble(this.qtyCounter);
+        parcel.writeString(this.selectedId);
+        parcel.writeString(this.taxType);
     }
 }
