@@ -252,8 +252,11 @@ public final class ItemUpdateCallback implements ResponseListener {
                 // details.
                 AddUpdateItemActivity.subItemList = this.activity.items.get(0).getItemDetailsList();
             }
-            // With an empty "items" array and an empty list, get(0) throws
-            // IndexOutOfBoundsException, which the JSONException handler below does not catch.
+            // With an empty "items" array and an empty list there is no entry 0 to show, so the
+            // load ends with the parse-error toast.
+            if (this.activity.items.isEmpty()) {
+                throw new JSONException("No items");
+            }
             AddUpdateItemActivity.itemDocumentList = this.activity.items.get(0).getAssetDocumentList();
             CommonUtils commonUtils = CommonUtils.instance;
             // This logs the document count of entry 0, the same list the adapter is given below.
