@@ -25,7 +25,7 @@ public final class LedgerItem {
 
     public LedgerItem(String actionType, String actionCreditDebit, String date, String displayDate, String description, String amount, String availableBalance, String attachmentPDFUrl, int i) {
         // Set bits of i select the default value of the matching field
-        actionType = (i & 1) != 0 ? "" : null;
+        actionType = (i & 1) != 0 ? "" : actionType;
         // Mask bits map to fields in order: 1 actionType, 2 actionCreditDebit, 4 date, 8
         // displayDate, 16 description, 32 amount, 64 availableBalance, 128 attachmentPDFUrl. For
         // example, a mask of 96 (32 + 64) sets both amounts to "0".
