@@ -169,7 +169,7 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
                             SpinnerItem spinnerItem = selectedUnits.get(x);
                             Intrinsics.checkNotNullExpressionValue(spinnerItem, "sItemUnits[x]");
                             String name = spinnerItem.name;
-                            units.add(new SpinnerItem(name, name, null, null, false, 0, false, false, null, null, null, null, null, 8188));
+                            units.add(new SpinnerItem(spinnerItem.id, name, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                         }
                         ArrayList<Item> details = AddUpdateQuotationActivity.selectedItemList.get(k).itemDetailsList;
                         boolean enabled = selectedItems.get(index).isSubItemsStatus;
