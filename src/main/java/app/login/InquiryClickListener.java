@@ -102,7 +102,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                                             throw null;
                                         }
                                         Intrinsics.checkNotNullParameter(trim4, "email");
-                                        Pattern compile2 = Pattern.compile("^\\w+[\\w-\\.]*\\@\\w+((-\\w+)|(\\w*))\\.[a-z]{2,4}$");
+                                        Pattern compile2 = Pattern.compile("^\\w+[\\w-\\.]*\\@[\\w-]+(\\.[\\w-]+)*\\.[A-Za-z]{2,}$");
                                         Intrinsics.checkNotNullExpressionValue(compile2, "compile(pattern)");
                                         if (compile2.matcher(trim4).matches()) {
                                             Dialog dialog2 = activity2.dialog;
