@@ -87,9 +87,9 @@ public final class LoginResponseHandler implements ResponseListener {
                             textView.setText(loginActivity.getString(R.string.mobile_number_is, substring));
                             String string2 = jSONObject3.getString("userMasterMobile");
                             Intrinsics.checkNotNullExpressionValue(string2, "resObj.getString(\"userMasterMobile\")");
-                            // Only the last ten characters are sent for verification. For example,
-                            // "+911234567890" (13 characters) sends "1234567890".
-                            String substring2 = string2.substring(jSONObject3.getString("userMasterMobile").length() - 10);
+                            // Only the last ten characters (or the whole number if shorter) are sent
+                            // for verification. For example, "+911234567890" (13 characters) sends "1234567890".
+                            String substring2 = string2.substring(Math.max(0, string2.length() - 10));
                             Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
                             LoginActivity.sendVerificationCode(loginActivity, substring2);
                         } else {
