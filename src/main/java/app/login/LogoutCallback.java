@@ -44,6 +44,8 @@ public final class LogoutCallback implements ResponseListener {
                 activity.startActivity(new Intent(context, LoginActivity.class));
                 activity.finishAffinity();
 
+            } else {
+                CommonUtils.showToast(CommonUtils.instance, context, jsonObject.getString("message"), 0, 4);
             }
         } catch (JSONException jsonException) {
             CommonUtils.showToast(CommonUtils.instance, context, activity.getString(R.string.data_parse_error), 0, 4);
