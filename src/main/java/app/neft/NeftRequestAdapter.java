@@ -255,8 +255,8 @@ public final class NeftRequestAdapter extends RecyclerView.Adapter<RecyclerView.
         // closed state.
         ViewBinderHelper aVar = this.swipeHelper;
         aVar.setOpenOnlyOne(true);
-        // The key is the string form of holder2.getAdapterPosition(). For example, a value of 3 gives the key "3".
-        aVar.bind(binding.root, holder2.getAdapterPosition()+"");
+        // The key is derived from the bound request object itself, so swipe state follows the item.
+        aVar.bind(binding.root, String.valueOf(System.identityHashCode(neftRequest)));
 
 
         binding.tvVenderName.setText(neftRequest.venderName);
