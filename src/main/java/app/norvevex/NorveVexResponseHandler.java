@@ -30,6 +30,7 @@ public final class NorveVexResponseHandler implements ResponseListener {
 
     @Override
     public void onError(String str) {
+        this.norveVexActivity.progressDialog.dismiss();
         // The failure text is shown as it is. String.valueOf turns a null message into the text
         // "null".
         CommonUtils commonUtils = CommonUtils.instance;
