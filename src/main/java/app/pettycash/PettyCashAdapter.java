@@ -146,12 +146,12 @@ public final class PettyCashAdapter extends RecyclerView.Adapter<PettyCashAdapte
 		// At most one row may be swiped open at a time. Dragging is locked below unless
 		// RoleRightsCache.roleApproval equals "1".
 		swipeRevealHelper.setOpenOnlyOne (true);
-		// Swipe state is keyed by position, not by item. After the list is filtered, a position
-		// keeps its state for whatever item now sits there.
+		// Swipe state is keyed by item, not by position. After the list is filtered, each item
+		// keeps its own state wherever it now sits.
 		swipeRevealHelper.bind (
         
 				(SwipeRevealLayout) binding.extraLayout,
-				String.valueOf (position)
+				String.valueOf (System.identityHashCode (pettyCash))
 		);
 
 		// Pending rows show the amount text plus the edit (frame) and delete (imageTwo) icons.
