@@ -37,7 +37,7 @@ public final class ProjectOtherData {
      * The mask bits follow field order, from 1 for actionType up to 256 for userProfileImageUrl,
      * and a set bit replaces that value with "". For example, mask 3 blanks actionType and
      * actionTypeNo and keeps the other passed strings. With their bits clear, attachmentName and
-     * userProfileImageUrl are null instead.
+     * userProfileImageUrl keep the passed values too.
      */
     public ProjectOtherData(String actionType, String actionTypeNo, String actionTypeDisplayDate, String subject, String attachmentName, String attachmentUrl, String attachmentPDFUrl, String userName, String userProfileImageUrl, int mask) {
         if ((mask & 1) != 0) {
@@ -52,8 +52,8 @@ public final class ProjectOtherData {
         if ((mask & 8) != 0) {
             subject = "";
         }
-        // attachmentName and userProfileImageUrl are not taken from the arguments, only their defaults
-        String attachmentNameValue = (mask & 16) != 0 ? "" : null;
+        // attachmentName and userProfileImageUrl are settled into local values before the checks
+        String attachmentNameValue = (mask & 16) != 0 ? "" : attachmentName;
         if ((mask & 32) != 0) {
             attachmentUrl = "";
         }
@@ -63,7 +63,7 @@ public final class ProjectOtherData {
         if ((mask & 128) != 0) {
             userName = "";
         }
-        String userProfileImageUrlValue = (mask & 256) != 0 ? "" : null;
+        String userProfileImageUrlValue = (mask & 256) != 0 ? "" : userProfileImageUrl;
         Intrinsics.checkNotNullParameter(actionType, "actionType");
         Intrinsics.checkNotNullParameter(actionTypeNo, "actionTypeNo");
         Intrinsics.checkNotNullParameter(actionTypeDisplayDate, "actionTypeDisplayDate");
