@@ -131,11 +131,15 @@ public final class ProjectOtherDataAdapter extends RecyclerView.Adapter {
             // Receipts have a null subject, so the field is hidden.
             if (CommonUtils.INSTANCE.equalsText(projectOtherData.actionType, "receipt", true)) {
                 ((TextView) binding.tvSubject).setVisibility(View.GONE);
+            } else {
+                ((TextView) binding.tvSubject).setVisibility(View.VISIBLE);
             }
 
             // Documents have a null date, so the field is hidden.
             if (CommonUtils.INSTANCE.equalsText(projectOtherData.actionType, "doc", true)) {
                 ((TextView) binding.tvDate).setVisibility(View.GONE);
+            } else {
+                ((TextView) binding.tvDate).setVisibility(View.VISIBLE);
             }
 
             // Purchases and documents open their file path, the rest their PDF url
