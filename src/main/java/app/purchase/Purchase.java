@@ -79,7 +79,7 @@ public final class Purchase {
            (mask & 2) != 0 ? "0" : poNo,
            (mask & 4) != 0 ? "" : poDate,
            (mask & 8) != 0 ? "" : poDisplayDate,
-           (mask & 16) != 0 ? "" : null,
+           (mask & 16) != 0 ? "" : poDueDate,
            (mask & 32) != 0 ? "" : poDisplayDueDate,
            (mask & 64) != 0 ? "0" : vendorId,
            (mask & 128) != 0 ? "" : vendorName,
