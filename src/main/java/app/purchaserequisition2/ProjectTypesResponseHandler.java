@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 /**
  * Handles the project-type response. It fills projectTypeList, opens the selection dialog, and
- * then always requests the project list.
+ * then requests the project list unless the response fails to parse.
  */
 public final class ProjectTypesResponseHandler implements ResponseListener {
     public final AddUpdatePurchaseRequisitionActivity activity;
@@ -94,7 +94,7 @@ public final class ProjectTypesResponseHandler implements ResponseListener {
                     throw null;
                 }
             } catch (JSONException e) {
-                // The catch does not return. After onBackPressed, execution still reaches the
+                // The catch returns after onBackPressed, so execution does not reach the
                 // project request below.
                 CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
                 Dialog dialog3 = this.activity.pDialog;
@@ -104,10 +104,11 @@ public final class ProjectTypesResponseHandler implements ResponseListener {
                 }
                 dialog3.dismiss();
                 this.activity.onBackPressed();
+                return;
             }
             // then load the project list
             AddUpdatePurchaseRequisitionActivity addUpdatePurchaseRequisitionActivity2 = this.activity;
-            // This runs after a success, a non-"1" response and a parse failure alike. The
+            // This runs after a success and a non-"1" response alike. The
             // progress dialog is shown again for the project request.
             Dialog dialog4 = addUpdatePurchaseRequisitionActivity2.pDialog;
             if (dialog4 != null) {
