@@ -101,8 +101,8 @@ public final class PurchaseRequisitionCallback implements ResponseListener {
                             String itemUnitId = jsonObjectItemDetails.getString("unitId");
                             String itemQuantityStringDataType = jsonObjectItemDetails.getString("qty");
                             // Double.parseDouble throws NumberFormatException, not JSONException,
-                            // for text such as an empty qty. That exception is not caught below
-                            // and leaves onSuccess. The same applies to stock.
+                            // for text such as an empty qty. That exception is caught below with
+                            // the parse errors. The same applies to stock.
                             double itemQuantity = Double.parseDouble(itemQuantityStringDataType);
                             String itemStockStringDataType = jsonObjectItemDetails.getString("stock");
                             double stock = Double.parseDouble(itemStockStringDataType);
@@ -270,16 +270,16 @@ public final class PurchaseRequisitionCallback implements ResponseListener {
             // further effect.
             Dialog dialog2 = this.activity.pDialog;
             dialog2.dismiss();
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // Any missing key, wrong JSON type or invalid reply text ends here. The user sees one
             // generic parse-error message, and the server's content is not shown.
             String message = this.activity.getString(R.string.data_parse_error);
             // The last argument tells the helper to use its default for the duration.
             CommonUtils.showToast(CommonUtils.instance, this.activity.context, message, 0, 4);
         }
-        // This runs after both the success path and the JSONException path. A
-        // NumberFormatException from the number parsing skips it, but the dialog was already
-        // closed at the top.
+        // This runs after both the success path and the parse-error path. A
+        // NumberFormatException from the number parsing also reaches it, and the dialog was
+        // already closed at the top.
         Dialog dialog3 = this.activity.pDialog;
         dialog3.dismiss();
     }
