@@ -87,7 +87,9 @@ public final class DiscountTypeSelectListener implements OnItemSelectedListener 
                 ConstraintLayout constraintLayout = (ConstraintLayout) itemBinding.clDiscount;
                 ScrollView scrollView = itemBinding.scrollView;
                 Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
-                commonUtils.focusAndScrollNoBg(editText, constraintLayout, scrollView);
+                if (!Intrinsics.areEqual(selectedActivity.itemDiscountTypeId, "NotApply")) {
+                    commonUtils.focusAndScrollNoBg(editText, constraintLayout, scrollView);
+                }
                 QuotationDetailsBinding sheetBinding = selectedActivity.bindingBottomSheetItem;
                 if (sheetBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingBottomSheetItem");
