@@ -83,8 +83,7 @@ public final class ItemListCallback implements ResponseListener {
                         String itemCode = itemDetailsJsonObj.getString("itemCode");
                         String itemType = itemDetailsJsonObj.getString("itemType");
                         // Double.parseDouble throws NumberFormatException on an empty or
-                        // non-numeric string. That exception is not a JSONException, so the catch
-                        // below does not handle it.
+                        // non-numeric string. The catch below handles it like a JSONException.
                         double quantity = NumberFormatter.roundDoublePrecisionC(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("qty")), 0, 2);
                         double itemCostPrice = NumberFormatter.roundDouble(NumberFormatter.instance,
@@ -131,7 +130,7 @@ public final class ItemListCallback implements ResponseListener {
                         Toast.LENGTH_SHORT
                 );
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateQuotationActivity context = activity.context;
             // On a parse error the user is sent back from the screen.
@@ -139,8 +138,9 @@ public final class ItemListCallback implements ResponseListener {
             commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
             activity.pDialog.dismiss();
             activity.onBackPressed();
+            return;
         }
-        // Reached after every outcome of the try, including the parse-error branch. The dialog is
+        // Reached after every outcome of the try except the parse-error branch. The dialog is
         // shown again for the chained terms request.
         activity.pDialog.show();
         // Emptied before the terms request is sent, so entries from an earlier load are dropped.
