@@ -61,7 +61,8 @@ public final class OtherChargesCallback implements ResponseListener {
                 AddUpdateQuotationActivity.requestInitialData(activity);
             }
         } catch (JSONException e) {
-            // On a parse error the dialog stays shown and the remaining masters are not loaded.
+            // On a parse error the dialog is dismissed and the remaining masters are not loaded.
+            activity.pDialog.dismiss();
             CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateQuotationActivity context = activity.context;
             String string = activity.getString(R.string.data_parse_error);
