@@ -83,7 +83,7 @@ public final class QuotationItemsResponseHandler implements ResponseListener {
                 // The dialog opens even when the array is empty. The current id is passed along
                 // with the list.
                 this.quotationState.sdSpinner.show(this.activity.activity, this.spinnerView, this.spinnerTitle, this.quotationState.sList, new ProjectTypeSelectListener(this.spinnerView, this.quotationState, this.activity), this.quotationState.id);
-                boolean bl = this.quotationState.sList.size() > 0;
+                boolean bl = this.quotationState.sList.size() == 0;
                 this.quotationState.isListEmpty = bl;
             } else {
                 CommonUtils commonUtils = CommonUtils.instance;
