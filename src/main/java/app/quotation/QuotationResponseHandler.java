@@ -725,9 +725,9 @@ public final class QuotationResponseHandler implements ResponseListener {
                                     AddUpdateQuotationActivity.disableFields(this.activity);
                                     AddUpdateQuotationActivity.disableActions(this.activity);
                                 }
-                                // The previously selected tax apply id is applied before it is replaced by the loaded one
-                                AddUpdateQuotationActivity.applyTaxApplyId(this.activity, companion.getSelectedTaxApplyId());
+                                // The loaded tax apply id is stored as the selected one and then applied
                                 companion.setSelectedTaxApplyId(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getTaxApplyId());
+                                AddUpdateQuotationActivity.applyTaxApplyId(this.activity, companion.getSelectedTaxApplyId());
                                 DetailScreenBinding detailScreenBinding34 = AddUpdateQuotationActivity.getBinding(this.activity);
                                 if (detailScreenBinding34 != null) {
                                     // The round-off text and all loaded values are in place before
@@ -758,7 +758,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                 String string = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonUtils2, errorScreen, string, 0, 4);
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 CommonUtils commonUtils3 = CommonUtils.instance;
                 AddUpdateQuotationActivity errorScreen2 = AddUpdateQuotationActivity.getActivity(this.activity);
                 String string2 = this.activity.getString(R.string.data_parse_error);
