@@ -203,7 +203,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                                 }
                                             }
                                             int deleteCount = deleteIndexList.size();
-                                            for (int w = 0; w < deleteCount; w++) {
+                                            for (int w = deleteCount - 1; w >= 0; w--) {
                                                 // Integer.parseInt yields a primitive int, so
                                                 // ArrayList.remove(int) drops the element at that
                                                 // position rather than looking for an equal value.
