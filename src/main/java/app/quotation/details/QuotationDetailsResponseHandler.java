@@ -167,16 +167,16 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
                         // Cleared at the start of each quotation, so after the loop this list
                         // holds only the last quotation's charges.
                         activity.otherChargesList.clear();
+                        ArrayList<QuotationOtherCharges> quotationCharges = new ArrayList<>();
 
                         JSONArray otherCharges = jsonObject.getJSONArray("otherChargesDetails");
                         int oc = otherCharges.length();
 
                         // Amounts go through Double.parseDouble. An empty or non-numeric value
-                        // raises NumberFormatException, which the JSONException handler below does
-                        // not catch.
+                        // raises NumberFormatException, which the handler below also catches.
                         for (int e = 0; e < oc; e++) {
                             JSONObject ogo = otherCharges.getJSONObject(e);
-                            activity.otherChargesList.add(new QuotationOtherCharges(
+                            quotationCharges.add(new QuotationOtherCharges(
                                     ogo.getString("otherChargesId"),
                                     ogo.getString("otherChargesName"),
                                     ogo.getString("otherChargesType"),
@@ -189,6 +189,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
                                     Double.parseDouble(ogo.getString("otherChargesTotalAmount")),
                                     8));
                         }
+                        activity.otherChargesList.addAll(quotationCharges);
 
                         // Each entry is a main item whose "itemDetails" are built first as child
                         // rows and then attached to it.
@@ -316,7 +317,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
                                 inquiryNo, inquiryDate, inquiryDisplayDate, totalAmount, discountTypeId,
                                 discountValue, taxType, taxApply, tamt, namt, subj, rmark, quotationStatus,
                                 attachmentPDFUrl, createdByUserId, createdByUserName, "0", "0", null, null, null,
-                                null, null, null, null, null, null, activity.otherChargesList, activity.itemList,
+                                null, null, null, null, null, null, quotationCharges, activity.itemList,
                                 null, null, null, 0, 475104));
 
                         // Index 0 is read after every add, so with several quotations the total
@@ -353,7 +354,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
 
                 activity.termsConditionsDetailsAdapter.updateItems(activity.termsCategoryList);
 
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
 
                 common_utils = CommonUtils.instance;
                 context_object = activity.context;
