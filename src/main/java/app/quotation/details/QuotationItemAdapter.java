@@ -80,6 +80,7 @@ public final class QuotationItemAdapter extends RecyclerView.Adapter<QuotationIt
         
         if (!CommonUtils.instance.isNullOrEmpty(item.mainItemName)) {
             binding.titleText.setText(item.mainItemName);
+            binding.titleText.setVisibility(0);
         } else {
             // INVISIBLE keeps the title's space when mainItemName is empty.
             binding.titleText.setVisibility(4);
