@@ -41,7 +41,8 @@ public final class QuotationMenuClickListener implements View.OnClickListener {
                 QuotationDetailsViewActivity activity = this.activity;
 
                 // Open the map only when both coordinates are present and non-zero
-                if (!(activity.quotationList.get(0).latitude.length() == 0) &&
+                if (activity.quotationList.size() > 0 &&
+                        !(activity.quotationList.get(0).latitude.length() == 0) &&
                         !(activity.quotationList.get(0).longitude.length() == 0) &&
                         !(Double.parseDouble(activity.quotationList.get(0).latitude) == 0.0) &&
                         !(Double.parseDouble(activity.quotationList.get(0).longitude) == 0.0)) {
