@@ -172,6 +172,7 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
             
             // A TextView with marquee ellipsizing only scrolls while it is selected.
             binding.subItemName.setSelected(true);
+            binding.subItemName.setVisibility(View.VISIBLE);
         } else {
             // 4 is View.INVISIBLE, which hides the name but keeps its space so the other columns
             // stay aligned.
@@ -184,6 +185,7 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
         // A missing unit name is hidden with INVISIBLE, keeping the row layout fixed.
         if (!CommonUtils.instance.isNullOrEmpty(item.unitName)) {
             ((TextView) binding.unitName).setText(item.unitName);
+            ((TextView) binding.unitName).setVisibility(View.VISIBLE);
         } else {
             ((TextView) binding.unitName).setVisibility(4);
         }
@@ -202,11 +204,17 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
         if ((Objects.equals(item.discountTypeId, "Amount") && item.discountValue != 0.0) || 
             CommonUtils.instance.isNullOrEmpty(String.valueOf(item.discountValue))) {
             binding.discountAmount.setText(item.currencySymbol + " " + item.discountValue);
+            binding.discountAmount.setVisibility(View.VISIBLE);
+            binding.lblEqualDiscount.setVisibility(View.VISIBLE);
+            binding.lblDiscount.setVisibility(View.VISIBLE);
         } else {
             if ((Objects.equals(item.discountTypeId, "Percentage") && item.discountValue != 0.0) || 
                 CommonUtils.instance.isNullOrEmpty(String.valueOf(item.discountValue))) {
                 binding.discountAmount.setText(item.discountValue + " " + this.context.getString(R.string.percentage_sign));
-            } else if (item.discountValue == 0.0 || CommonUtils.instance.isNullOrEmpty(String.valueOf(item.discountValue))) {
+                binding.discountAmount.setVisibility(View.VISIBLE);
+                binding.lblEqualDiscount.setVisibility(View.VISIBLE);
+                binding.lblDiscount.setVisibility(View.VISIBLE);
+            } else {
                 // 8 is View.GONE, so the discount views give up their space and the row collapses.
                 binding.discountAmount.setVisibility(8);
                 binding.lblEqualDiscount.setVisibility(8);
@@ -218,6 +226,9 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
         // ".0". Zero hides the label, the tax value label and the tax amount with GONE.
         if (!CommonUtils.instance.isZeroOrEmpty(String.valueOf(item.taxValue)) && item.taxValue != 0.0) {
             ((TextView) binding.taxLabel).setText("GST (" + item.taxValue + "%)");
+            ((TextView) binding.taxLabel).setVisibility(View.VISIBLE);
+            binding.lblTaxValue.setVisibility(View.VISIBLE);
+            ((TextView) binding.taxAmount).setVisibility(View.VISIBLE);
         } else {
             ((TextView) binding.taxLabel).setVisibility(8);
             binding.lblTaxValue.setVisibility(8);
