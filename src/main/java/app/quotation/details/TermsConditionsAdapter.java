@@ -75,6 +75,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter<TermsCond
         // where the middle lacks an id, the rows read "1. ", blank, "3. ".
         if (!CommonUtils.instance.isNullOrEmpty(tacCategory.conditionId)) {
             binding.tvTermsAndConditionsId.setText((position + 1) + ". ");
+            binding.tvTermsAndConditionsId.setVisibility(View.VISIBLE);
         } else {
             binding.tvTermsAndConditionsId.setVisibility(4);
         }
