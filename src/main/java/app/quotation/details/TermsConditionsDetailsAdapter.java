@@ -81,6 +81,7 @@ public final class TermsConditionsDetailsAdapter
         // INVISIBLE keeps the heading's space when categoryPrintName is empty.
         if (!CommonUtils.instance.isNullOrEmpty(tacCategory.categoryPrintName)) {
             binding.label.setText(String.valueOf(tacCategory.categoryPrintName));
+            binding.label.setVisibility(View.VISIBLE);
         } else {
             binding.label.setVisibility(4);
         }
