@@ -1,6 +1,7 @@
 package app.solnomex;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -72,6 +73,7 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
         }
         // The text field is editable only while the item's checkbox flag is set.
         editText.setEnabled(enabled);
+        ((EditText) binding.etConditionDescription).removeTextChangedListener(termsChildViewHolder.conditionWatcher);
         ((EditText) binding.etConditionDescription).setText(StringsKt.trim(item.conditionDesc).toString());
         CommonUtils commonUtils = CommonUtils.INSTANCE;
         Context adapterContext = this.context;
@@ -81,7 +83,8 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
         ((CheckBox) binding.cbConditionDescription).setChecked(item.fSelectCBConditionDescription);
         ((ImageView) binding.ivRemoveCondition).setOnClickListener(new ClickHandler(this, item));
         ((CheckBox) binding.cbConditionDescription).setOnClickListener(new ClickActionHandler(item, binding, this));
-        ((EditText) binding.etConditionDescription).addTextChangedListener(new ConditionTextWatcher(item));
+        termsChildViewHolder.conditionWatcher = new ConditionTextWatcher(item);
+        ((EditText) binding.etConditionDescription).addTextChangedListener(termsChildViewHolder.conditionWatcher);
     }
 
     @Override
@@ -91,6 +94,7 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
 
     public final class TermsChildViewHolder extends RecyclerView.ViewHolder {
         public final EachChildTermsConditionBinding binding;
+        public TextWatcher conditionWatcher;
 
         public TermsChildViewHolder(EachChildTermsConditionBinding chargeItemBinding) {
             super(chargeItemBinding.getRoot());
