@@ -1,6 +1,7 @@
 package app.solnomex;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -58,6 +59,10 @@ public final class TermsChildAdapter2 extends RecyclerView.Adapter<RecyclerView.
         }
         etConditionDescription.setEnabled(enabled);
         EditText etConditionDescription2 = binding.etConditionDescription;
+        ChildViewHolder childHolder = (ChildViewHolder) holder;
+        if (childHolder.textWatcher != null) {
+            etConditionDescription2.removeTextChangedListener(childHolder.textWatcher);
+        }
         etConditionDescription2.setText(StringsKt.trim(termsConditionChildList.conditionDesc).toString());
         ((CheckBox) binding.cbConditionDescription).setChecked(termsConditionChildList.fSelectCBConditionDescription);
         CommonUtils.instance.setCheckBoxTint(this.context, binding.cbConditionDescription, R.color.color_blue_700);
@@ -66,7 +71,8 @@ public final class TermsChildAdapter2 extends RecyclerView.Adapter<RecyclerView.
         binding.ivRemoveCondition.setOnClickListener(new ClickHandler(this, termsConditionChildList));
         binding.cbConditionDescription.setOnClickListener(new ClickActionHandler(termsConditionChildList, binding, this));
         // Typed text is written straight into the bound TAC by ConditionTextWatcher2.
-        binding.etConditionDescription.addTextChangedListener(new ConditionTextWatcher2(termsConditionChildList));
+        childHolder.textWatcher = new ConditionTextWatcher2(termsConditionChildList);
+        binding.etConditionDescription.addTextChangedListener(childHolder.textWatcher);
     }
 
     @Override
@@ -76,6 +82,7 @@ public final class TermsChildAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
     public final class ChildViewHolder extends RecyclerView.ViewHolder {
         public final EachChildTermsConditionBinding binding;
+        public TextWatcher textWatcher;
 
         public ChildViewHolder(EachChildTermsConditionBinding chargeItemBinding) {
             super(chargeItemBinding.getRoot());
