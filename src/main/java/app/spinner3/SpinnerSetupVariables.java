@@ -39,16 +39,16 @@ public final class SpinnerSetupVariables {
      * init
      */
     public SpinnerSetupVariables(ArrayList sList, SelectionDialog sdSpinner, MultiSpinnerDialog sdMultiSpinner, ArrayList spMultiList, ArrayList multiSelectedPositionList, String id, String name, boolean isIdZero, boolean isListEmpty, int mask) {
-        // the passed lists, dialogs and strings are not taken, only the defaults picked by the mask bits
-        ArrayList<SpinnerItem> spinnerList = (mask & 1) != 0 ? new ArrayList<>() : null;
-        // Bits 1 to 64 each select one default, from sList down to name, and a clear bit leaves
-        // that value null before the checks below.
-        SelectionDialog selectionDialog = (mask & 2) != 0 ? new SelectionDialog() : null;
-        MultiSpinnerDialog multiSpinnerDialog = (mask & 4) != 0 ? new MultiSpinnerDialog() : null;
-        ArrayList<MultiSpinnerItem> multiList = (mask & 8) != 0 ? new ArrayList<>() : null;
-        ArrayList<String> selectedPositionList = (mask & 16) != 0 ? new ArrayList<>() : null;
-        String selectedId = (mask & 32) != 0 ? "0" : null;
-        String selectedName = (mask & 64) != 0 ? "" : null;
+        // the passed lists, dialogs and strings are taken unless a mask bit picks the default
+        ArrayList<SpinnerItem> spinnerList = (mask & 1) != 0 ? new ArrayList<>() : sList;
+        // Bits 1 to 64 each select one default, from sList down to name, and a clear bit keeps
+        // the passed value before the checks below.
+        SelectionDialog selectionDialog = (mask & 2) != 0 ? new SelectionDialog() : sdSpinner;
+        MultiSpinnerDialog multiSpinnerDialog = (mask & 4) != 0 ? new MultiSpinnerDialog() : sdMultiSpinner;
+        ArrayList<MultiSpinnerItem> multiList = (mask & 8) != 0 ? new ArrayList<>() : spMultiList;
+        ArrayList<String> selectedPositionList = (mask & 16) != 0 ? new ArrayList<>() : multiSelectedPositionList;
+        String selectedId = (mask & 32) != 0 ? "0" : id;
+        String selectedName = (mask & 64) != 0 ? "" : name;
         Intrinsics.checkNotNullParameter(spinnerList, "sList");
         Intrinsics.checkNotNullParameter(selectionDialog, "sdSpinner");
         Intrinsics.checkNotNullParameter(multiSpinnerDialog, "sdMultiSpinner");
