@@ -21,11 +21,11 @@ public final class StockParams {
     }
 
     public StockParams(String mainItemId, String subItemId, ArrayList unitWiseStoreStockDataList, String unitWiseStoreStockData, int defaultsMask) {
-        // The passed values are not used: a set mask bit gives the default, a clear one gives null
-        mainItemId = (defaultsMask & 1) != 0 ? "" : null;
-        subItemId = (defaultsMask & 2) != 0 ? "" : null;
-        unitWiseStoreStockDataList = (defaultsMask & 4) != 0 ? new ArrayList<>() : null;
-        unitWiseStoreStockData = (defaultsMask & 8) != 0 ? "unitWiseStoreStockData" : null;
+        // A set mask bit gives the default, a clear one keeps the passed value
+        mainItemId = (defaultsMask & 1) != 0 ? "" : mainItemId;
+        subItemId = (defaultsMask & 2) != 0 ? "" : subItemId;
+        unitWiseStoreStockDataList = (defaultsMask & 4) != 0 ? new ArrayList<>() : unitWiseStoreStockDataList;
+        unitWiseStoreStockData = (defaultsMask & 8) != 0 ? "unitWiseStoreStockData" : unitWiseStoreStockData;
         Intrinsics.checkNotNullParameter(mainItemId, "mainItemId");
         Intrinsics.checkNotNullParameter(subItemId, "subItemId");
         Intrinsics.checkNotNullParameter(unitWiseStoreStockDataList, "unitWiseStoreStockDataList");
