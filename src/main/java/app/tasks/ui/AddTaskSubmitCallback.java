@@ -40,6 +40,7 @@ public final class AddTaskSubmitCallback implements ResponseListener {
 
    @Override
    public void onSuccess(String response) {
+      this.activity.pDialog.dismiss();
       try {
          JSONObject jsonObject = new JSONObject(String.valueOf(response));
          // Only responseCode "1" (case-insensitive) leaves the screen. With any other code the
