@@ -168,7 +168,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
         textView2.setBackgroundResource(i2);
 
         // Case is ignored, so "LOW" or "Low" match too. A priority other than low, medium or high
-        // sets no background here.
+        // clears the background, since rows are recycled.
         if (StringsKt.equals(task.priorityName, "low", true)) {
             ((TextView) binding.labelFive).setBackgroundResource(R.drawable.back_priority_low);
         } else if (StringsKt.equals(task.priorityName, "medium", true)) {
@@ -177,6 +177,8 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
         } else if (StringsKt.equals(task.priorityName, "high", true)) {
             ((TextView) binding.labelFive).setBackgroundResource(R.drawable.back_priority_high);
 
+        } else {
+            ((TextView) binding.labelFive).setBackground(null);
         }
 
         // Action 0 is the client-name tap and action 1 the attachment tap; new listeners are bound
