@@ -225,7 +225,7 @@ public final class TorneZoReport implements Parcelable {
                 (mask & 0x800000) != 0 ? "" : location, (mask & 0x1000000) != 0 ? "" : remark,
                 (mask & 0x2000000) != 0 ? "" : reportRenewalDate, (mask & 0x4000000) != 0 ? "" : reportRenewalDisplayDate,
                 (mask & 0x8000000) != 0 ? "" : updateReportStatus, (mask & 0x10000000) != 0 ? "" : updateReportStatusRemark,
-                (mask & 0x20000000) != 0 ? "" : status, (mask & 0x40000000) != 0 ? "0" : null);
+                (mask & 0x20000000) != 0 ? "" : status, (mask & 0x40000000) != 0 ? "0" : certiReportIssueId);
     }
 
     /**
