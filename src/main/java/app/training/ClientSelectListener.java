@@ -69,7 +69,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
                             "trainingLocationAddress", spinnerView, title),
                     null, null, 24);
         }
-        field.isListEmpty = field.sList.size() > 0;
+        field.isListEmpty = field.sList.isEmpty();
         // Runs after every flag above is set, so the views reflect the final state.
         activity.updateLocationViews();
     }
