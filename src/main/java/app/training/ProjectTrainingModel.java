@@ -237,8 +237,8 @@ public final class ProjectTrainingModel implements Parcelable {
         // 0x20000 is bit 17, assignedUsers. A mask of 3 resets only clientId and clientName to "".
         this((mask & 1) != 0 ? "" : clientId, (mask & 2) != 0 ? "" : clientName, (mask & 4) != 0 ? "" : dateOfIssue,
                 (mask & 8) != 0 ? "" : dateOfTraining, (mask & 0x10) != 0 ? "" : displayDateOfIssue,
-                (mask & 0x20) != 0 ? "" : displayDateOfTraining, (mask & 0x40) != 0 ? "" : null,
-                (mask & 0x80) != 0 ? "" : null, (mask & 0x100) != 0 ? "" : participantCount,
+                (mask & 0x20) != 0 ? "" : displayDateOfTraining, (mask & 0x40) != 0 ? "" : displayDueDate,
+                (mask & 0x80) != 0 ? "" : dueDate, (mask & 0x100) != 0 ? "" : participantCount,
                 (mask & 0x200) != 0 ? "" : status, (mask & 0x400) != 0 ? "" : trainerId,
                 (mask & 0x800) != 0 ? "" : trainingId, (mask & 0x1000) != 0 ? "" : trainingLocation,
                 (mask & 0x2000) != 0 ? "" : trainingLocationType, (mask & 0x4000) != 0 ? "" : trainingNo,
