@@ -147,8 +147,8 @@ public final class TrainingListAdapter extends RecyclerView.Adapter {
             trainingViewHolder.binding.assignedUserLabel.setVisibility(View.GONE);
         }
         CommonUtils instance = CommonUtils.instance;
-        // A zero or blank count gives a grey tile with black text and sets no click listener. Only
-        // the non-zero branch makes the tile tappable.
+        // A zero or blank count gives a grey tile with black text and clears any click listener.
+        // Only the non-zero branch makes the tile tappable.
         if (instance.isZeroOrBlank(projectTrainingModel.participantCount)) {
             Context context2 = this.context;
             ConstraintLayout constraintLayout = (ConstraintLayout) trainingViewHolder.binding.participantCountLayout;
@@ -157,6 +157,8 @@ public final class TrainingListAdapter extends RecyclerView.Adapter {
             Context context3 = this.context;
             TextView textView = (TextView) trainingViewHolder.binding.participantCountText;
             TermsTextStyler.applyTextStyle(textView, "tvParticipantCount", R.color.color_black, instance, context3, textView);
+            constraintLayout.setOnClickListener(null);
+            constraintLayout.setClickable(false);
         } else {
             Context context4 = this.context;
             ConstraintLayout constraintLayout2 = (ConstraintLayout) trainingViewHolder.binding.participantCountLayout;
