@@ -120,9 +120,9 @@ public final class TrainingMenuListener implements PopupMenu.OnMenuItemClickList
                     // startForResult must already be set, or the uninitialised-property exception
                     // is thrown.
                     if (activityResultLauncher != null) {
-                        // The colours here are literal strings, while other items build theirs
-                        // from R.color IDs below.
-                        activityResultLauncher.launch(new Intent(trainingListActivity.context, AssignCommonActivity.class).putExtra("actionType", trainingListActivity.actionType).putExtra("selectedObject", projectTrainingModel).putExtra("isTLAssigned", z).putExtra("colorDark", "2131099766").putExtra("colorLight", "2131099763").putExtra("assignUserTo", "Training Project"), null);
+                        // The colours here are built from R.color IDs, as other items build theirs
+                        // below.
+                        activityResultLauncher.launch(new Intent(trainingListActivity.context, AssignCommonActivity.class).putExtra("actionType", trainingListActivity.actionType).putExtra("selectedObject", projectTrainingModel).putExtra("isTLAssigned", z).putExtra("colorDark", String.valueOf(R.color.color_violet_700)).putExtra("colorLight", String.valueOf(R.color.color_violet_40)).putExtra("assignUserTo", "Training Project"), null);
                         return true;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("startForResult");
