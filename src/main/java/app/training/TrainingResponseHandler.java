@@ -96,7 +96,7 @@ public final class TrainingResponseHandler implements ResponseListener {
                     // The list is shown before isListEmpty and refreshList are updated.
                     spinnerSetupVariables.sdSpinner.show(this.activity.context, this.textView, this.label, spinnerSetupVariables.sList, new SelectionHandler(this.textView, this.spinnerSetup), this.spinnerSetup.id);
                     SpinnerSetupVariables spinnerSetupVariables2 = this.spinnerSetup;
-                    spinnerSetupVariables2.isListEmpty = spinnerSetupVariables2.sList.size() > 0;
+                    spinnerSetupVariables2.isListEmpty = spinnerSetupVariables2.sList.size() == 0;
                     this.activity.refreshList();
                 } else {
                     CommonUtils commonUtils = CommonUtils.instance;
