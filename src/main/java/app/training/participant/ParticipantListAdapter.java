@@ -177,9 +177,9 @@ public final class ParticipantListAdapter extends RecyclerView.Adapter {
         // but has the same effect.
         binderHelper.setOpenOnlyOne(true);
         SwipeRevealLayout container = (SwipeRevealLayout) binding.rootView;
-        // The key is the position, so open or closed state stays with the position: after a row is
-        // inserted at 0, the open state of row 2 applies to the participant now shown at 2.
-        String idx = String.valueOf(position);
+        // The key is the participant id, so open or closed state follows the participant when rows
+        // are inserted or removed.
+        String idx = String.valueOf(participant.participantId);
         binderHelper.bind(container, idx);
         // titleText, subtitleText and amountText show department, designation and name; dateText
         // shows the id, e.g. "# 42".
