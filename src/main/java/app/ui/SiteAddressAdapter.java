@@ -49,8 +49,12 @@ public final class SiteAddressAdapter extends RecyclerView.Adapter {
         // The text is set before this bind's watcher is attached, so that watcher does not receive
         // the initial value.
         RowAddSiteAddressBinding binding = holder.binding;
+        if (holder.watcher != null) {
+            ((EditText) binding.etSiteAddress).removeTextChangedListener(holder.watcher);
+        }
         ((EditText) binding.etSiteAddress).setText(addresses.get(position));
-        ((EditText) binding.etSiteAddress).addTextChangedListener(new FieldTextWatcher(this, holder, binding));
+        holder.watcher = new FieldTextWatcher(this, holder, binding);
+        ((EditText) binding.etSiteAddress).addTextChangedListener(holder.watcher);
         ((ImageButton) binding.ibtnRemoveSiteAddress).setOnClickListener(new RowClickListener(this, position));
     }
 
@@ -75,6 +79,7 @@ public final class SiteAddressAdapter extends RecyclerView.Adapter {
 
     public final class SiteAddressViewHolder extends RecyclerView.ViewHolder {
         public final RowAddSiteAddressBinding binding;
+        private FieldTextWatcher watcher;
 
         public SiteAddressViewHolder(RowAddSiteAddressBinding binding) {
             super(binding.getRoot());
