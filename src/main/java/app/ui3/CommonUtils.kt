@@ -170,10 +170,10 @@ object CommonUtils {
     }
 
     fun openFile(context: Context, imageUrl: String) {
-        // context must be an Activity because of the casts. Until both storage permissions are
-        // granted nothing is opened; they are requested with code 3, and the caller has to open
-        // the file again after the grant.
-        if (ContextCompat.checkSelfPermission(
+        // context must be an Activity because of the casts. Below Android 10, until both storage
+        // permissions are granted nothing is opened; they are requested with code 3, and the
+        // caller has to open the file again after the grant.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                 context as Activity, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 context, Manifest.permission.READ_EXTERNAL_STORAGE
@@ -206,11 +206,11 @@ object CommonUtils {
     }
 
     /**
-     * The same Activity and storage-permission rules as openFile apply here, even for a plain
-     * link.
+     * Below Android 10 the same Activity and storage-permission rules as openFile apply here,
+     * even for a plain link.
      */
     fun openUrl(context: Context, url: String) {
-        if (ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                 context as Activity, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 context, Manifest.permission.READ_EXTERNAL_STORAGE
@@ -454,9 +454,9 @@ object CommonUtils {
             ) {
                 // The value is rounded by formatting and then parsed back. "2.456" with 2 places
                 // gives 2.46. Text that is not numeric gives 0.0.
-                String.format("%.${decimalPlaces}f", value.toDouble())
+                String.format(Locale.US, "%.${decimalPlaces}f", value.toDouble())
             } else {
-                String.format("%.${decimalPlaces}f", 0.0)
+                String.format(Locale.US, "%.${decimalPlaces}f", 0.0)
             }
             result = formatted.toDouble()
         }
@@ -729,7 +729,7 @@ object CommonUtils {
     fun toPositive(value: Double): Double {
         // This depends on Double.toString: "-2.5" becomes "2.5", and "2.5" becomes "-2.5".
         var otherAmounts: String = value.toString()
-        if (otherAmounts.contains("-")) {
+        if (otherAmounts.startsWith("-")) {
             otherAmounts = otherAmounts.drop(1)
         } else {
             otherAmounts = "-" + (if (otherAmounts.contains("+")) otherAmounts.drop(1) else otherAmounts)
@@ -1164,7 +1164,7 @@ object CommonUtils {
 
     fun splitRoundOff(amountValue: Double): ArrayList<RoundOffDetail> {
         val amountPrecision = ERP.Companion.settings.amountDecimalDigits
-        val round_amount = String.format("%.${amountPrecision}f", amountValue)
+        val round_amount = String.format(Locale.US, "%.${amountPrecision}f", amountValue)
         // The fraction must be present in the formatted text, so amountPrecision must be at least
         // 1. With precision 0 there is no split[1].
         val split = round_amount.split(".")
@@ -1205,7 +1205,7 @@ object CommonUtils {
             val roundedInt = rounded.toInt()
             Log.d("amountValueis2length", "roff= " + roundedInt + "-" + roundedInt.toString().length)
 
-            // A gap with fewer digits than the fraction needs one leading zero. For 12.95 the gap
+            // A gap with fewer digits than the fraction needs leading zeros. For 12.95 the gap
             // 5 becomes "05" and then "0.05".
             if (list[1].length != roundedInt.toString().length) {
                 val del = list[1].length - roundedInt.toString().length
@@ -1214,7 +1214,7 @@ object CommonUtils {
 
                 while (n < del) {
                     n++
-                    update = "0$roundedInt"
+                    update = "0".repeat(n) + roundedInt
                 }
                 roundOffValueValue = NumberFormatter.parseAmount(NumberFormatter.instance, "0.$update", 0, 2)
                 Log.d("amountValueis2length", "aft-roffx= " + roundOffValueValue + "-" + roundOffValueValue.toString().length)
@@ -1224,7 +1224,7 @@ object CommonUtils {
             Log.d("amountValueislength", "aft-split- " + list[1] + "-" + list[1].length)
             Log.d("amountValueis2length", "aft-roff= " + update + "-" + roundOffValueValue.toInt().toString().length)
             Log.d("amountValueis223", roundOffValueValue.toString())
-            roundOffValue = amountValue + roundOffValueValue
+            roundOffValue = if (amountValue < 0) amountValue - roundOffValueValue else amountValue + roundOffValueValue
         } else {
             // When the fraction is below half, the fraction itself is the round-off and it is
             // stored as a negative value. For 12.30 this gives -0.30.
@@ -1238,7 +1238,7 @@ object CommonUtils {
 
                 while (n < del) {
                     n++
-                    update = "0$roundedInt"
+                    update = "0".repeat(n) + roundedInt
                     Log.d("minus-", "minus-roundOffValuex= " + update + "-" + update.length)
                 }
                 roundOffValueValue = -NumberFormatter.parseAmount(NumberFormatter.instance, "0.$update", 0, 2)
