@@ -54,6 +54,7 @@ public final class ListOptionsProvider {
                     8124
             ));
         }
+        cursor.close();
 
         return options;
     }
@@ -113,8 +114,6 @@ public final class ListOptionsProvider {
         // Bit 1 of the mask selects the empty default symbol.
         if ((index & 1) != 0) {
             currencySymbol = "";
-        } else {
-            currencySymbol = null;
         }
 
         Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
@@ -155,6 +154,7 @@ public final class ListOptionsProvider {
             }
         }
 
+        cursor.close();
         return list;
     }
 
