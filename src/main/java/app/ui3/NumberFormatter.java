@@ -5,6 +5,7 @@ import com.welmenix.erp.ERP;
 import app.cms.followup.KeyBuilder;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -133,11 +134,11 @@ public final class NumberFormatter {
     public static double roundDoublePrecisionC$default(NumberFormatter formatter, double value, int decimals, int mask) { return roundQuantity(formatter, value, decimals, mask); }
 
     /**
-     * Formats with fixed precision in the default locale. For example, 3.14159 with 2 decimals
+     * Formats with fixed precision and a "." decimal separator. For example, 3.14159 with 2 decimals
      * gives "3.14".
      */
     public final String format(double value, int decimals) {
-        String fmt = String.format(KeyBuilder.buildKey("%.", decimals, 'f'), Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
+        String fmt = String.format(Locale.ROOT, KeyBuilder.buildKey("%.", decimals, 'f'), Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
         Intrinsics.checkNotNullExpressionValue(fmt, "format(format, *args)");
         return fmt;
     }
