@@ -79,14 +79,18 @@ public final class ResponseClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 String limitText = StringsKt.trim(String.valueOf(((TextInputEditText) binding.limitInput).getText())).toString();
                 // The resource default is used unless a positive number is entered. Empty text
-                // counts as 0, and text that is not an integer makes parseInt throw.
+                // counts as 0, and text that is not an integer keeps the default.
                 String limit = context.getString(R.string.item_limit_default_value);
                 String header = withHeader ? "withheader" : "withoutheader";
                 String sign = withSign ? "Y" : "N";
                 String bankDetails = withBankDetails ? "Y" : "N";
                 // A positive entered limit replaces the default one
-                if ((!CommonUtils.instance.isNullOrEmpty(limitText) ? Integer.parseInt(limitText) : 0) > 0) {
-                    limit = limitText;
+                try {
+                    if ((!CommonUtils.instance.isNullOrEmpty(limitText) ? Integer.parseInt(limitText) : 0) > 0) {
+                        limit = limitText;
+                    }
+                } catch (NumberFormatException e) {
+                    // Not an integer, so the default limit stays.
                 }
                 StringBuilder builder;
                 // Quotations get header, sign and limit. Invoice and purchase types get header,
