@@ -89,6 +89,9 @@ public final class SignedAmountWatcher implements TextWatcher {
                 editText.setSelection(editText.length());
             }
         }
+        if (validSignedDoubleValue.value.length() == 0 && Intrinsics.areEqual(validSignedDoubleValue.sing, "-")) {
+            return;
+        }
         if (CommonUtils.instance.isNumeric(validSignedDoubleValue.value)) {
             EditText editText2 = this.editText;
             int decimalLimit = maxDecimals;
@@ -129,17 +132,13 @@ public final class SignedAmountWatcher implements TextWatcher {
             // The field is written back only when trimming changed the value. setText runs this
             // watcher again, so writing every time would never stop.
             if (!Intrinsics.areEqual(decimalValue, originalInput)) {
-                boolean skipSelection = StringsKt.contains(decimalValue, ".", false);
-                editText2.setText(decimalValue);
-                if (skipSelection) {
-                    return;
-                }
-                editText2.setSelection(decimalValue.length());
+                editText2.setText(StringsKt.startsWith(inputValue, "-", false) ? Intrinsics.stringPlus("-", decimalValue) : decimalValue);
+                editText2.setSelection(editText2.length());
             }
             return;
         }
-        // Any value that fails the numeric check replaces the whole field with "0". This also runs
-        // the watcher again.
+        // Any other value that fails the numeric check replaces the whole field with "0"; a bare
+        // "-" stays so that a negative amount can be started. This also runs the watcher again.
         this.editText.setText("0");
     }
 
