@@ -93,8 +93,8 @@ public final class DailyReport {
         clientName = (defaults & 16) != 0 ? "" : clientName;
         drDetails = (defaults & 32) != 0 ? "" : drDetails;
         drAttachment = (defaults & 64) != 0 ? "" : drAttachment;
-        // The passed theme is not used; only the default value applies
-        String theme = (defaults & 128) != 0 ? "" : null;
+        // The passed theme is used unless its default bit is set
+        String theme = (defaults & 128) != 0 ? "" : itemTheme;
         expanded = (defaults & 256) != 0 ? false : expanded;
         areaName = (defaults & 512) != 0 ? "" : areaName;
         areaLatitude = (defaults & 1024) != 0 ? "" : areaLatitude;
