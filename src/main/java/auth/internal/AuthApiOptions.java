@@ -17,7 +17,9 @@ public final class AuthApiOptions extends AbstractApiOptions{
     public final Object clone(){
         String k = apiKey;
         com.google.android.gms.common.internal.Preconditions.checkNotEmpty(k);
-        return new AuthApiOptions(k, null);
+        AuthApiOptions c = new AuthApiOptions(k, null);
+        c.enabled = enabled;
+        return c;
     }
 
     @Override
