@@ -129,6 +129,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
 
         // One legend row per colour, as far as there are labels for them
         int size = colorList.size();
+        fragment.detailList.clear();
         // With more than five labels, only the first five get a detail row.
         for (int index = 0; index < size && index < labels.size(); index++) {
             fragment.detailList.add(
