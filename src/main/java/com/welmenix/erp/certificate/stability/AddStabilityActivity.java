@@ -28,6 +28,7 @@ import reports.ClientSelectListener;
 import reports.FieldClickListener;
 import reports.StabilityActionListener;
 import app.stability.StabilityDetails;
+import certificate.CertificateForms;
 import screens.ActivityAddStabilityBinding;
 import app.ui.binding.ToolbarBinding;
 import app.spinner2.SelectionDialog;
@@ -266,6 +267,7 @@ public final class AddStabilityActivity extends BaseActivity {
                 }
             } else {
                 onBackPressed();
+                return;
             }
 
             // In update mode save-and-next is hidden and the stored record fills every field.
@@ -289,7 +291,7 @@ public final class AddStabilityActivity extends BaseActivity {
                 certiReportIssueId = stabilityUpdate.certiReportIssueId;
                 attachmentPath = stabilityUpdate.stabilityAttachmentUrl;
 
-                binding.tvDate.setText(reportDate);
+                selectedDate = CertificateForms.date(reportDate);
                 ((EditText) binding.etPreviousReportNo).setText(previousReportNo);
                 ((EditText) binding.etNameOfOccupier).setText(occupierName);
                 ((EditText) binding.etNameOfMfgProcess).setText(mfgProcessName);
