@@ -299,16 +299,19 @@ public final class InquiryDetailsActivity extends BaseActivity {
                     Double.parseDouble(myInquiry.clientAreaLongitude),
                     1);
           } catch (IOException e) {
-            // An IOException from the geocoder ends the retries and leaves onCreate as an
-            // unchecked throw; the remaining attempts do not run.
-            throw sneakyThrow(e);
+            // An IOException from the geocoder ends the retries; the remaining attempts do not run
+            // and the fallback text is shown.
+            break;
           }
           if (!addressList.isEmpty()) {
-            // A null sub-locality or locality is joined as the text "null". For example, a null
-            // sub-locality and a locality of "Springfield" give "null,Springfield", which is
-            // non-empty and gets shown.
+            // A null sub-locality or locality is left out of the joined text. For example, a null
+            // sub-locality and a locality of "Springfield" give "Springfield".
+            String subLocality = addressList.get(0).getSubLocality();
+            String locality = addressList.get(0).getLocality();
             location =
-                addressList.get(0).getSubLocality() + "," + addressList.get(0).getLocality();
+                subLocality == null
+                    ? (locality == null ? "" : locality)
+                    : (locality == null ? subLocality : subLocality + "," + locality);
             break;
           }
         }
