@@ -86,6 +86,7 @@ public final class InquiryListActivity extends BaseActivity {
 
     public final void reloadList() {
         inquiryList.clear();
+        inquiryListAdapter.notifyDataSetChanged();
         pDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("systemProject", "CRM");
