@@ -80,6 +80,7 @@ public final class InvoiceListActivity extends BaseActivity {
 
     public final void reloadList() {
         invoiceList.clear();
+        invoiceListAdapter.notifyDataSetChanged();
         pDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("systemProject", "CRM");
