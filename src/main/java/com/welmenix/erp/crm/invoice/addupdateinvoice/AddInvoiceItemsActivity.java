@@ -80,7 +80,7 @@ public final class AddInvoiceItemsActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         new AlertDialog.Builder(activity).setMessage(R.string.are_you_sure_discard)
-                .setPositiveButton(R.string.add, new DialogClickHandler(this)).setNegativeButton(R.string.cancel, null).show();
+                .setPositiveButton(R.string.yes, new DialogClickHandler(this)).setNegativeButton(R.string.cancel, null).show();
     }
 
     /** The sheet of one line: quantity, price and tax, saved back into it. */
