@@ -332,6 +332,14 @@ public final class AddUpdateQuotationActivity extends BaseActivity {
         ((View) binding.header.ibtnBack).setOnClickListener(new QuotationClickListener(this, 4));
     }
 
+    @Override
+    public void onDestroy() {
+        if (binding != null && sectionView == binding.childList) {
+            sectionView = null;
+        }
+        super.onDestroy();
+    }
+
     /** Back asks first after the toolbar's back; a save or a system back leaves with RESULT_OK. */
     @Override
     public void onBackPressed() {
