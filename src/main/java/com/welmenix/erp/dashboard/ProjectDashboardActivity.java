@@ -372,6 +372,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                                         false, false, 0, -7945,
                                                         4095));
                                             }
+                                            cursor.close();
                                             // This replaces the field's list each time onCreate
                                             // runs; earlier contents are not kept.
                                             this.modules = modules;
@@ -420,6 +421,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                                             4095));
                                                 }
 
+                                                cursor2.close();
                                                 // Every module gets a list assigned, even if it is
                                                 // empty, so subModuleList is non-null for every
                                                 // module loaded here.
