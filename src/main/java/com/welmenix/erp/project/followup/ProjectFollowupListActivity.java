@@ -104,6 +104,7 @@ public final class ProjectFollowupListActivity extends BaseActivity {
 
     public final void loadFollowups() {
         followupList.clear();
+        followupAdapter.notifyDataSetChanged();
         pDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("systemProject", "Project");
