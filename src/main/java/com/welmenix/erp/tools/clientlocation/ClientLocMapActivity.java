@@ -44,15 +44,18 @@ public final class ClientLocMapActivity extends BaseActivity {
         isAddLocation = getIntent().getBooleanExtra("isAddLocation", true);
         pDialog = CommonUtils.INSTANCE.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
         binding.tvClientName.setText(clientName);
+        boolean hasFix = false;
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             Location location = ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).getLastKnownLocation(LocationManager.GPS_PROVIDER);
             if (location != null) {
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
+                hasFix = true;
             }
         }
-        binding.tvCoordinates.setText(String.format(Locale.ROOT, "%.6f, %.6f", latitude, longitude));
+        binding.tvCoordinates.setText(hasFix ? String.format(Locale.ROOT, "%.6f, %.6f", latitude, longitude) : "");
         binding.btnSaveLocation.setOnClickListener(new ActionClickListener(this));
+        binding.btnSaveLocation.setEnabled(hasFix);
     }
 
     @Override
