@@ -151,14 +151,14 @@ public final class Contact implements Parcelable {
         // contactId, 65536 (1 << 16) is the client list and 131072 (1 << 17) is the vendor list.
         // Id fields default to "0", text fields to "", and lists to a new empty ArrayList.
         this(
-                (mask & 1) != 0 ? "0" : null,                  //assignedId
-                (mask & 2) != 0 ? "0" : null,                  //departmentId
-                (mask & 4) != 0 ? "" : null,                   //departmentName
+                (mask & 1) != 0 ? "0" : assignedId,            //assignedId
+                (mask & 2) != 0 ? "0" : departmentId,          //departmentId
+                (mask & 4) != 0 ? "" : departmentName,         //departmentName
                 (mask & 8) != 0 ? "0" : contactId,             //contactId
                 (mask & 16) != 0 ? "" : contactName,           //contactName
                 (mask & 32) != 0 ? "" : contactMobile,         //contactMobile
                 (mask & 64) != 0 ? "" : contactOtherMobile,    //contactOtherMobile
-                (mask & 128) != 0 ? "" : null,                 //contactLandLineNo
+                (mask & 128) != 0 ? "" : contactLandLineNo,    //contactLandLineNo
                 (mask & 256) != 0 ? "" : contactEmail,         //contactEmail
                 (mask & 512) != 0 ? "" : contactDesignation,   //contactDesignation
                 (mask & 1024) != 0 ? "" : contactDOB,          //contactDOB
@@ -167,8 +167,8 @@ public final class Contact implements Parcelable {
                 (mask & 8192) != 0 ? "" : contactDisplayDOA,   //contactDisplayDOA
                 (mask & 16384) != 0 ? "" : contactPANNo,       //contactPANNo
                 (mask & 32768) != 0 ? "" : contactAadharNo,    //contactAadharNo
-                (mask & 65536) != 0 ? new ArrayList() : null,  //AssignedClients
-                (mask & 131072) != 0 ? new ArrayList() : null  //AssignedVendors
+                (mask & 65536) != 0 ? new ArrayList() : assignedClientList,  //AssignedClients
+                (mask & 131072) != 0 ? new ArrayList() : assignedVendorList  //AssignedVendors
         );
     }
 
