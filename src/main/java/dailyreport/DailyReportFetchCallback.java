@@ -75,6 +75,7 @@ public final class DailyReportFetchCallback implements ResponseListener {
 
     @Override
     public void onError(String error) {
+        activity.pDialog.dismiss();
         CommonUtils.showToast$default(CommonUtils.instance, activity.context, String.valueOf(error), 0, 4);
     }
 }
