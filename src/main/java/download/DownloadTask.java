@@ -20,16 +20,19 @@ public class DownloadTask implements Runnable {
 
     @Override
     public void run() {
+        FileOutputStream fos = null;
+        HttpURLConnection conn = null;
+        BufferedInputStream bis = null;
         try {
             final File file = new File(filePath);
-            final FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             final URL url = new URL(this.url);
-            final HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // This is -1 when the server sends no length. The value is passed on unchanged as the
             // total in progress reports.
             int sizeB = conn.getContentLength();
             final byte buffer[] = new byte[1024];
-            final BufferedInputStream bis = new BufferedInputStream(conn.getInputStream());
+            bis = new BufferedInputStream(conn.getInputStream());
             int B = 0;
             int b;
             int b2 = 0;
@@ -65,6 +68,10 @@ public class DownloadTask implements Runnable {
             if (downloader.handler == null) return;
             downloader.handler.post(new ErrorTask(downloader,e ));
             return;
+        } finally {
+            if (bis != null) try { bis.close(); } catch (IOException ignored) { }
+            if (fos != null) try { fos.close(); } catch (IOException ignored) { }
+            if (conn != null) conn.disconnect();
         }
     }
 
