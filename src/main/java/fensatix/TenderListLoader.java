@@ -75,6 +75,10 @@ public final class TenderListLoader implements ResponseListener {
             // The picker opens even when no tenders arrived. The current tenderId is passed along
             // with the list.
             FensaTixListActivity fensaTixListActivity = this.activity;
+            Dialog progressDialog = fensaTixListActivity.pDialog;
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             SelectionDialog selectionDialog = fensaTixListActivity.tenderSelectionDialog;
             Context context = fensaTixListActivity.context;
             ActivityFensaTixListBinding activityDprDetailsBinding = fensaTixListActivity.binding;
