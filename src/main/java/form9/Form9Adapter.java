@@ -119,6 +119,9 @@ public final class Form9Adapter extends RecyclerView.Adapter<Form9Adapter.Form9V
         // "pending". Other users see it only on rows that have an approver and status "approved".
         // Visibility 0 is View.VISIBLE and 8 is View.GONE.
         RowForm9listBinding binding = holder.binding;
+        // A reused row first gets back the layout's visible icon, which a row that no check below
+        // matches keeps.
+        ((ImageView) binding.ivPencil).setVisibility(0);
         // Edit icon for admin users
         if (this.isAdmin && CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "admin", false, 4)) {
             ((ImageView) binding.ivPencil).setVisibility(8);
