@@ -36,8 +36,10 @@ public class PdfPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         // 1584 bitmap.
         scale = 2.0f;
         cacheSize = 1;
+        ParcelFileDescriptor descriptor = null;
         try {
-            pdfRenderer = new PdfRenderer(openFileDescriptor2(this.filePath));
+            descriptor = openFileDescriptor2(this.filePath);
+            pdfRenderer = new PdfRenderer(descriptor);
             inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             PdfRenderer renderer = this.pdfRenderer;
@@ -59,6 +61,12 @@ public class PdfPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         } catch (IOException ex) {
             // If the file cannot be opened, pdfRenderer stays null and c() reports zero pages.
             Objects.requireNonNull(lock);
+            if (pdfRenderer == null && descriptor != null) {
+                try {
+                    descriptor.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -73,7 +81,7 @@ public class PdfPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
                 URI uri = URI.create(String.format("file://%s", filePath));
                 Uri fileUri = Uri.parse(uri.toString());
                 ContentResolver resolver = context.getContentResolver();
-                fileDescriptor = resolver.openFileDescriptor(fileUri, "rw");
+                fileDescriptor = resolver.openFileDescriptor(fileUri, "r");
             } else {
                 File fileInAppFolder = new File(context.getCacheDir(), filePath);
                 fileDescriptor = ParcelFileDescriptor.open(fileInAppFolder, ParcelFileDescriptor.MODE_READ_ONLY);
@@ -83,7 +91,8 @@ public class PdfPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     }
 
     @Override public void destroyItem(ViewGroup viewGroup, int i, Object o) {
-        // Do nothing
+        // Each page object is its own view, so remove it from the container.
+        viewGroup.removeView((View) o);
     }
 
     @Override public boolean isViewFromObject(View view, Object o) {
