@@ -1,5 +1,7 @@
 package seltetec;
 
+import java.util.Objects;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,8 +56,8 @@ public final class Note {
             return false;
         }
         Note reg = (Note) obj;
-        // Intrinsics.areEqual counts two nulls as equal. hashCode below calls hashCode on every
-        // field, though, so a null field throws there.
+        // Intrinsics.areEqual counts two nulls as equal. hashCode below likewise gives a null
+        // field the hash 0.
         if(!Intrinsics.areEqual(notesId, reg.notesId)) {
             return false;
         }
@@ -92,16 +94,16 @@ public final class Note {
         // Each step adds the next field's hash and then multiplies by 31, so field order matters.
         // For example, hashes 1 and 2 for the first two fields give (2 + 1*31)*31 = 1023 before
         // the third field is added.
-        int result = notesId.hashCode() * 31;
-        result = (userId.hashCode() + result) * 31;
-        result = (userName.hashCode() + result) * 31;
-        result = (notesDate.hashCode() + result) * 31;
-        result = (notesDisplayDate.hashCode() + result) * 31;
-        result = (notesType.hashCode() + result) * 31;
-        result = (remark.hashCode() + result) * 31;
+        int result = Objects.hashCode(notesId) * 31;
+        result = (Objects.hashCode(userId) + result) * 31;
+        result = (Objects.hashCode(userName) + result) * 31;
+        result = (Objects.hashCode(notesDate) + result) * 31;
+        result = (Objects.hashCode(notesDisplayDate) + result) * 31;
+        result = (Objects.hashCode(notesType) + result) * 31;
+        result = (Objects.hashCode(remark) + result) * 31;
 
-        result = (status.hashCode() + result) * 31;
-        return notesAttachmentUrl.hashCode() + result;
+        result = (Objects.hashCode(status) + result) * 31;
+        return Objects.hashCode(notesAttachmentUrl) + result;
     }
 
     @Override
