@@ -37,9 +37,9 @@ public final class NumericFieldWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(s, "s");
-        // Zero or blank input counts as invalid. The stored number is reset to 0.0 so an earlier
-        // value is never saved.
-        if (CommonUtils.instance.isZeroOrBlank(s.toString())) {
+        // Zero, blank or non-numeric input (a lone ".") counts as invalid. The stored number is
+        // reset to 0.0 so an earlier value is never saved.
+        if (!CommonUtils.instance.isNumeric(s.toString()) || CommonUtils.instance.isZeroOrBlank(s.toString())) {
             CommonUtils.instance.setErrorBackground(this.editText);
             this.field.doubleValue = 0.0d;
             this.field.isInputDataNotValid = true;
