@@ -38,10 +38,10 @@ public final class PercentageFieldWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(s, "s");
 /*
 * Validates percentage range on every keystroke.
-* Edge cases: Empty string, values > 100, values <= 0
+* Edge cases: Empty string or no number (a lone "."), values > 100, values <= 0
 */
 
-        if (CommonUtils.instance.isZeroOrBlank(s.toString())) {
+        if (!CommonUtils.instance.isNumeric(s.toString()) || CommonUtils.instance.isZeroOrBlank(s.toString())) {
             CommonUtils.instance.setErrorBackground(this.editText);
             this.field.doubleValue = 0.0d;
             this.field.isInputDataNotValid = true;
