@@ -99,11 +99,18 @@ public class TenderItem implements Parcelable {
 
     @Override
     public boolean equals(Object obj) {
-        return (this == obj) || ((obj instanceof TenderItem) && logoUri.equals(((TenderItem) obj).logoUri));
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TenderItem)) {
+            return false;
+        }
+        Uri otherLogo = ((TenderItem) obj).logoUri;
+        return logoUri == null ? otherLogo == null : logoUri.equals(otherLogo);
     }
 
     @Override
     public int hashCode() {
-        return tenderNumber.hashCode();
+        return logoUri == null ? 0 : logoUri.hashCode();
     }
 }
