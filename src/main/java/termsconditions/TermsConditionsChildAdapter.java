@@ -39,6 +39,7 @@ public final class TermsConditionsChildAdapter extends RecyclerView.Adapter {
   public final class ChildViewHolder extends RecyclerView.ViewHolder {
 
     public final EachChildTermsConditionBinding binding;
+    private ConditionTextWatcher conditionTextWatcher;
 
     public ChildViewHolder(EachChildTermsConditionBinding binding) {
       super(binding.getRoot());
@@ -95,6 +96,9 @@ public final class TermsConditionsChildAdapter extends RecyclerView.Adapter {
     } else {
       ((ImageView) cHolder.binding.ivRemoveCondition).setVisibility(View.GONE);
     }
+    if (cHolder.conditionTextWatcher != null) {
+      ((EditText) cHolder.binding.etConditionDescription).removeTextChangedListener(cHolder.conditionTextWatcher);
+    }
     ((EditText) cHolder.binding.etConditionDescription).setText(StringsKt.trim(termsAndConditions.conditionDesc).toString());
     CommonUtils.instance.setCheckBoxTint(context, (CheckBox) cHolder.binding.cbConditionDescription, R.color.color_blue_700);
     ((CheckBox) cHolder.binding.cbConditionDescription).setChecked(termsAndConditions.fSelectCBConditionDescription);
@@ -104,6 +108,7 @@ public final class TermsConditionsChildAdapter extends RecyclerView.Adapter {
     ((CheckBox) cHolder.binding.cbConditionDescription).
             setOnClickListener(new ClickActionHandler(termsAndConditions, cHolder.binding,
                     TermsConditionsChildAdapter.this));
-    ((EditText) cHolder.binding.etConditionDescription).addTextChangedListener(new ConditionTextWatcher(termsAndConditions));
+    cHolder.conditionTextWatcher = new ConditionTextWatcher(termsAndConditions);
+    ((EditText) cHolder.binding.etConditionDescription).addTextChangedListener(cHolder.conditionTextWatcher);
   }
 }
