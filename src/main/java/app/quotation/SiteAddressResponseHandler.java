@@ -89,7 +89,7 @@ public final class SiteAddressResponseHandler implements ResponseListener {
                 // The dialog opens even for an empty list. Picks go to SiteAddressSelectListener,
                 // which starts no further request.
                 this.quotationState.sdSpinner.show(activity.activity, this.spinnerView, this.spinnerTitle, this.quotationState.sList, new SiteAddressSelectListener(this.spinnerView, this.quotationState), this.quotationState.id);
-                boolean bl = this.quotationState.sList.size() > 0;
+                boolean bl = this.quotationState.sList.size() == 0;
                 this.quotationState.isListEmpty = bl;
             } else {
                 CommonUtils commonUtils = CommonUtils.instance;
