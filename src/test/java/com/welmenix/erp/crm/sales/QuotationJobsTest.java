@@ -102,6 +102,40 @@ public class QuotationJobsTest extends SalesTestBase {
     }
 
     @Test
+    public void aQuotationOpenedToEditShowsItsRemarkAndKeepsItsGst() throws Exception {
+        QuotationListActivity list = Robolectric.buildActivity(QuotationListActivity.class).setup().get();
+        until(() -> !list.pDialog.isShowing());
+        Finger.tap(list.binding.fabAdd);
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddUpdateQuotationActivity form = openForm(add);
+        form.binding.infoText2.performClick();
+        form.clientSpinner.setSelectedId("1");
+        Finger.tap(form.binding.button);
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        pickFirstItem(Robolectric.buildActivity(AddQuotationItemsActivity.class, pick).setup().get());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, null);
+        // 18% GST on the whole quotation, on top of the item's 295: 348.10.
+        form.binding.infoText23.performClick();
+        form.gstTypeSpinner.setSelectedId("ApplyGst");
+        form.binding.etTaxValue.setText("18");
+        Finger.tap("+ Add Remark");
+        form.binding.priceInput.setText("Deliver by Friday");
+        form.binding.materialButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        until(form::isFinishing);
+        shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
+        until(() -> list.quotationList.size() == 1);
+        assertEquals("348.10", list.quotationList.get(0).netAmount);
+
+        Finger.tap(Finger.row(list.binding.rvList, "Bharat Steels").findViewById(R.id.ibtnMenu));
+        Finger.tap("Edit");
+        AddUpdateQuotationActivity edit = openForm(shadowOf(list).getNextStartedActivityForResult().intent);
+        until(() -> edit.quotationList.size() == 1);
+        assertEquals("Deliver by Friday", edit.binding.priceInput.getText().toString());
+        assertEquals("348.10", edit.netAmount);
+    }
+
+    @Test
     public void aQuotationNeedsItsClientAndAnItem() throws Exception {
         AddUpdateQuotationActivity form = openForm(new Intent());
         form.binding.materialButton.performClick();
