@@ -89,6 +89,7 @@ public final class LedgerDetailsActivity extends BaseActivity {
             return;
         }
         ledgerDetailsList.clear();
+        ledgerDetailsAdapter.notifyDataSetChanged();
         pDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("systemProject", "CRM");

@@ -85,6 +85,7 @@ public final class TrainingListActivity extends BaseActivity {
 
     public final void loadTrainingList() {
         trainingList.clear();
+        trainingListAdapter.notifyDataSetChanged();
         pDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("systemProject", "Project");

@@ -74,6 +74,7 @@ public final class QuotationListActivity extends BaseActivity {
 
     public final void reloadList() {
         quotationList.clear();
+        quotationListAdapter.notifyDataSetChanged();
         pDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("systemProject", "CRM");

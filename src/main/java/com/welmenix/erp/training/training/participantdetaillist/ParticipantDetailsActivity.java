@@ -68,6 +68,7 @@ public final class ParticipantDetailsActivity extends BaseActivity {
 
     public final void refreshList() {
         participantList.clear();
+        participantAdapter.notifyDataSetChanged();
         pDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("systemProject", "Project");

@@ -101,6 +101,7 @@ public final class TrainingFollowupListActivity extends BaseActivity {
 
     public final void refreshFollowupList() {
         followupList.clear();
+        followupAdapter.notifyDataSetChanged();
         pDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("systemProject", "Project");
