@@ -156,8 +156,8 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                     commonUtils.highlightError(sheetBinding.tvUnit);
                     return;
                 }
-                // Price and net amount are checked only for "Invoice" inward entries. Because of
-                // the else-if, the item-wise tax-rate check runs only for other inward types.
+                // Price, net amount and, with item-wise GST, the discount are checked only for
+                // "Invoice" inward entries, the only ones whose sheet shows them.
                 if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)) {
                     if (activity.itemPrice <= 0.0d) {
                         sheetBinding.llPrice.setBackgroundResource(R.drawable.back_error_nopadding);
@@ -167,10 +167,11 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                         CommonUtils.showToast$default(commonUtils, context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
                         return;
                     }
-                } else if (StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstItemWise", true)
-                        && !StringsKt.equals(activity.itemDiscountTypeId, "NotApply", true) && activity.itemDiscountValue <= 0.0d) {
-                    commonUtils.highlightError(sheetBinding.clDiscount);
-                    return;
+                    if (StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstItemWise", true)
+                            && !StringsKt.equals(activity.itemDiscountTypeId, "NotApply", true) && activity.itemDiscountValue <= 0.0d) {
+                        commonUtils.highlightError(sheetBinding.clDiscount);
+                        return;
+                    }
                 }
                 // The existing sub-item is updated field by field, not replaced. Amounts and
                 // quantity go through NumberFormatter rounding first; ids and names are copied
