@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.invoice.InvoiceListActivity;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddInvoiceItemsActivity;
@@ -107,6 +108,8 @@ public class InvoiceJobsTest extends SalesTestBase {
         until(() -> !picker.itemList.isEmpty());
         Finger.tap(picker.binding.rvItems, "+");
         Finger.tap(picker.binding.rvItems, "+");
+        // The counter between - and + shows the two taps.
+        assertEquals(2.0, Double.parseDouble(((TextView) Finger.line(picker.binding.rvItems, "[BV-2] Ball valve").findViewById(R.id.tvQtyCounter)).getText().toString()), 0.001);
         Finger.tap(picker.binding.rvItems, "Add");
         Item added = AddUpdateInvoiceActivity.invoiceItemList.get(0).itemDetailsList.get(0);
         assertEquals("Ball valve", added.itemName);
