@@ -90,7 +90,7 @@ public final class DropdownLoadCallback implements ResponseListener {
                     arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 }
                 this.state.sdSpinner.show(this.activity.currentActivity, this.textView, this.title, this.state.sList, new DropdownSelectionCallback(this.textView, this.state), this.state.id);
-                this.state.isListEmpty = this.state.sList.size() > 0;
+                this.state.isListEmpty = this.state.sList.isEmpty();
             } else {
                 CommonUtils commonUtils = CommonUtils.instance;
                 SubItemActivity subItemActivity = this.activity.currentActivity;

@@ -151,7 +151,7 @@ public final class AddUpdateTrainigActivity extends BaseActivity {
     public static void setupSpinner(AddUpdateTrainigActivity activity, String title, TextView textView, TextView titleView, View layout, SpinnerSetupVariables spinner) {
         titleView.setText(title);
         spinner.sdSpinner.show(activity.context, textView, "Select " + title, spinner.sList, new ItemSelectListener(spinner, textView), spinner.id);
-        spinner.isListEmpty = spinner.sList.size() > 0;
+        spinner.isListEmpty = spinner.sList.isEmpty();
     }
 
     /** The site addresses of the chosen client (MasterOptions getClientSiteAddress). */
@@ -212,7 +212,7 @@ public final class AddUpdateTrainigActivity extends BaseActivity {
                     CommonUtils.INSTANCE.showToast(context, getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                 }
                 spinner.sdSpinner.show(context, textView, "Select " + title, spinner.sList, new ItemSelectListener(spinner, textView), spinner.id);
-                spinner.isListEmpty = spinner.sList.size() > 0;
+                spinner.isListEmpty = spinner.sList.isEmpty();
             }
         }, null, null, 24);
     }
