@@ -83,8 +83,12 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdap
             ((ImageView) binding.extra).setVisibility(0);
         }
 
+        if (holder.watcher != null) {
+            ((EditText) binding.secondary).removeTextChangedListener(holder.watcher);
+        }
         ((EditText) binding.secondary).setText(positionDetails.attachmentName);
-        ((EditText) binding.secondary).addTextChangedListener(new AttachmentTextWatcher(positionDetails, binding));
+        holder.watcher = new AttachmentTextWatcher(positionDetails, binding);
+        ((EditText) binding.secondary).addTextChangedListener(holder.watcher);
 
         ((ImageView) binding.tertiary).setOnClickListener(new RowActionListener(position, this, 0));
 
@@ -96,6 +100,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdap
      */
     public final class AttachmentViewHolder extends RecyclerView.ViewHolder {
         public final DataHolder binding;
+        private AttachmentTextWatcher watcher;
 
         public AttachmentViewHolder(DataHolder binding) {
             super(binding.getMaterialCardView());
