@@ -1,6 +1,7 @@
 package com.welmenix.erp.masteroptions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.training.ProjectTrainingModel;
 import erpserver.Finger;
@@ -46,6 +48,24 @@ public class AssignInformationLocationTest extends MasterOptionsTestBase {
         JSONObject assigned = TestServer.call(context, "Project", "getProjectTraining", "trainingId", "1")
                 .getJSONObject("result").getJSONArray("projectTraining").getJSONObject(0).getJSONArray("assignedUsers").getJSONObject(0);
         assertEquals("Ravi Trainee", assigned.getString("userName") + " " + assigned.getString("userRoleType"));
+    }
+
+    @Test
+    public void aRefusedAssignmentKeepsTheScreenOpenWithTheServersMessage() throws Exception {
+        TestServer.call(context, "Project", "addUpdateProjectTraining", "action", "add", "clientId", "1",
+                "trainingProjectTypeId", "1", "dateOfTraining", "2027-01-05", "dateOfIssue", "2027-01-06", "deliveredId", "1");
+        TestServer.call(context, "Project", "assignUserToTrainingProject", "trainingId", "1", "arrayUserDetails", "[{\"userId\":\"7\",\"userRoleType\":\"Trainer\"}]");
+        ProjectTrainingModel training = new ProjectTrainingModel();
+        training.trainingId = "1";
+        AssignCommonActivity screen = Robolectric.buildActivity(AssignCommonActivity.class, new Intent(context, AssignCommonActivity.class)
+                .putExtra("actionType", "adminTrainingInquiry").putExtra("selectedObject", training).putExtra("isTLAssigned", false)
+                .putExtra("colorDark", "2131099766").putExtra("colorLight", "2131099763").putExtra("assignUserTo", "Training Project")).setup().get();
+        TestServer.await(() -> screen.assignUserToCommon.subUsers.size() == 4);
+
+        Finger.tap(Finger.row(screen.binding.rvList, "Ravi").findViewById(R.id.cbTeamLead));
+        screen.findViewById(R.id.btnSubmit).performClick();
+        TestServer.await(() -> "The training already has a trainer".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
     }
 
     @Test

@@ -85,6 +85,10 @@ public class ItemsTest extends MasterOptionsTestBase {
         assertEquals(context.getString(R.string.mo_fill_required_fields), ShadowToast.getTextOfLatestToast());
         sub.formState.unit.sdSpinner.setSelectedId("2");
         sub.binding.etItemCodeHSNSAC.setText("8481");
+        // A rate or price begun with its point (".5") is no number yet: marked, not a crash.
+        sub.binding.etGST.setText(".");
+        sub.binding.etSalePrice.setText(".");
+        assertBackground(R.drawable.back_error, sub.binding.etSalePrice);
         sub.binding.etGST.setText("18");
         sub.binding.etIGST.setText("18");
         sub.binding.etSalePrice.setText("1500");
