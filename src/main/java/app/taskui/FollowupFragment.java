@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
+import com.welmenix.erp.tools.task.taskinfo.TaskInfoActivity;
 
 import app.ui.binding.ButtonListBinding;
 import app.inward.callbacks.ActionClickListener;
@@ -25,8 +26,8 @@ import androidx.viewbinding.ViewBindings;
 import app.tasks.ui.Task;
 
 /**
- * Follow-up tab of the task screen. Its list, launcher and selected task come only through the
- * constructor.
+ * Follow-up tab of the task screen. Its list, launcher and selected task come through the
+ * constructor, or from the task screen when the system rebuilds the tab.
  */
 public final class FollowupFragment extends Fragment {
     public ArrayList<Task> followupList;
@@ -49,6 +50,14 @@ public final class FollowupFragment extends Fragment {
     @Override
     public View onCreateView (LayoutInflater inflater , ViewGroup container , Bundle savedInstanceState)
     {
+        // A tab the system rebuilt with the no-argument constructor, as after the screen turns,
+        // takes the list, launcher and task from the task screen.
+        if (selectedObject == null) {
+            TaskInfoActivity host = (TaskInfoActivity) requireActivity();
+            followupList = host.selectedObject.followupList;
+            startForResult = host.startForResult;
+            selectedObject = host.selectedObject;
+        }
         View view = this.getLayoutInflater().inflate(R.layout.fragment_task_follow_up, null, false);
         // missingId tracks the ID looked up last, so the exception names the first missing view.
         int missingId = R.id.btnAddFollowup;
@@ -69,6 +78,10 @@ public final class FollowupFragment extends Fragment {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    public FollowupFragment() {
+        this(new ArrayList<>(), null, null);
     }
 
     public FollowupFragment(ArrayList<Task> followupList, ActivityResultLauncher<Intent> startForResult, Task selectedObject) {
