@@ -59,9 +59,11 @@ public final class ExpenseTypeCallback implements ResponseListener {
                     String name = jsonObj.getString("expenseTypeName");
                     arrayList.add(new SpinnerItem(id, name, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 }
+            } else {
+                CommonUtils.showToast(CommonUtils.instance, this.activity.context, jsonObject.getString("message"), 0, 4);
+                return;
             }
-            // Reached whether or not responseCode was "1". On failure the dialog opens with
-            // whatever the list already held, and the server's message is not shown.
+            // Runs only when responseCode is "1".
             SelectionDialog selectionDialog = this.activity.expenseTypeDialog;
             Context context = this.activity.context;
             AddExpenseBinding addExpenseBinding = this.activity.binding;

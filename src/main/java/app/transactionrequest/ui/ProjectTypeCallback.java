@@ -48,7 +48,8 @@ public final class ProjectTypeCallback implements ResponseListener {
             dialog.dismiss();
             try {
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
-                // When the code is not "1", the list is left unchanged and no message is shown.
+                // When the code is not "1", the list is left unchanged and the server's message is
+                // shown.
                 if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     // A missing "result" object or "projectType" array throws and falls through to
                     // the parse-error toast.
@@ -64,6 +65,8 @@ public final class ProjectTypeCallback implements ResponseListener {
                         String string2 = jSONObject2.getString("projectTypeName");
                         arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                     }
+                } else {
+                    CommonUtils.showToast(CommonUtils.instance, this.activity.context, jSONObject.getString("message"), 0, 4);
                 }
             } catch (JSONException unused) {
                 CommonUtils commonUtils = CommonUtils.instance;
