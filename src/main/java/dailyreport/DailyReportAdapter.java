@@ -86,9 +86,9 @@ public final class DailyReportAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.binding.labelOne.setText(report.areaName);
             // With open-only-one set, opening one row closes any other open row.
             this.swipeHelper.setOpenOnlyOne(true);
-            // Swipe state is keyed by the position text, so it stays with the slot rather than the
-            // report when items move.
-            this.swipeHelper.bind((SwipeRevealLayout) viewHolder.binding.button, String.valueOf(viewHolder.getAdapterPosition()));
+            // Swipe state is keyed by the report object, so it stays with the report when items
+            // move.
+            this.swipeHelper.bind((SwipeRevealLayout) viewHolder.binding.button, String.valueOf(System.identityHashCode(report)));
             // The area name is set and then hidden, so it never shows in this row.
             viewHolder.binding.labelOne.setVisibility(View.GONE);
             // The serial number comes from the position: position 0 shows "1.".

@@ -67,7 +67,7 @@ public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView
             this.viewBinderHelper.setOpenOnlyOne(true);
             this.viewBinderHelper.bind(
                     dailyReportViewHolder.binding.swipeLayout,
-                    String.valueOf(dailyReportViewHolder.getAdapterPosition())
+                    String.valueOf(System.identityHashCode(dailyReport))
             );
             DailyReportRowBinding binding = dailyReportViewHolder.binding;
             // A TextView's marquee scrolling runs only while the view is selected.
