@@ -88,8 +88,8 @@ public final class AddTaskClickListener implements View.OnClickListener {
                      Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                      throw null;
                   }
-                  // The progress dialog opens before the request. AddTaskSubmitCallback.onError
-                  // closes it.
+                  // The progress dialog opens before the request. AddTaskSubmitCallback closes
+                  // it.
                   dialog.show();
                   HashMap map = new HashMap<>();
                   map.put("systemProject", "Tools");
