@@ -3,9 +3,14 @@ package com.welmenix.erp.tools;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -24,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -75,6 +81,25 @@ public class DailyReportJobsTest {
         TestServer.await(() -> list.dailyReportList.size() == 1);
         assertEquals("Visited the Chakan site", list.dailyReportList.get(0).drDetails);
         assertEquals(LocalDate.now().toString(), list.dailyReportList.get(0).drDate);
+    }
+
+    @Test
+    public void aReportAddedOnceLocationIsAllowedCarriesItsPlace() throws Exception {
+        AddEditDailyReportActivity form = form(new Intent(RuntimeEnvironment.getApplication(), AddEditDailyReportActivity.class));
+        LocationManager locations = (LocationManager) form.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        form.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(18.7606);
+        here.setLongitude(73.8636);
+        shadowOf(locations).simulateLocation(here);
+        ShadowLooper.idleMainLooper();
+
+        ((EditText) form.binding.footerLayout).setText("Visited the Chakan site");
+        ((Button) form.binding.actionButton).performClick();
+        TestServer.await(() -> form.dailyReportList.size() == 1);
+        assertEquals("18.7606", form.dailyReportList.get(0).areaLatitude);
     }
 
     @Test

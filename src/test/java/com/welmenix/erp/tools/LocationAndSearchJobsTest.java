@@ -1,6 +1,7 @@
 package com.welmenix.erp.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -65,6 +66,18 @@ public class LocationAndSearchJobsTest {
         shadowOf(list).receiveResult(mapIntent, Activity.RESULT_OK, null);
         TestServer.await(() -> "Chakan".equals(list.clientLocationList.get(0).clientAreaName));
         assertEquals("18.7606", list.clientLocationList.get(0).clientAreaLatitude);
+    }
+
+    @Test
+    public void withoutAFixTheMapSavesNoLocation() throws Exception {
+        ClientLocationActivity list = Robolectric.buildActivity(ClientLocationActivity.class).setup().get();
+        TestServer.await(() -> !list.pDialog.isShowing());
+        Finger.tap(list.rvClientLocation, "Add Location");
+        Intent mapIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+
+        ClientLocMapActivity map = Robolectric.buildActivity(ClientLocMapActivity.class, mapIntent).setup().get();
+        assertEquals("", map.binding.tvCoordinates.getText().toString());
+        assertFalse(map.binding.btnSaveLocation.isEnabled());
     }
 
     @Test

@@ -243,6 +243,19 @@ public class TaskJobsTest {
     }
 
     @Test
+    public void theTaskInfoStillAddsNotesWhenTheScreenTurns() throws Exception {
+        addTask("Private", "[\"7\"]", "Renew the licence");
+        TaskListingActivity listing = listing();
+        rowMenu(listing, "Info");
+        Intent infoIntent = shadowOf(listing).getNextStartedActivity();
+        TaskInfoActivity info = Robolectric.buildActivity(TaskInfoActivity.class, infoIntent).setup().recreate().get();
+        assertTrue(info.binding.tvTaskDetail.getText().toString().contains("Renew the licence"));
+        Finger.tap(info.binding.tvDetails);
+        Finger.tap("Add Notes");
+        assertEquals(TaskCreateNotesActivity.class.getName(), shadowOf(info).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
     public void aFollowupAddedShowsOnTheFollowupList() throws Exception {
         addTask("Private", "[\"7\"]", "Call the supplier");
         Task task = firstTask("task");
