@@ -13,13 +13,12 @@ public final class Attachment {
 
     public String filePath;
 
-    // The passed values are not used: a field flagged in defaults starts empty, any other is rejected as null.
+    // A field flagged in defaults starts empty, any other keeps the passed value.
     public Attachment(String attachmentId, String attachmentName, String filePath, int defaults) {
-        // Bit 1 marks the id, bit 2 the name and bit 4 the path. 7 sets all three to "", while 3
-        // leaves the path null and the check below throws.
-        String id = (defaults & 1) != 0 ? "" : null;
-        String name = (defaults & 2) != 0 ? "" : null;
-        String path = (defaults & 4) != 0 ? "" : null;
+        // Bit 1 marks the id, bit 2 the name and bit 4 the path. 7 sets all three to "".
+        String id = (defaults & 1) != 0 ? "" : attachmentId;
+        String name = (defaults & 2) != 0 ? "" : attachmentName;
+        String path = (defaults & 4) != 0 ? "" : filePath;
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(path, "filePath");
