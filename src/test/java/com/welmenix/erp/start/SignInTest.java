@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.login.Sessions;
@@ -86,6 +88,18 @@ public class SignInTest {
         assertEquals("Asha", ERP.Companion.getUserSession().userMasterName);
         Intent dashboard = nextStarted(Robolectric.buildActivity(RightsActivity.class, rights).setup().get());
         assertEquals(DashboardActivity.class.getName(), dashboard.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTwoFactorUserWithAShortMobileGetsTheCodeDialog() throws Exception {
+        TestServer.list(server, "users", "userMasterUsername", "admin").get(0).put("is2FA", "true").put("userMasterMobile", "22345678");
+        LoginActivity login = loginToAcme();
+        View root = login.findViewById(android.R.id.content);
+        type(root, R.id.etUsername, "admin");
+        type(root, R.id.etPassword, "secret");
+        Finger.tap(root, "Login");
+        TestServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvMobile) != null);
+        assertEquals(app.getString(R.string.mobile_number_is, "5678"), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMobile)).getText().toString());
     }
 
     @Test
