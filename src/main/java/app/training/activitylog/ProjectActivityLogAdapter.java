@@ -51,8 +51,9 @@ public final class ProjectActivityLogAdapter
     MultiLayoutBinding binding = holder.binding;
     com.chauthai.swipereveallayout.ViewBinderHelper binderHelper = viewBinder;
     binderHelper.setOpenOnlyOne(true);
-    // The row's swipe layout is registered with viewBinder under its position as text.
-    binderHelper.bind((SwipeRevealLayout) binding.scrollView, String.valueOf(position));
+    // The row's swipe layout is registered with viewBinder under its log entry's identity, so the
+    // open state follows the entry.
+    binderHelper.bind((SwipeRevealLayout) binding.scrollView, String.valueOf(System.identityHashCode(activityLog)));
     if (StringsKt.equals(this.actionType, "log", true))
     {
       ((TextView) binding.labelFour).setVisibility(View.VISIBLE);
