@@ -23,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.tornezo.listeners.TorneZoReport;
 import erpserver.ErpServer;
 import erpserver.Finger;
+import erpserver.TestServer;
 
 /** Each report list: choose the client, add a report of it, and the list shows the report as entered. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,5 +172,30 @@ public class CertificateReportJobsTest {
         assertEquals("R. Shah", list.stabilityList.get(0).nameOfOccupier);
         assertEquals("3", list.stabilityList.get(0).noOfFloors);
         assertEquals("Bharat Steels", list.stabilityList.get(0).clientName);
+    }
+
+    /** An edit shows the report's own date and saves it unchanged. */
+    @Test
+    public void stabilityReportKeepsItsDateWhenEdited() throws Exception {
+        TestServer.result(TestServer.call(RuntimeEnvironment.getApplication(), "Certificate", "addUpdateStability", "action", "add",
+                "isReportNo", "true", "clientId", "1", "competentUserId", "1", "certiReportIssueId", "2", "reportDate", "2026-01-15",
+                "nameOfOccupier", "R. Shah", "nameOfMfgProcess", "Rolling", "letterNo", "L-17", "noOfFloors", "3", "remark", "Stable"));
+        StabilityListActivity list = Robolectric.buildActivity(StabilityListActivity.class).setup().get();
+        until(() -> list.clientList.size() == 2);
+        list.selectionDialog.setSelectedId("1");
+        until(() -> list.stabilityList.size() == 1);
+        Finger.tap(CertificateTestSession.row(list.binding.rvReportList, 0).itemView.findViewById(com.welmenix.erp.R.id.ivPencil));
+        AddStabilityActivity edit = opened(list, AddStabilityActivity.class);
+        until(() -> edit.competentList.size() == 2 && edit.clientList.size() == 2);
+        assertEquals("15-01-2026", edit.binding.tvDate.getText().toString());
+        edit.binding.etNoOfFloors.setText("4");
+        edit.binding.cbUpdate.performClick();
+        edit.binding.etReason.setText("Floor added");
+        edit.binding.btnSubmit.performClick();
+        confirm();
+        until(edit::isFinishing);
+        returned(list, edit);
+        until(() -> "4".equals(list.stabilityList.get(0).noOfFloors));
+        assertEquals("2026-01-15", list.stabilityList.get(0).reportDate);
     }
 }

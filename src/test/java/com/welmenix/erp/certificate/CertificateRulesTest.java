@@ -103,7 +103,7 @@ public class CertificateRulesTest {
         assertEquals(0, certificates.centrifugeList.size());
     }
 
-    /** One footer label per report type with its count, from the saved reports. */
+    /** One footer label and one legend row per report type with its count, from the saved reports, also after a reload. */
     @Test
     public void dashboardGraphCountsTheReportsOfEachType() throws Exception {
         java.util.HashMap<String, String> report = new java.util.HashMap<>();
@@ -122,5 +122,8 @@ public class CertificateRulesTest {
         assertEquals(10, footer.getChildCount());
         assertEquals("Form 10\n[0]", ((TextView) footer.getChildAt(0)).getText().toString());
         assertEquals("Stability\n[1]", ((TextView) footer.getChildAt(2)).getText().toString());
+        Finger.tap(fragment.binding.refreshButton);
+        until(() -> fragment.chartLabels.size() == 5);
+        assertEquals("one legend row per type after a reload", 5, fragment.certificateDetailsAdapter.getItemCount());
     }
 }
