@@ -6,6 +6,8 @@ import android.content.Context;
 
 import money.DecimalSettings;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,18 @@ public class AmountRulesTest {
         assertEquals("75", u.getDecimalPart("3.75", false));
         assertEquals("12", u.getDecimalPart("12", false));
         assertEquals(".pdf", u.getDecimalPart("a.b.pdf", true));
+    }
+
+    @Test
+    public void amountsRoundAlikeWhereTheDeviceWritesACommaForThePoint() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(1.23, NumberFormatter.roundAmount(NumberFormatter.INSTANCE, 1.23456, 2, 0), 0);
+            assertEquals(2.46, CommonUtils.INSTANCE.convertToDouble("2.456", 2), 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -45,4 +45,13 @@ public class InputRulesTest {
         amount.setText("-1.234");
         assertEquals("0", amount.getText().toString());
     }
+
+    @Test
+    public void aNegativeAmountCanBeTypedFromItsSign() {
+        EditText amount = field();
+        CurrencyHelper.setupSignedAmountInput$default(CurrencyHelper.INSTANCE, amount, 2, 0);
+        amount.getText().append("-");
+        amount.getText().append("4");
+        assertEquals("-4", amount.getText().toString());
+    }
 }

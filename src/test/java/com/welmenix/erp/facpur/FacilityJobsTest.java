@@ -1,6 +1,7 @@
 package com.welmenix.erp.facpur;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.welmenix.erp.facility.news.NewsListActivity;
 import com.welmenix.erp.facility.purchaserequisition.PurchaseRequisitionListActivity;
 import com.welmenix.erp.facility.purchaserequisition.addpurchaserequisitionitem.AddPurchaseRequisitionItemActivity;
 import com.welmenix.erp.facility.purchaserequisition.addupdatepurchaserequisition.AddUpdatePurchaseRequisitionActivity;
+import com.welmenix.erp.masteroptions.updateitem.UpdateItemActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -134,6 +136,21 @@ public class FacilityJobsTest {
         assertEquals("Site Work|Store|Store|Store List", saved.getString("projectTypeName") + "|" + saved.getString("projectName") + "|"
                 + saved.getString("mainModuleName") + "|" + saved.getString("subModuleName"));
         assertEquals("Bearing", saved.getJSONArray("items").getJSONObject(0).getJSONArray("itemDetails").getJSONObject(0).getString("itemName"));
+    }
+
+    @Test
+    public void aLineWhoseStockIsClearedIsNotAddedAndStaysOpen() throws Exception {
+        AddUpdatePurchaseRequisitionActivity form = form(new Intent(RuntimeEnvironment.getApplication(), AddUpdatePurchaseRequisitionActivity.class));
+        Finger.tap(form.binding.getRoot(), "Add Items");
+        AddPurchaseRequisitionItemActivity picker = Robolectric.buildActivity(AddPurchaseRequisitionItemActivity.class,
+                shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        Finger.tap(picker.binding.getRoot(), "Add");
+        UpdateItemActivity line = Robolectric.buildActivity(UpdateItemActivity.class, shadowOf(picker).getNextStartedActivityForResult().intent).setup().get();
+        line.binding.etQty.setText("2");
+        line.binding.etStockQty.setText("");
+        Finger.tap(line.binding.getRoot(), "Submit");
+        assertFalse(AddPurchaseRequisitionItemActivity.itemAddActivityList.get(0).itemDetailsList.get(0).isAdded);
+        assertFalse(line.isFinishing());
     }
 
     @Test
