@@ -471,7 +471,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     return;
                 }
                 Intrinsics.checkNotNullParameter(email, "email");
-                Pattern compile2 = Pattern.compile("^\\w+[\\w-\\.]*\\@\\w+((-\\w+)|(\\w*))\\.[a-z]{2,4}$");
+                Pattern compile2 = Pattern.compile("^\\w+[\\w-\\.]*\\@[\\w-]+(\\.[\\w-]+)*\\.[A-Za-z]{2,}$");
                 Intrinsics.checkNotNullExpressionValue(compile2, "compile(pattern)");
                 if (compile2.matcher(email).matches()) {
                     activity14.isEmailEditing = false;
