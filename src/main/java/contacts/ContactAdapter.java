@@ -110,7 +110,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Co
         viewBinderHelper.setOpenOnlyOne(true);
         ViewBinderHelper binderHelper = viewBinderHelper;
         // Bound once per row so the swipe state is tracked for each holder.
-        binderHelper.bind(binding.srlLayout, String.valueOf(holder.getAdapterPosition()));
+        binderHelper.bind(binding.srlLayout, String.valueOf(System.identityHashCode(contact2)));
 
 
         binding.tvContactName.setText(contact2.contactName);

@@ -60,7 +60,7 @@ public final class ClientListAdapter extends RecyclerView.Adapter {
         swipeHelper.setOpenOnlyOne(true);
         // ViewBinderHelper keeps open or closed state per key string. Rows bound with the same key
         // share that state.
-        swipeHelper.bind(itemContactBinding.srlLayout, String.valueOf(clientViewHolder.getAdapterPosition()));
+        swipeHelper.bind(itemContactBinding.srlLayout, String.valueOf(System.identityHashCode(client2)));
         itemContactBinding.tvClientName.setText(client2.clientName);
         // Both branches set visibility because holders are recycled. A row with an e-mail must
         // undo the GONE left by an earlier row without one.

@@ -63,9 +63,9 @@ public final class ProjectReportAdapter extends RecyclerView.Adapter<ProjectRepo
         final ProjectModel project = (ProjectModel) item;
         ViewBinderHelper binder = this.viewBinder;
         binder.setOpenOnlyOne(true);
-        // The position is passed as a string key, so the keys follow positions and change when the
-        // list is filtered.
-        binder.bind((SwipeRevealLayout) binding.srlLayout, String.valueOf(position));
+        // The project is the key, so a row's swipe state stays with its project when the list is
+        // filtered.
+        binder.bind((SwipeRevealLayout) binding.srlLayout, String.valueOf(System.identityHashCode(project)));
         ((TextView) binding.tvClientName).setSelected(true);
         ((TextView) binding.tvProjectTypeName).setSelected(true);
         ((TextView) binding.tvClientName).setText(project.clientName);
