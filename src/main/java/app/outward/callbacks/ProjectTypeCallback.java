@@ -48,9 +48,11 @@ public final class ProjectTypeCallback implements ResponseListener {
             dialog.dismiss();
             try {
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
-                // A code other than "1" returns early, so the list stays unchanged and no dialog
-                // opens; the unit and user callbacks show their dialogs anyway.
+                // A code other than "1" shows the server's message and returns early, so the list
+                // stays unchanged and no dialog opens; the unit and user callbacks show their
+                // dialogs anyway.
                 if (!StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
+                    CommonUtils.showToast(CommonUtils.instance, this.activity.context, jSONObject.getString("message"), 0, 4);
                     return;
                 }
                 JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("projectType");

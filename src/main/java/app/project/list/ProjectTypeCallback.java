@@ -70,9 +70,11 @@ public final class ProjectTypeCallback implements ResponseListener {
                     Intrinsics.checkNotNullExpressionValue(string2, "jsonObj.getString(\"projectTypeName\")");
                     arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 }
+            } else {
+                CommonUtils.showToast(CommonUtils.instance, this.activity.context, jsonRoot.getString("message"), 0, 4);
+                return;
             }
-            // The dialog is set up even when responseCode does not match "1". In that case it
-            // shows whatever projectTypeList already holds, which may be nothing.
+            // Runs only when responseCode is "1".
             SelectionDialog selectionDialog2 = this.activity.projectTypeSelectionDialog;
             Context context2 = this.activity.context;
             FollowupDetailsBinding followupDetailsBinding = this.activity.binding;
