@@ -40,7 +40,7 @@ import com.welmenix.erp.R;
 
 
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
-import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
@@ -553,7 +553,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     IBarDataSet[] dataSets = {invoiceDataSet, receiptDataSet};
                     BarData barData = new BarData(dataSets);
                     ((BarChart) chartBinding.barchart).setData(barData);
-                    barData.setValueFormatter(new PercentFormatter());
+                    barData.setValueFormatter(new LargeValueFormatter());
                     barData.setValueTextSize(8.0f);
                     ((BarChart) chartBinding.barchart).getBarData().setBarWidth(0.37f);
 
@@ -575,7 +575,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     YAxis axisLeft = ((BarChart) chartBinding.barchart).getAxisLeft();
                     Intrinsics.checkNotNullExpressionValue(axisLeft, "barchart.axisLeft");
                     axisLeft.setDrawGridLines(true);
-                    axisLeft.setValueFormatter(new PercentFormatter());
+                    axisLeft.setValueFormatter(new LargeValueFormatter());
                     axisLeft.setDrawGridLines(true);
                     axisLeft.setAxisMinimum(0.0f);
                     axisLeft.setTextSize(12.0f);

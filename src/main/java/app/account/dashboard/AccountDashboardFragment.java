@@ -34,7 +34,7 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
-import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.welmenix.erp.R;
 
@@ -192,7 +192,7 @@ public final class AccountDashboardFragment extends Fragment
                     // bars within each group.
                     BarData barData = new BarData(barDataSet, barDataSet2);
                     ((BarChart) termsConditionRowBinding.tertiary).setData(barData);
-                    barData.setValueFormatter(new PercentFormatter());
+                    barData.setValueFormatter(new LargeValueFormatter());
                     barData.setValueTextSize(8.0f);
                     ((BarChart) termsConditionRowBinding.tertiary).getBarData().setBarWidth(0.37f);
                     ((BarChart) termsConditionRowBinding.tertiary).groupBars(0.0f, 0.26f, 0.0f);
@@ -209,7 +209,7 @@ public final class AccountDashboardFragment extends Fragment
                     ((BarChart) termsConditionRowBinding.tertiary).getAxisRight().setEnabled(false);
                     YAxis axisLeft = ((BarChart) termsConditionRowBinding.tertiary).getAxisLeft();
                     axisLeft.setDrawGridLines(true);
-                    axisLeft.setValueFormatter(new PercentFormatter());
+                    axisLeft.setValueFormatter(new LargeValueFormatter());
                     axisLeft.setDrawGridLines(true);
                     axisLeft.setAxisMinimum(0.0f);
                     axisLeft.setTextSize(12.0f);
@@ -329,7 +329,7 @@ public final class AccountDashboardFragment extends Fragment
                     barDataSet2.setLabel("Payment");
                     BarData barData = new BarData(barDataSet, barDataSet2);
                     ((BarChart) termsConditionRowBinding.leftChart).setData(barData);
-                    barData.setValueFormatter(new PercentFormatter());
+                    barData.setValueFormatter(new LargeValueFormatter());
                     barData.setValueTextSize(8.0f);
                     ((BarChart) termsConditionRowBinding.leftChart).getBarData().setBarWidth(0.37f);
                     ((BarChart) termsConditionRowBinding.leftChart).groupBars(0.0f, 0.26f, 0.0f);
@@ -346,7 +346,7 @@ public final class AccountDashboardFragment extends Fragment
                     ((BarChart) termsConditionRowBinding.leftChart).getAxisRight().setEnabled(false);
                     YAxis axisLeft = ((BarChart) termsConditionRowBinding.leftChart).getAxisLeft();
                     axisLeft.setDrawGridLines(true);
-                    axisLeft.setValueFormatter(new PercentFormatter());
+                    axisLeft.setValueFormatter(new LargeValueFormatter());
                     axisLeft.setDrawGridLines(true);
                     axisLeft.setAxisMinimum(0.0f);
                     axisLeft.setTextSize(12.0f);
