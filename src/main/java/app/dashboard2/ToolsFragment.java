@@ -411,10 +411,14 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
 
 
     /**
-     * Needs entries at selectedIndex in both dailyReportItems and labels. A zero or blank count is
-     * shown as "0.0" before formatting. A non-numeric count makes parseDouble throw.
+     * Does nothing when dailyReportItems is empty. Otherwise needs entries at selectedIndex in both
+     * dailyReportItems and labels. A zero or blank count is shown as "0.0" before formatting. A
+     * non-numeric count makes parseDouble throw.
      */
     public final void updateSummary() {
+        if (dailyReportItems.isEmpty()) {
+            return;
+        }
         FragmentToolsBinding fragmentPurchaseBinding=binding;
         fragmentPurchaseBinding.tvDailyReportBarValue.setSelected(true);
         String str = dailyReportItems.get(selectedIndex).dailyReportCount;
