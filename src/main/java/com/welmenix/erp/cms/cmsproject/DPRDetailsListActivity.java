@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import app.ui.binding.ActivityDprDetailsBinding;
@@ -76,7 +77,7 @@ public final class DPRDetailsListActivity extends BaseActivity {
    * Used for the dprDate parameter. The intent's dd-MM-yyyy text is reordered to yyyy-MM-dd before
    * it is sent.
    */
-  public DateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd");
+  public DateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
   /**
    * SimpleDateFormat is lenient by default, so an out-of-range day or month rolls over into a
