@@ -67,6 +67,22 @@ public class CmsNotesJobsTest {
         assertEquals("Public", search.filteredLogList.get(0).notesType);
     }
 
+    /** Once a tender of one client was chosen, picking another client offers that client's tenders. */
+    @Test
+    public void anotherClientsTendersAreOfferedAfterATenderWasChosen() throws Exception {
+        FensaTixListActivity search = Robolectric.buildActivity(FensaTixListActivity.class,
+                new Intent().putExtra("actionType", "search").putExtra("clientId", "0").putExtra("tenderId", "0")).setup().get();
+        TestServer.until(() -> search.clientList.size() == 3 && !search.pDialog.isShowing());
+        search.clientSelectionDialog.setSelectedId("11");
+        TestServer.until(() -> search.tenderList.size() == 3);
+        search.tenderSelectionDialog.setSelectedId("1");
+        // A request answered after the screen's own one for the tender's log.
+        TestServer.call(search, "CMS", "getTenderActivityLog", "clientId", "11", "tenderId", "1");
+        search.clientSelectionDialog.setSelectedId("12");
+        TestServer.until(() -> search.tenderList.size() == 2 && !search.pDialog.isShowing());
+        assertEquals("HWB-ROOF", search.tenderList.get(1).name);
+    }
+
     /** The next follow-up completes the pending one it follows. */
     @Test
     public void nextFollowupCompletesThePendingOne() throws Exception {

@@ -103,6 +103,18 @@ public class CmsProjectJobsTest {
         assertEquals(today, admin.dprList.get(0).date);
     }
 
+    /** A value that is no number, such as a lone decimal point, is refused like a missing one. */
+    @Test
+    public void machineEntryWithAValueThatIsNoNumberIsRefused() throws Exception {
+        AddDprActivity add = Robolectric.buildActivity(AddDprActivity.class, tender()).setup().get();
+        DprFragment machines = (DprFragment) add.pagerAdapter.getItem(0);
+        TestServer.until(() -> machines.machines.size() == 2 && !machines.progressDialog.isShowing());
+        machines.spinnerHelper.setSelectedId("1");
+        ((EditText) machines.binding.etScope).setText(".");
+        ((Button) machines.binding.btnAdd).performClick();
+        assertEquals("Please enter value", ShadowToast.getTextOfLatestToast());
+    }
+
     private static Intent tender() {
         return new Intent().putExtra("tenderId", "1").putExtra("tenderShortName", "NR-SHELTER").putExtra("tenderLocation", "Pune");
     }

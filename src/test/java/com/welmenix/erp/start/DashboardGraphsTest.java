@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.welmenix.erp.R;
 import com.welmenix.erp.dashboard.DashboardActivity;
 import com.welmenix.erp.dashboard.ProjectDashboardActivity;
@@ -27,12 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.util.stream.Collectors;
 
 import app.account.dashboard.AccountDashboardFragment;
 import app.chart.PurchaseFragment;
+import app.cms.CmsDashboardFragment;
 import app.crm.CrmDashboardFragment;
 import app.production.ProductionFragment;
 import erpserver.ErpServer;
@@ -73,6 +76,12 @@ public class DashboardGraphsTest {
     /** The value of bar index of the chart's data set. */
     private static float bar(View chart, int set, int index) {
         return ((BarChart) chart).getData().getDataSetByIndex(set).getEntryForIndex(index).getY();
+    }
+
+    /** The text drawn above bar index of the chart's data set. */
+    private static String shown(View chart, int set, int index) {
+        IBarDataSet bars = ((BarChart) chart).getData().getDataSetByIndex(set);
+        return bars.getValueFormatter().getFormattedValue(bars.getEntryForIndex(index).getY());
     }
 
     /** Picks the financial year 2026-2027 in the period spinner. */
@@ -146,6 +155,31 @@ public class DashboardGraphsTest {
         assertEquals(0f, bar(account.binding.leftChart, 0, 8), 0.01f);
         fold("Sales Graph", (View) account.binding.tertiary);
         fold("Purchase Graph", account.binding.leftChart);
+    }
+
+    @Test
+    public void theCmsCardShowsEachMonthsInvoicedAmountAndCanBeLeftWhileItLoads() throws Exception {
+        DashboardActivity home = StartTestSupport.dashboardOf(app, "admin", "secret");
+        Finger.tap(home.findViewById(R.id.rvProjects), "CMS");
+        ActivityController<ProjectDashboardActivity> project = Robolectric.buildActivity(ProjectDashboardActivity.class, nextStarted(home)).setup();
+        CmsDashboardFragment[] cms = new CmsDashboardFragment[1];
+        until(() -> (cms[0] = (CmsDashboardFragment) project.get().getSupportFragmentManager().findFragmentById(R.id.frameLayout)) != null
+                && cms[0].financeItems.size() == 6);
+        pickYear((View) cms[0].binding.layoutThree);
+        until(() -> cms[0].financeItems.size() == 12);
+        // INV-301, April 2026: 150000 invoiced and received, an amount and no percentage.
+        assertEquals("150k", shown(cms[0].binding.leftChart, 0, 0));
+        assertEquals("150k", shown(cms[0].binding.leftChart, 1, 0));
+
+        // Both graphs are asked for again and the screen is left before their replies come: the
+        // server answers no request while the test holds it.
+        synchronized (server) {
+            Finger.tap((View) cms[0].binding.imageOne);
+            Finger.tap((View) cms[0].binding.imageTwo);
+            project.pause().stop().destroy();
+        }
+        // A request answered after the two the screen sent.
+        TestServer.call(app, "CMS", "getTenderReportGraphDetails", "year", "");
     }
 
     @Test

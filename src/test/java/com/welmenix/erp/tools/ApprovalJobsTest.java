@@ -91,6 +91,23 @@ public class ApprovalJobsTest {
     }
 
     @Test
+    public void aPartialApprovalWithoutAnAmountMarksTheAmount() throws Exception {
+        TestServer.call(context, "Tools", "addUpdateExpense", "action", "add", "expenseId", "0", "expenseDate", LocalDate.now().toString(),
+                "projectTypeId", "1", "expenseTypeId", "1", "taxTypeId", "0", "amount", "500", "remark", "Hotel");
+        ExpenseRequestListActivity list = Robolectric.buildActivity(ExpenseRequestListActivity.class).setup().get();
+        TestServer.await(() -> list.expenseRequestList.size() == 1);
+        Finger.tap(list.findViewById(R.id.rvExpenseRequest), "Asha");
+        ExpenseRequestDetailActivity detail = Robolectric.buildActivity(ExpenseRequestDetailActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        TestServer.await(() -> detail.expenseDetailList.size() == 1 && detail.taxTypeList.size() == 3 && detail.projectTypeList.size() == 2);
+        Finger.tap(ExpenseTestSupport.row((RecyclerView) detail.findViewById(R.id.rvExpenseRequestDetail), 0), "Partial");
+        detail.dialogBinding.e.setText("");
+        detail.dialogBinding.f.setText("Hotel bill for one night only");
+        detail.dialogBinding.btnSubmit.performClick();
+        assertEquals(detail.getString(R.string.invalid), detail.dialogBinding.e.getError().toString());
+    }
+
+    @Test
     public void aNeftRequestIsRejectedOnlyWithARemarkAndShowsApproved() throws Exception {
         NEFTRequestActivity requests = Robolectric.buildActivity(NEFTRequestActivity.class).setup().get();
         TestServer.await(() -> requests.neftRequestList.size() == 1);
