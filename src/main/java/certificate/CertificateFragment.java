@@ -391,6 +391,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
 
                     @Override
                     public void onSuccess(String response) {
+                        if (!CertificateFragment.this.isAdded()) return;
                         try {
                             String jsonString = String.valueOf(response);
 

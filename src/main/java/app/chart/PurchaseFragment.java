@@ -582,6 +582,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         ApiClient.request(ApiClient.INSTANCE, requireContext(), bodyMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
+                if (!PurchaseFragment.this.isAdded()) return;
 
                 try {
                     StringBuilder stringBuilder = new StringBuilder();

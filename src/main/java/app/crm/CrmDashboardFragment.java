@@ -480,6 +480,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
         ApiClient.request(ApiClient.instance, requireContext(), map, new ResponseListener() {
             @Override
             public void onSuccess(String responseBody) {
+                if (!CrmDashboardFragment.this.isAdded()) return;
                 try {
                     JSONObject data = new JSONObject(String.valueOf(responseBody));
                     if (StringsKt.equals(data.getString("responseCode"), "1", true)) {
@@ -676,6 +677,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
         ApiClient.request(ApiClient.instance, requireContext(), params, new ResponseListener() {
             @Override
             public void onSuccess(String responseBody) {
+                if (!CrmDashboardFragment.this.isAdded()) return;
                 try {
                     JSONObject jsonObject = new JSONObject(String.valueOf(responseBody));
                     if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {

@@ -184,6 +184,7 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
         ApiClient.request(ApiClient.INSTANCE, requireContext(), hashMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
+                if (!ProjectDashboardFragment.this.isAdded()) return;
                 try {
                     // A null response becomes the text "null", which is not a JSON object, so it
                     // ends in the parse-error toast.

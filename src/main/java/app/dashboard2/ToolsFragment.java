@@ -311,6 +311,7 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
 
             @Override
             public void onSuccess(String str) {
+                if (!ToolsFragment.this.isAdded()) return;
                 try {
                     JSONObject jSONObject = new JSONObject(String.valueOf(str));
                     if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {

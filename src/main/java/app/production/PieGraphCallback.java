@@ -55,6 +55,7 @@ public final class PieGraphCallback implements ResponseListener {
 
     @Override
     public void onSuccess(String response) {
+        if (!fragment.isAdded()) return;
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
 

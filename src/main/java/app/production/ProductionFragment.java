@@ -410,6 +410,7 @@ public final class ProductionFragment extends Fragment {
             public void onSuccess(String response) {
                 Dialog dialog = progressDialog;
                 dialog.dismiss();
+                if (!ProductionFragment.this.isAdded()) return;
 
                 try {
                     JSONObject obj = new JSONObject(String.valueOf(response));

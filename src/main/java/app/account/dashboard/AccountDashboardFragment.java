@@ -127,6 +127,7 @@ public final class AccountDashboardFragment extends Fragment
         ApiClient.request(ApiClient.INSTANCE, requireContext(), mapCreateMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
+                if (!AccountDashboardFragment.this.isAdded()) return;
                 try {
                     JSONObject jSONObject = new JSONObject(String.valueOf(response));
                     // Rows are read only when the check of responseCode against "1" passes.
@@ -281,6 +282,7 @@ public final class AccountDashboardFragment extends Fragment
         ApiClient.request(ApiClient.INSTANCE, requireContext(), mapCreateMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
+                if (!AccountDashboardFragment.this.isAdded()) return;
                 try {
                     JSONObject jSONObject = new JSONObject(String.valueOf(response));
                     if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
