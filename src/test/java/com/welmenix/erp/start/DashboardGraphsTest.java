@@ -185,14 +185,14 @@ public class DashboardGraphsTest {
     @Test
     public void theProductionCardFoldsItsGraphs() throws Exception {
         ProductionFragment production = (ProductionFragment) openCard("ravi", "secret", "Production");
-        until(() -> !production.progressDialog.isShowing());
+        until(() -> !production.progressDialog.isShowing() && !production.legendLabels.isEmpty());
         fold("Status Graph", (View) production.binding.chartView);
         fold("User Graph", (View) production.binding.itemList);
     }
 
     /** The names the production user graph lists, once its reply is in. */
     private static String users(ProductionFragment production) throws Exception {
-        until(() -> !production.progressDialog.isShowing());
+        until(() -> !production.progressDialog.isShowing() && !production.legendLabels.isEmpty());
         return production.productionUserAdapter.productionUsers.stream().map(user -> user.userName).collect(Collectors.toList()).toString();
     }
 
