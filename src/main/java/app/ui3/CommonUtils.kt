@@ -169,16 +169,31 @@ object CommonUtils {
         }
     }
 
-    fun openFile(context: Context, imageUrl: String) {
-        // context must be an Activity because of the casts. Below Android 10, until both storage
-        // permissions are granted nothing is opened; they are requested with code 3, and the
-        // caller has to open the file again after the grant.
+    /**
+     * context must be an Activity because of the casts. Below Android 10, until both storage
+     * permissions are granted nothing is opened; they are requested with code 3, and the caller
+     * has to open the file again after the grant.
+     */
+    private fun hasStorageAccess(context: Context): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                 context as Activity, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 context, Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
+            return true
+        }
+        ActivityCompat.requestPermissions(
+            context as Activity, arrayOf(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE
+            ), 3
+        )
+        return false
+    }
+
+    fun openFile(context: Context, imageUrl: String) {
+        if (hasStorageAccess(context)) {
             if (!isNullOrEmpty(imageUrl)) {
                 val intent = if (imageUrl.startsWith("http://") || imageUrl.startsWith("https://")) {
                     Intent(context, AllFileViewerActivity::class.java).putExtra(
@@ -195,13 +210,6 @@ object CommonUtils {
             } else {
                 showToast(context, context.getString(R.string.url_not_found))
             }
-        } else {
-            ActivityCompat.requestPermissions(
-                context as Activity, arrayOf(
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE
-                ), 3
-            )
         }
     }
 
@@ -210,12 +218,7 @@ object CommonUtils {
      * even for a plain link.
      */
     fun openUrl(context: Context, url: String) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
-                context as Activity, Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                context, Manifest.permission.READ_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_GRANTED
-        ) {
+        if (hasStorageAccess(context)) {
             if (!isNullOrEmpty(url)) {
                 val intent = if (url.startsWith("http://") || url.startsWith("https://")) {
                     Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) }
@@ -226,13 +229,6 @@ object CommonUtils {
             } else {
                 showToast(context, context.getString(R.string.url_not_found))
             }
-        } else {
-            ActivityCompat.requestPermissions(
-                context as Activity, arrayOf(
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE
-                ), 3
-            )
         }
     }
 
@@ -1209,13 +1205,7 @@ object CommonUtils {
             // 5 becomes "05" and then "0.05".
             if (list[1].length != roundedInt.toString().length) {
                 val del = list[1].length - roundedInt.toString().length
-
-                var n = 0
-
-                while (n < del) {
-                    n++
-                    update = "0".repeat(n) + roundedInt
-                }
+                update = "0".repeat(del) + roundedInt
                 roundOffValueValue = NumberFormatter.parseAmount(NumberFormatter.instance, "0.$update", 0, 2)
                 Log.d("amountValueis2length", "aft-roffx= " + roundOffValueValue + "-" + roundOffValueValue.toString().length)
             } else {
@@ -1233,14 +1223,8 @@ object CommonUtils {
             val roundedInt = roundOffValuex.toInt()
             if (list[1].length != roundedInt.toString().length) {
                 val del = list[1].length - roundedInt.toString().length
-
-                var n = 0
-
-                while (n < del) {
-                    n++
-                    update = "0".repeat(n) + roundedInt
-                    Log.d("minus-", "minus-roundOffValuex= " + update + "-" + update.length)
-                }
+                update = "0".repeat(del) + roundedInt
+                Log.d("minus-", "minus-roundOffValuex= " + update + "-" + update.length)
                 roundOffValueValue = -NumberFormatter.parseAmount(NumberFormatter.instance, "0.$update", 0, 2)
                 Log.d("minus-", "aft-roundOffValue-a= " + roundOffValueValue + "-" + roundOffValueValue.toString().length)
             } else {
