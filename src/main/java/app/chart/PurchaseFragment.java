@@ -33,7 +33,6 @@ import com.welmenix.erp.R;
 
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.formatter.LargeValueFormatter;
-import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import com.github.mikephil.charting.highlight.Highlight;
 
@@ -201,7 +200,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         xAxis.setGranularity(1f);
         xAxis.setAxisMinimum(0f);
         xAxis.setAxisMaximum(this$0.labels.size());
-        xAxis.setValueFormatter(new PercentFormatter());
+        xAxis.setValueFormatter(new LargeValueFormatter());
         xAxis.setXOffset(30f);
 
         ArrayList<String> labels = this$0.labels;
@@ -217,7 +216,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
             leftAxis = fragmentPurchaseBinding1.purchaseBarchart.getAxisLeft();
             Intrinsics.checkNotNullExpressionValue(leftAxis, "binding.purchaseBarchart.axisLeft");
             leftAxis.setDrawGridLines(true);
-            leftAxis.setValueFormatter(new PercentFormatter());
+            leftAxis.setValueFormatter(new LargeValueFormatter());
             leftAxis.setAxisMinimum(0f);
             leftAxis.setTextSize(12f);
 
