@@ -56,26 +56,27 @@ public class CmsNotesJobsTest {
         TestServer.until(notes::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(notes).getResultCode());
 
-        FensaTixListActivity search = Robolectric.buildActivity(FensaTixListActivity.class,
-                new Intent().putExtra("actionType", "search").putExtra("clientId", "0").putExtra("tenderId", "0")).setup().get();
-        TestServer.until(() -> search.clientList.size() == 3 && !search.pDialog.isShowing());
-        search.clientSelectionDialog.setSelectedId("11");
-        TestServer.until(() -> search.tenderList.size() == 3);
-        search.tenderSelectionDialog.setSelectedId("1");
+        FensaTixListActivity search = searchOfTender1();
         TestServer.until(() -> search.filteredLogList.size() == 1);
         assertEquals("Site visit done", search.filteredLogList.get(0).remark);
         assertEquals("Public", search.filteredLogList.get(0).notesType);
     }
 
-    /** Once a tender of one client was chosen, picking another client offers that client's tenders. */
-    @Test
-    public void anotherClientsTendersAreOfferedAfterATenderWasChosen() throws Exception {
+    /** Opens the search and picks client 11 and its tender 1. */
+    private static FensaTixListActivity searchOfTender1() throws Exception {
         FensaTixListActivity search = Robolectric.buildActivity(FensaTixListActivity.class,
                 new Intent().putExtra("actionType", "search").putExtra("clientId", "0").putExtra("tenderId", "0")).setup().get();
         TestServer.until(() -> search.clientList.size() == 3 && !search.pDialog.isShowing());
         search.clientSelectionDialog.setSelectedId("11");
         TestServer.until(() -> search.tenderList.size() == 3);
         search.tenderSelectionDialog.setSelectedId("1");
+        return search;
+    }
+
+    /** Once a tender of one client was chosen, picking another client offers that client's tenders. */
+    @Test
+    public void anotherClientsTendersAreOfferedAfterATenderWasChosen() throws Exception {
+        FensaTixListActivity search = searchOfTender1();
         // A request answered after the screen's own one for the tender's log.
         TestServer.call(search, "CMS", "getTenderActivityLog", "clientId", "11", "tenderId", "1");
         search.clientSelectionDialog.setSelectedId("12");

@@ -28,16 +28,22 @@ import erpserver.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class AssignInformationLocationTest extends MasterOptionsTestBase {
 
-    @Test
-    public void aTickedUserIsAssignedToTheTrainingAsTrainee() throws Exception {
-        TestServer.call(context, "Project", "addUpdateProjectTraining", "action", "add", "clientId", "1",
-                "trainingProjectTypeId", "1", "dateOfTraining", "2027-01-05", "dateOfIssue", "2027-01-06", "deliveredId", "1");
+    /** Opens the user assignment of training 1, as its list's menu does, once its users are in. */
+    private AssignCommonActivity assignToTraining1() throws Exception {
         ProjectTrainingModel training = new ProjectTrainingModel();
         training.trainingId = "1";
         AssignCommonActivity screen = Robolectric.buildActivity(AssignCommonActivity.class, new Intent(context, AssignCommonActivity.class)
                 .putExtra("actionType", "adminTrainingInquiry").putExtra("selectedObject", training).putExtra("isTLAssigned", false)
                 .putExtra("colorDark", "2131099766").putExtra("colorLight", "2131099763").putExtra("assignUserTo", "Training Project")).setup().get();
         TestServer.await(() -> screen.assignUserToCommon.subUsers.size() == 4);
+        return screen;
+    }
+
+    @Test
+    public void aTickedUserIsAssignedToTheTrainingAsTrainee() throws Exception {
+        TestServer.call(context, "Project", "addUpdateProjectTraining", "action", "add", "clientId", "1",
+                "trainingProjectTypeId", "1", "dateOfTraining", "2027-01-05", "dateOfIssue", "2027-01-06", "deliveredId", "1");
+        AssignCommonActivity screen = assignToTraining1();
 
         screen.binding.etSearch.setText("rav");
         assertEquals(1, screen.binding.rvList.getAdapter().getItemCount());
@@ -55,12 +61,7 @@ public class AssignInformationLocationTest extends MasterOptionsTestBase {
         TestServer.call(context, "Project", "addUpdateProjectTraining", "action", "add", "clientId", "1",
                 "trainingProjectTypeId", "1", "dateOfTraining", "2027-01-05", "dateOfIssue", "2027-01-06", "deliveredId", "1");
         TestServer.call(context, "Project", "assignUserToTrainingProject", "trainingId", "1", "arrayUserDetails", "[{\"userId\":\"7\",\"userRoleType\":\"Trainer\"}]");
-        ProjectTrainingModel training = new ProjectTrainingModel();
-        training.trainingId = "1";
-        AssignCommonActivity screen = Robolectric.buildActivity(AssignCommonActivity.class, new Intent(context, AssignCommonActivity.class)
-                .putExtra("actionType", "adminTrainingInquiry").putExtra("selectedObject", training).putExtra("isTLAssigned", false)
-                .putExtra("colorDark", "2131099766").putExtra("colorLight", "2131099763").putExtra("assignUserTo", "Training Project")).setup().get();
-        TestServer.await(() -> screen.assignUserToCommon.subUsers.size() == 4);
+        AssignCommonActivity screen = assignToTraining1();
 
         Finger.tap(Finger.row(screen.binding.rvList, "Ravi").findViewById(R.id.cbTeamLead));
         screen.findViewById(R.id.btnSubmit).performClick();

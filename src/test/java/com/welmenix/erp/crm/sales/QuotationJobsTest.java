@@ -64,20 +64,25 @@ public class QuotationJobsTest extends SalesTestBase {
         picker.binding.btnDone.performClick();
     }
 
+    /** Opens the form for client 1 (Bharat Steels) with the picker's first item as its line. */
+    private AddUpdateQuotationActivity formWithFirstItem(Intent add) throws Exception {
+        AddUpdateQuotationActivity form = openForm(add);
+        form.binding.infoText2.performClick();
+        form.clientSpinner.setSelectedId("1");
+        Finger.tap(form.binding.button);
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        pickFirstItem(Robolectric.buildActivity(AddQuotationItemsActivity.class, pick).setup().get());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, null);
+        return form;
+    }
+
     @Test
     public void aQuotationSavedFromTheListIsListedAndOpensInItsDetails() throws Exception {
         QuotationListActivity list = Robolectric.buildActivity(QuotationListActivity.class).setup().get();
         until(() -> !list.pDialog.isShowing());
         Finger.tap(list.binding.fabAdd);
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
-        AddUpdateQuotationActivity form = openForm(add);
-        form.binding.infoText2.performClick();
-        form.clientSpinner.setSelectedId("1");
-        Finger.tap(form.binding.button);
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        AddQuotationItemsActivity picker = Robolectric.buildActivity(AddQuotationItemsActivity.class, pick).setup().get();
-        pickFirstItem(picker);
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, null);
+        AddUpdateQuotationActivity form = formWithFirstItem(add);
         // Held, the line opens its sheet; two of it keep the item's 18% GST.
         Finger.longPress(Finger.line(form.binding.itemsList, "[BV-2] Ball valve"));
         form.bindingBottomSheetItem.etQty.setText("2");
@@ -107,13 +112,7 @@ public class QuotationJobsTest extends SalesTestBase {
         until(() -> !list.pDialog.isShowing());
         Finger.tap(list.binding.fabAdd);
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
-        AddUpdateQuotationActivity form = openForm(add);
-        form.binding.infoText2.performClick();
-        form.clientSpinner.setSelectedId("1");
-        Finger.tap(form.binding.button);
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        pickFirstItem(Robolectric.buildActivity(AddQuotationItemsActivity.class, pick).setup().get());
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, null);
+        AddUpdateQuotationActivity form = formWithFirstItem(add);
         // 18% GST on the whole quotation, on top of the item's 295: 348.10.
         form.binding.infoText23.performClick();
         form.gstTypeSpinner.setSelectedId("ApplyGst");
