@@ -59,7 +59,7 @@ public final class Attachment {
     public int hashCode() {
         int result = attachmentId.hashCode() * 31;
         result = HashHelper.combineHash(attachmentName, result, 31);
-        return filePath.hashCode() + result;
+        return (filePath == null ? 0 : filePath.hashCode()) + result;
     }
 
     @Override
