@@ -130,8 +130,8 @@ public final class ExpenseListAdapter extends RecyclerView.Adapter {
 					}
 
 				RowDailyExpenseListBinding binding = holder.binding;
-				((TextView) binding.f).setText(expenseList.get(holder.getAdapterPosition()).expenseDisplayDate);
-				TextView tvPendingAmt = (TextView) binding.g;
+				binding.tvDate.setText(expenseList.get(holder.getAdapterPosition()).expenseDisplayDate);
+				TextView tvPendingAmt = binding.tvPendingAmt;
 				tvPendingAmt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_single_black, 0, 0, 0);
 				CurrencyHelper currencyHelper = CurrencyHelper.instance;
 				Context context = tvPendingAmt.getContext();
@@ -139,19 +139,19 @@ public final class ExpenseListAdapter extends RecyclerView.Adapter {
 				NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
 				tvPendingAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context, NumberFormatter.formatAmount(numberFormatter, expenseList.get(holder.getAdapterPosition()).totalPendingAmt, 0, 2), null, 4));
 				tvPendingAmt.setSelected(true);
-				TextView tvApprovedAmt = (TextView) binding.e;
+				TextView tvApprovedAmt = binding.tvApprovedAmt;
 				tvApprovedAmt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_double_black, 0, 0, 0);
 				Context approvedContext = tvApprovedAmt.getContext();
 				Intrinsics.checkNotNullExpressionValue(approvedContext, "context");
 				tvApprovedAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, approvedContext, NumberFormatter.formatAmount(numberFormatter, expenseList.get(holder.getAdapterPosition()).totalApprovedAmt, 0, 2), null, 4));
 				tvApprovedAmt.setSelected(true);
-				TextView tvRejectAmt = (TextView) binding.h;
+				TextView tvRejectAmt = binding.tvRejectAmt;
 				tvRejectAmt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_reject_black, 0, 0, 0);
 				Context rejectContext = tvRejectAmt.getContext();
 				Intrinsics.checkNotNullExpressionValue(rejectContext, "context");
 				tvRejectAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, rejectContext, NumberFormatter.formatAmount(numberFormatter, expenseList.get(holder.getAdapterPosition()).totalRejectedAmt, 0, 2), null, 4));
 				tvRejectAmt.setSelected(true);
-				TextView tvRupeePlaceholder = (TextView) binding.i;
+				TextView tvRupeePlaceholder = binding.tvRupeePlaceholder;
 	    	   // Called before DecimalSettings.defaultCode is read; keep this order.
 	    	   ERP.Companion.getSettings();
     	      tvRupeePlaceholder.setText(DecimalSettings.defaultCode);
@@ -159,11 +159,11 @@ public final class ExpenseListAdapter extends RecyclerView.Adapter {
 				// A theme other than "odd" or "even" leaves the row's background and corner image
 				// unchanged.
 				if (Intrinsics.areEqual(expenseList.get(holder.getAdapterPosition()).itemTheme, "odd")) {
-					((ConstraintLayout) binding.c).setBackgroundColor(Color.parseColor("#efefef"));
-					((ImageView) binding.d_5).setImageResource(R.drawable.back_gray_rect_corner);
+					binding.clRootView.setBackgroundColor(Color.parseColor("#efefef"));
+					binding.ivCornerBackground.setImageResource(R.drawable.back_gray_rect_corner);
 					} else if (Intrinsics.areEqual(expenseList.get(holder.getAdapterPosition()).itemTheme, "even")) {
-					((ConstraintLayout) binding.c).setBackgroundColor(Color.parseColor("#C8E6C9"));
-					((ImageView) binding.d_5).setImageResource(R.drawable.back_green_rect_corner);
+					binding.clRootView.setBackgroundColor(Color.parseColor("#C8E6C9"));
+					binding.ivCornerBackground.setImageResource(R.drawable.back_green_rect_corner);
 					}
 
                holder.itemView.setOnClickListener(new OutwardMenuListener(holder, this, holder));
@@ -183,7 +183,7 @@ public final class ExpenseListAdapter extends RecyclerView.Adapter {
     	   public RowDailyExpenseListBinding binding;
 
     	   public ExpenseViewHolder(RowDailyExpenseListBinding binding) {
-    	      super((CardView) binding.b);
+    	      super(binding.root);
     	      this.binding = binding;
 			}
       }

@@ -58,26 +58,26 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
         // the same height as the others. Holders are reused, so the else branch must restore
         // visibility.
         if (position == this.getItemCount() - 1) {
-            ((View) binder.i).setVisibility(View.INVISIBLE);
+            binder.divider.setVisibility(View.INVISIBLE);
         } else {
-            ((View) binder.i).setVisibility(View.VISIBLE);
+            binder.divider.setVisibility(View.VISIBLE);
         }
 
         // Shows the fail icon for rejected records. GONE otherwise clears it when a holder that
         // showed a rejected row is reused.
         if (StringsKt.equals(record.status, "Reject", true)) {
-            ((ImageView) binder.d_5).setVisibility(View.VISIBLE);
+            binder.ivFail.setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) binder.d_5).setVisibility(View.GONE);
+            binder.ivFail.setVisibility(View.GONE);
         }
 
-        ((TextView) binder.g).setText(record.expenseDisplayDate);
+        binder.tvDate.setText(record.expenseDisplayDate);
         // There are three icon cases: petty cash uses the company drawable, inter transfer uses
         // the recipient's profile image URL, and anything else uses the expense drawable. Every
         // branch sets both the title and the icon, so nothing from a recycled row remains.
         if (StringsKt.equals(record.type, "Petty cash", true)) {
-            ((TextView) binder.h).setText(record.type);
-            ImageView iconView = (ImageView) binder.e;
+            binder.tvExpenseType.setText(record.type);
+            ImageView iconView = binder.ivIcon;
             String str = "ivIcon";
             ImageLoader imageLoader = ImageLoaders.loadImage(iconView, str, "context");
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(iconView.getContext());
@@ -89,8 +89,8 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
         } else {
             String s = "ivIcon";
             if (StringsKt.equals(record.type, "Inter transfer", true)) {
-                ((TextView) binder.h).setText(record.toUserName);
-                ImageView iconView = (ImageView) binder.e;
+                binder.tvExpenseType.setText(record.toUserName);
+                ImageView iconView = binder.ivIcon;
                 // This URL may be empty or fail to load; img_user_profile is passed twice in
                 // buildConfig for that request.
                 String imageUrl = record.toUserProfileImageUrl;
@@ -104,8 +104,8 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
                 imageRequestManager.enqueue(RequestBuilders.buildConfig(imageRequestBuilder, true, 300, R.drawable.img_user_profile, R.drawable.img_user_profile));
 
             } else {
-                ((TextView) binder.h).setText(record.expenseTypeName);
-                ImageView iconView = (ImageView) binder.e;
+                binder.tvExpenseType.setText(record.expenseTypeName);
+                ImageView iconView = binder.ivIcon;
                 ImageLoader imageLoader = ImageLoaders.loadImage(iconView, s, "context");
                 ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(iconView.getContext());
                 imageRequestBuilder.data(Integer.valueOf(R.drawable.img_expense));
@@ -119,8 +119,8 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
         // gets red text and dr_amount.
         boolean status = StringsKt.equals(record.actionCreditDebit, "Cr", true);
         if (status) {
-            ((TextView) binder.f).setTextColor(ContextCompat.getColor(this.context, R.color.color_black));
-            TextView textView = (TextView) binder.f;
+            binder.tvAmount.setTextColor(ContextCompat.getColor(this.context, R.color.color_black));
+            TextView textView = binder.tvAmount;
             Resources resources = this.context.getResources();
             Object[] objects = new Object[1];
             Context context = this.context;
@@ -133,8 +133,8 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
             textView.setText(resources.getString(R.string.cr_amount, objects));
 
         } else {
-            ((TextView) binder.f).setTextColor(ContextCompat.getColor(this.context, R.color.color_red_700));
-            TextView textView2 = (TextView) binder.f;
+            binder.tvAmount.setTextColor(ContextCompat.getColor(this.context, R.color.color_red_700));
+            TextView textView2 = binder.tvAmount;
             Resources resources2 = this.context.getResources();
             Object[] objects2 = new Object[1];
             Context context2 = this.context;
@@ -202,7 +202,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
         public RowWalletHistoryChildListBinding binding;
 
         public WalletViewHolder(RowWalletHistoryChildListBinding binder) {
-            super(binder.a());
+            super(binder.getRoot());
             this.binding = binder;
         }
     }

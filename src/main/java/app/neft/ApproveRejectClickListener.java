@@ -44,7 +44,7 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(status, "$status");
                     // The remark is stored on the activity first because the JSON below reads
                     // activity.remark, not this local value.
-                    String txt_remark = StringsKt.trim(((EditText) binding.f).getText().toString()).toString();
+                    String txt_remark = StringsKt.trim(binding.etRemark.getText().toString()).toString();
                     activity.remark = txt_remark;
                     Dialog dialog = activity.pDialog;
                     if (dialog == null) {
@@ -78,14 +78,14 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(status, "$status");
                     // The emptiness test uses the same processed text that would be sent. When it
                     // is empty, nothing is sent and the dialog stays open.
-                    boolean isEmpty = StringsKt.trim(((EditText) binding.f).getText().toString()).toString().length() == 0;
+                    boolean isEmpty = StringsKt.trim(binding.etRemark.getText().toString()).toString().length() == 0;
                     if (isEmpty) {
                         // 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(activity.context, "Please Enter Remark", 0).show();
-                        ((EditText) binding.f).requestFocus();
+                        binding.etRemark.requestFocus();
                         return;
                     } else {
-                        String txt_remark = StringsKt.trim(((EditText) binding.f).getText().toString()).toString();
+                        String txt_remark = StringsKt.trim(binding.etRemark.getText().toString()).toString();
                         activity.remark = txt_remark;
                         Dialog dialog = activity.pDialog;
                         if (dialog == null) {

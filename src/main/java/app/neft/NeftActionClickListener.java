@@ -90,10 +90,10 @@ public final class NeftActionClickListener implements View.OnClickListener {
                     // Each click inflates a fresh binding and dialog and replaces
                     // activity.dialogBinding and activity.pDialog. The submit and cancel handlers
                     // then act on whichever dialog was created last.
-                    DialogRemarkBinding newBinding = activity.dialogBinding = DialogRemarkBinding.b(layoutInflater);
+                    DialogRemarkBinding newBinding = activity.dialogBinding = DialogRemarkBinding.inflate(layoutInflater);
                     CommonUtils instance = CommonUtils.instance;
                     NEFTRequestActivity dialogContext = activity.context;
-                    ConstraintLayout root = newBinding.a();
+                    ConstraintLayout root = newBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "dialogBinding.root");
                     Dialog dialog = instance.createDialog(dialogContext, root);
                     activity.pDialog = dialog;
@@ -110,20 +110,20 @@ public final class NeftActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        ((EditText) binding.e).setVisibility(8);
-                        ((TextView) binding.g).setVisibility(8);
-                        ((MaterialButton) binding.d_5).setText(activity.getString(R.string.cancel));
-                        ((EditText) binding.f).setText("");
-                        ((EditText) binding.f).setHint("Enter your Remark(Optional)");
-                        ((EditText) binding.f).requestFocus();
+                        binding.etAmount.setVisibility(8);
+                        binding.tvLabel.setVisibility(8);
+                        binding.btnCancel.setText(activity.getString(R.string.cancel));
+                        binding.etRemark.setText("");
+                        binding.etRemark.setHint("Enter your Remark(Optional)");
+                        binding.etRemark.requestFocus();
                         // Approve path. The activity-first constructor makes the remark optional
                         // and sends status "Approve".
-                        Button submitButton = (MaterialButton) binding.c;
+                        Button submitButton = binding.btnSubmit;
                         submitButton.setText(activity.getString(R.string.approve));
                         int color = ContextCompat.getColor(submitButton.getContext(), R.color.color_green_700);
-                        ((MaterialButton) binding.c).setBackgroundColor(color);
-                        ((MaterialButton) binding.c).setOnClickListener(new ApproveRejectClickListener(activity, binding, neftId, "Approve"));
-                        ((MaterialButton) binding.d_5).setOnClickListener(new DismissDialogClickListener(activity, 0));
+                        binding.btnSubmit.setBackgroundColor(color);
+                        binding.btnSubmit.setOnClickListener(new ApproveRejectClickListener(activity, binding, neftId, "Approve"));
+                        binding.btnCancel.setOnClickListener(new DismissDialogClickListener(activity, 0));
                         // The dialog is shown only after both buttons have their listeners.
                         Dialog shownDialog = activity.pDialog;
                         if (shownDialog != null) {
@@ -149,10 +149,10 @@ public final class NeftActionClickListener implements View.OnClickListener {
                     Objects.requireNonNull(activity);
                     Intrinsics.checkNotNullParameter(neftId, "neftId");
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
-                    DialogRemarkBinding newBinding = activity.dialogBinding = DialogRemarkBinding.b(layoutInflater);
+                    DialogRemarkBinding newBinding = activity.dialogBinding = DialogRemarkBinding.inflate(layoutInflater);
                     CommonUtils instance = CommonUtils.instance;
                     NEFTRequestActivity dialogContext = activity.context;
-                    ConstraintLayout root = newBinding.a();
+                    ConstraintLayout root = newBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "dialogBinding.root");
                     Dialog dialog = instance.createDialog(dialogContext, root);
                     activity.pDialog = dialog;
@@ -166,19 +166,19 @@ public final class NeftActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        ((EditText) binding.e).setVisibility(8);
-                        ((TextView) binding.g).setVisibility(8);
-                        ((MaterialButton) binding.d_5).setText(activity.getString(R.string.cancel));
-                        ((EditText) binding.f).setText("");
-                        ((EditText) binding.f).requestFocus();
+                        binding.etAmount.setVisibility(8);
+                        binding.tvLabel.setVisibility(8);
+                        binding.btnCancel.setText(activity.getString(R.string.cancel));
+                        binding.etRemark.setText("");
+                        binding.etRemark.requestFocus();
                         // Reject path. The binding-first constructor makes a remark required
                         // before "Reject" is sent. Unlike the approve path, no hint is set here.
-                        Button submitButton = (MaterialButton) binding.c;
+                        Button submitButton = binding.btnSubmit;
                         submitButton.setText(activity.getString(R.string.reject));
                         int color = ContextCompat.getColor(submitButton.getContext(), R.color.color_red_700);
-                        ((MaterialButton) binding.c).setBackgroundColor(color);
-                        ((MaterialButton) binding.c).setOnClickListener(new ApproveRejectClickListener(binding, activity, neftId, "Reject"));
-                        ((MaterialButton) binding.d_5).setOnClickListener(new DismissDialogClickListener(activity, 1));
+                        binding.btnSubmit.setBackgroundColor(color);
+                        binding.btnSubmit.setOnClickListener(new ApproveRejectClickListener(binding, activity, neftId, "Reject"));
+                        binding.btnCancel.setOnClickListener(new DismissDialogClickListener(activity, 1));
                         // The dialog is shown only after both buttons have their listeners.
                         Dialog shownDialog = activity.pDialog;
                         if (shownDialog != null) {

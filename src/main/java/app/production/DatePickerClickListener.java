@@ -60,8 +60,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 utils = CommonUtils.instance;
                 // Both dates are read back from the dialog's text views, not from the stored
                 // ranges, so the shown text is what gets checked and loaded.
-                pugToDateSetter.getPUGFromDate = utils.trimAndReverseDate(StringsKt.trim(((TextView) picker.g).getText().toString()).toString());
-                pugToDateSetter.getPUGToDate = utils.trimAndReverseDate(StringsKt.trim(((TextView) picker.i).getText().toString()).toString());
+                pugToDateSetter.getPUGFromDate = utils.trimAndReverseDate(StringsKt.trim(picker.tvFromDate.getText().toString()).toString());
+                pugToDateSetter.getPUGToDate = utils.trimAndReverseDate(StringsKt.trim(picker.tvToDate.getText().toString()).toString());
                 String string;
                 TextView tvWithError1;
 
@@ -80,7 +80,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_select_From_date)");
                     CommonUtils.showToast(utils, requireContext, string, 0, 4);
 
-                    tvWithError1 = (TextView) picker.g;
+                    tvWithError1 = picker.tvFromDate;
                     Intrinsics.checkNotNullExpressionValue(tvWithError1, "tvFromDate");
                     utils.setErrorBackground(tvWithError1);
                     // Every path of this case ends in return or throw, so there is no fall-through
@@ -112,7 +112,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_select_to_date)");
                         CommonUtils.showToast(utils, requireContext2, string, 0, 4);
 
-                        tvWithError1 = (TextView) picker.i;
+                        tvWithError1 = picker.tvToDate;
                         Intrinsics.checkNotNullExpressionValue(tvWithError1, "tvToDate");
                         utils.setErrorBackground(tvWithError1);
                         return;
@@ -153,8 +153,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 utils = CommonUtils.instance;
                 // Same validation as action 2, for the status graph; the PSG fields are filled and
                 // dialog, not dialogPUG, is closed.
-                pugToDateSetter.getPSGFromDate = utils.trimAndReverseDate(StringsKt.trim(((TextView) picker.g).getText().toString()).toString());
-                pugToDateSetter.getPSGToDate = utils.trimAndReverseDate(StringsKt.trim(((TextView) picker.i).getText().toString()).toString());
+                pugToDateSetter.getPSGFromDate = utils.trimAndReverseDate(StringsKt.trim(picker.tvFromDate.getText().toString()).toString());
+                pugToDateSetter.getPSGToDate = utils.trimAndReverseDate(StringsKt.trim(picker.tvToDate.getText().toString()).toString());
 
                 String psgFromDate = pugToDateSetter.getPSGFromDate;
                 if (psgFromDate == null) {
@@ -167,7 +167,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_From_date)");
                     CommonUtils.showToast(utils, requireContext3, string2, 0, 4);
 
-                    tvWithError1 = (TextView) picker.g;
+                    tvWithError1 = picker.tvFromDate;
                     Intrinsics.checkNotNullExpressionValue(tvWithError1, "tvFromDate");
                     utils.setErrorBackground(tvWithError1);
                     return;
@@ -193,7 +193,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_to_date)");
                         CommonUtils.showToast(utils, requireContext4, string2, 0, 4);
 
-                        tvWithError1 = (TextView) picker.i;
+                        tvWithError1 = picker.tvToDate;
                         Intrinsics.checkNotNullExpressionValue(tvWithError1, "tvToDate");
                         utils.setErrorBackground(tvWithError1);
                         return;

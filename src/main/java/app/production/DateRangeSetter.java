@@ -18,7 +18,7 @@ public final class DateRangeSetter implements DateSetCallback {
     @Override
     public void onDateSet(int year, int month, int day) {
         this.host.pugPreviousRange = new Triple<>(year, month, day);
-        TextView textStart = (TextView) binding.g;
+        TextView textStart = binding.tvFromDate;
         CommonUtils utils = CommonUtils.instance;
         textStart.setText(utils.formatDate(this.host.pugPreviousRange, true));
 
@@ -28,7 +28,7 @@ public final class DateRangeSetter implements DateSetCallback {
             // with the start set to day 15 and the end on day 10 of the same month, both become
             // day 15.
             this.host.psgPreviousRange = new Triple<>(year, month, day);
-            TextView textEnd = (TextView) binding.i;
+            TextView textEnd = binding.tvToDate;
             textEnd.setText(utils.formatDate(this.host.psgPreviousRange, true));
         }
     }

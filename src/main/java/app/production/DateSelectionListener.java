@@ -19,7 +19,7 @@ public final class DateSelectionListener implements DateSetCallback {
     @Override
     public void onDateSet(int year, int month, int day) {
         this.owner.pugDateRange = new Triple<>(year, month, day);
-        TextView tvFromDate = (TextView) picker.g;
+        TextView tvFromDate = picker.tvFromDate;
         CommonUtils utils = CommonUtils.instance;
         tvFromDate.setText(utils.formatDate(this.owner.pugDateRange, true));
         // If the new from-date falls after the to-date, the to-date is set to the same day so the
@@ -27,7 +27,7 @@ public final class DateSelectionListener implements DateSetCallback {
         // for both.
         if (!utils.isDateBeforeOrEqual(this.owner.pugDateRange, this.owner.psgDateRange)) {
             this.owner.psgDateRange = new Triple<>(year, month, day);
-            ((TextView) picker.i).setText(utils.formatDate(this.owner.psgDateRange, true));
+            picker.tvToDate.setText(utils.formatDate(this.owner.psgDateRange, true));
         }
     }
 

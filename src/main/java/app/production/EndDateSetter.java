@@ -19,7 +19,7 @@ public final class EndDateSetter implements DateSetCallback {
     @Override
     public void onDateSet(int year, int month, int day) {
         host.psgPreviousRange = new Triple<>(year, month, day);
-        TextView textEnd = (TextView) binding.i;
+        TextView textEnd = binding.tvToDate;
         textEnd.setText(CommonUtils.instance.formatDate(host.psgPreviousRange, true));
     }
 

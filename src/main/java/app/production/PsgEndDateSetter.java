@@ -19,7 +19,7 @@ public final class PsgEndDateSetter implements DateSetCallback {
     @Override
     public void onDateSet(int year, int month, int day) {
         host.psgDateRange = new Triple<>(year, month, day);
-        TextView textEnd = (TextView) binding.i;
+        TextView textEnd = binding.tvToDate;
         textEnd.setText(CommonUtils.instance.formatDate(host.psgDateRange, true));
     }
 

@@ -65,7 +65,7 @@ public final class PsgPeriodListener implements OnItemSelectedListener {
                 throw null;
             }
 
-            ConstraintLayout root = binding.a();
+            ConstraintLayout root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "dialogPSGStartDateEndDateBinding.root");
             // The dialog is stored in host.dialog, apart from host.dialogPUG, so the two screens
             // never overwrite each other's dialog.
@@ -87,11 +87,11 @@ public final class PsgPeriodListener implements OnItemSelectedListener {
                     throw null;
                 }
 
-                TextView endDate = (TextView) dialogBinding.i;
+                TextView endDate = dialogBinding.tvToDate;
                 // Both fields start with the current psgStartDate and psgEndDate.
                 endDate.setText(utils.formatDate(host.psgDateRange, true));
 
-                TextView startDate = (TextView) dialogBinding.g;
+                TextView startDate = dialogBinding.tvFromDate;
                 startDate.setText(utils.formatDate(host.pugDateRange, true));
 
                 // The codes here are 3, 4 and 5, and cancel passes 4. The Pug dialog passes 0, 1,
@@ -99,10 +99,10 @@ public final class PsgPeriodListener implements OnItemSelectedListener {
                 startDate.setOnClickListener(new DatePickerClickListener(host, dialogBinding, 3));
                 endDate.setOnClickListener(new DatePickerClickListener(host, dialogBinding, 4));
 
-                MaterialButton cancel = (MaterialButton) dialogBinding.c;
+                MaterialButton cancel = dialogBinding.btnCancel;
                 cancel.setText(host.getString(R.string.cancel));
 
-                MaterialButton submit = (MaterialButton) dialogBinding.d_5;
+                MaterialButton submit = dialogBinding.btnSubmit;
                 submit.setText(host.getString(R.string.submit));
 
                 cancel.setOnClickListener(new DialogClickListener(host, 4));

@@ -65,7 +65,7 @@ public final class PugPeriodListener implements OnItemSelectedListener {
                 throw null;
             }
 
-            ConstraintLayout root = binding.a();
+            ConstraintLayout root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "dialogPUGStartDateEndDateBinding.root");
             // The dialog is stored in host.dialogPUG, apart from host.dialog, so the two screens
             // never overwrite each other's dialog.
@@ -87,11 +87,11 @@ public final class PugPeriodListener implements OnItemSelectedListener {
                     throw null;
                 }
 
-                TextView endDate = (TextView) dialogBinding.i;
+                TextView endDate = dialogBinding.tvToDate;
                 // Both fields start with the current pugStartDate and pugEndDate.
                 endDate.setText(utils.formatDate(host.psgPreviousRange, true));
 
-                TextView startDate = (TextView) dialogBinding.g;
+                TextView startDate = dialogBinding.tvFromDate;
                 startDate.setText(utils.formatDate(host.pugPreviousRange, true));
 
                 // The codes here are 0, 1 and 2, and cancel passes 3. The Psg dialog passes 3, 4,
@@ -99,10 +99,10 @@ public final class PugPeriodListener implements OnItemSelectedListener {
                 startDate.setOnClickListener(new DatePickerClickListener(host, dialogBinding, 0));
                 endDate.setOnClickListener(new DatePickerClickListener(host, dialogBinding, 1));
 
-                MaterialButton cancel = (MaterialButton) dialogBinding.c;
+                MaterialButton cancel = dialogBinding.btnCancel;
                 cancel.setText(host.getString(R.string.cancel));
 
-                MaterialButton submit = (MaterialButton) dialogBinding.d_5;
+                MaterialButton submit = dialogBinding.btnSubmit;
                 submit.setText(host.getString(R.string.submit));
 
                 cancel.setOnClickListener(new DialogClickListener(host, 3));

@@ -282,12 +282,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ExpenseRecord expenseRecord = (ExpenseRecord) this.target;
                     ExpenseRequestDetailActivity expenseRequestDetailActivity = (ExpenseRequestDetailActivity) this.host;
                     String str13 = (String) this.action;
-                    DialogExpenseApprovalBinding c = (DialogExpenseApprovalBinding) this.extra;
+                    DialogExpenseApprovalBinding approvalBinding = (DialogExpenseApprovalBinding) this.extra;
                     int i4 = ExpenseRequestDetailActivity.requestCode;
                     Intrinsics.checkNotNullParameter(expenseRecord, "$objExpense");
                     Intrinsics.checkNotNullParameter(expenseRequestDetailActivity, "this$0");
                     Intrinsics.checkNotNullParameter(str13, "$action");
-                    Intrinsics.checkNotNullParameter(c, "$this_apply");
+                    Intrinsics.checkNotNullParameter(approvalBinding, "$this_apply");
                     CommonUtils commonUtils3 = CommonUtils.INSTANCE;
                     // A zero or blank expense id stops here with a toast, before any field is
                     // marked.
@@ -302,12 +302,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             if (!commonUtils3.isZeroOrBlank(expenseRequestDetailActivity.expenseTypeId)) {
                                 return;
                             }
-                            DialogExpenseApprovalBinding c_2 = expenseRequestDetailActivity.dialogBinding;
-                            if (c_2 != null) {
+                            DialogExpenseApprovalBinding activityDialogBinding = expenseRequestDetailActivity.dialogBinding;
+                            if (activityDialogBinding != null) {
                                 // Earlier error marks are cleared on the activity's dialog binding
                                 // before the one missing field is marked.
-                                expenseRequestDetailActivity.clearFieldErrors(c_2);
-                                TextView textView = (TextView) c.h;
+                                expenseRequestDetailActivity.clearFieldErrors(activityDialogBinding);
+                                TextView textView = approvalBinding.tvExpenseType;
                                 Intrinsics.checkNotNullExpressionValue(textView, "tvExpenseType");
                                 commonUtils3.setErrorBackground(textView);
                                 return;
@@ -318,7 +318,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         DialogExpenseApprovalBinding c_22 = expenseRequestDetailActivity.dialogBinding;
                         if (c_22 != null) {
                             expenseRequestDetailActivity.clearFieldErrors(c_22);
-                            TextView textView2 = (TextView) c.i;
+                            TextView textView2 = approvalBinding.tvProjectName;
                             Intrinsics.checkNotNullExpressionValue(textView2, "tvProjectName");
                             commonUtils3.setErrorBackground(textView2);
                             return;
@@ -333,7 +333,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             DialogExpenseApprovalBinding c_23 = expenseRequestDetailActivity.dialogBinding;
                             if (c_23 != null) {
                                 expenseRequestDetailActivity.clearFieldErrors(c_23);
-                                TextView textView3 = (TextView) c.h;
+                                TextView textView3 = approvalBinding.tvExpenseType;
                                 Intrinsics.checkNotNullExpressionValue(textView3, "tvExpenseType");
                                 commonUtils3.setErrorBackground(textView3);
                                 return;
@@ -344,7 +344,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         DialogExpenseApprovalBinding c_24 = expenseRequestDetailActivity.dialogBinding;
                         if (c_24 != null) {
                             expenseRequestDetailActivity.clearFieldErrors(c_24);
-                            TextView textView4 = (TextView) c.i;
+                            TextView textView4 = approvalBinding.tvProjectName;
                             Intrinsics.checkNotNullExpressionValue(textView4, "tvProjectName");
                             commonUtils3.setErrorBackground(textView4);
                             return;
@@ -359,17 +359,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // text, which marks the amount field instead.
                             double parseDouble;
                             try {
-                                parseDouble = Double.parseDouble(((EditText) c.e).getText().toString());
+                                parseDouble = Double.parseDouble(approvalBinding.etAmount.getText().toString());
                             } catch (NumberFormatException nfe) {
-                                ((EditText) c.e).setError(expenseRequestDetailActivity.getString(R.string.invalid));
-                                ((EditText) c.e).requestFocus();
+                                approvalBinding.etAmount.setError(expenseRequestDetailActivity.getString(R.string.invalid));
+                                approvalBinding.etAmount.requestFocus();
                                 return;
                             }
                             double d = expenseRecord.amount;
                             // The partial amount must be strictly below the expense amount, so an
                             // amount equal to it is rejected.
                             if (parseDouble >= d) {
-                                EditText editText9 = (EditText) c.e;
+                                EditText editText9 = approvalBinding.etAmount;
                                 Object[] objArr = new Object[1];
                                 CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                                 ExpenseRequestDetailActivity expenseRequestDetailActivity3 = expenseRequestDetailActivity.activity;
@@ -381,13 +381,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                                 objArr[0] = CurrencyHelper.formatAmount(currencyHelper, expenseRequestDetailActivity3, format, null, 4);
                                 editText9.setError(expenseRequestDetailActivity.getString(R.string.pls_enter_amt_less_than_expense_amt, objArr));
-                                ((EditText) c.e).requestFocus();
+                                approvalBinding.etAmount.requestFocus();
                                 return;
                             }
                         }
                         // A remark is required for every action except Approve, and is trimmed
                         // before the check.
-                        if (Intrinsics.areEqual(str13, "Approve") || !TextUtils.isEmpty(StringsKt.trim(((EditText) c.f)
+                        if (Intrinsics.areEqual(str13, "Approve") || !TextUtils.isEmpty(StringsKt.trim(approvalBinding.etRemark
                                 .getText().toString()).toString())) {
                             Dialog dialog10 = expenseRequestDetailActivity.dialog;
                             if (dialog10 == null) {
@@ -398,14 +398,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // failed save does not bring it back.
                             dialog10.dismiss();
                             String expenseId = expenseRecord.expenseId;
-                            String amount = StringsKt.trim(((EditText) c.e).getText().toString()).toString();
+                            String amount = StringsKt.trim(approvalBinding.etAmount.getText().toString()).toString();
                             SelectionDialog selectionDialog = expenseRequestDetailActivity.sdTaxType;
                             if (selectionDialog == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("sdTaxType");
                                 throw null;
                             }
                             String taxTypeId = selectionDialog.getSelectedId();
-                            String approvalRemark = StringsKt.trim(((EditText) c.f).getText().toString()).toString();
+                            String approvalRemark = StringsKt.trim(approvalBinding.etRemark.getText().toString()).toString();
                             String projectTypeId = expenseRequestDetailActivity.projectTypeId;
                             String expenseTypeId = expenseRequestDetailActivity.expenseTypeId;
                             // The server takes an array of approvals; this sends a single entry
@@ -437,8 +437,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             ApiClient.post(ApiClient.INSTANCE, expenseRequestDetailActivity.activity, hashMap6, new ActionResultCallback(expenseRequestDetailActivity), null, null, 24);
                             return;
                         }
-                        ((EditText) c.f).setError(expenseRequestDetailActivity.getString(R.string.pls_enter_remark));
-                        ((EditText) c.f).requestFocus();
+                        approvalBinding.etRemark.setError(expenseRequestDetailActivity.getString(R.string.pls_enter_remark));
+                        approvalBinding.etRemark.requestFocus();
                         return;
                     }
                 }
@@ -702,12 +702,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.extra = str2;
     }
 
-    public MultiActionClickListener(ExpenseRecord expenseRecord, ExpenseRequestDetailActivity expenseRequestDetailActivity, String str, DialogExpenseApprovalBinding c) {
+    public MultiActionClickListener(ExpenseRecord expenseRecord, ExpenseRequestDetailActivity expenseRequestDetailActivity, String str, DialogExpenseApprovalBinding approvalBinding) {
         this.caseIndex = 4;
         this.target = expenseRecord;
         this.host = expenseRequestDetailActivity;
         this.action = str;
-        this.extra = c;
+        this.extra = approvalBinding;
     }
 
     public MultiActionClickListener(ExpenseRecord expenseRecord, FollowupDetailsBinding followupDetailsBinding, ExpenseDetailAdapter.ExpenseViewHolder expenseViewHolder, ExpenseDetailAdapter expenseDetailAdapter) {

@@ -11,19 +11,18 @@ import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 
 /**
- * Holds the views of dialog_expense_approval, where an approver confirms one expense line. e, f, h
- * and i are the names the approval listener reads (amount, remark, expense type, project type).
+ * Holds the views of dialog_expense_approval, where an approver confirms one expense line.
  */
 public final class DialogExpenseApprovalBinding {
     public final ScrollView root;
     public final TextView tvTitle;
     public final MaterialButton btnSubmit;
     public final MaterialButton btnCancel;
-    public final EditText e;
-    public final EditText f;
+    public final EditText etAmount;
+    public final EditText etRemark;
     public final TextView tvTaxType;
-    public final TextView h;
-    public final TextView i;
+    public final TextView tvExpenseType;
+    public final TextView tvProjectName;
 
     public DialogExpenseApprovalBinding(ScrollView root, TextView tvTitle, MaterialButton btnSubmit, MaterialButton btnCancel,
             EditText etAmount, EditText etRemark, TextView tvTaxType, TextView tvExpenseType, TextView tvProjectName) {
@@ -31,11 +30,11 @@ public final class DialogExpenseApprovalBinding {
         this.tvTitle = tvTitle;
         this.btnSubmit = btnSubmit;
         this.btnCancel = btnCancel;
-        this.e = etAmount;
-        this.f = etRemark;
+        this.etAmount = etAmount;
+        this.etRemark = etRemark;
         this.tvTaxType = tvTaxType;
-        this.h = tvExpenseType;
-        this.i = tvProjectName;
+        this.tvExpenseType = tvExpenseType;
+        this.tvProjectName = tvProjectName;
     }
 
     public static DialogExpenseApprovalBinding inflate(LayoutInflater inflater) {

@@ -11,35 +11,34 @@ import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 
 /**
- * Holds the views of dialog_remark, the approve/reject remark dialog of the NEFT requests. The
- * fields keep the short names its listeners read; b(inflater) inflates it and a() is the root.
+ * Holds the views of dialog_remark, the approve/reject remark dialog of the NEFT requests.
  */
 public final class DialogRemarkBinding {
-    public final ConstraintLayout b;
-    public final MaterialButton c;
-    public final MaterialButton d_5;
-    public final EditText e;
-    public final EditText f;
-    public final TextView g;
+    public final ConstraintLayout root;
+    public final MaterialButton btnSubmit;
+    public final MaterialButton btnCancel;
+    public final EditText etAmount;
+    public final EditText etRemark;
+    public final TextView tvLabel;
 
     public DialogRemarkBinding(ConstraintLayout root, MaterialButton btnSubmit, MaterialButton btnCancel, EditText etAmount, EditText etRemark,
             TextView tvLabel) {
-        this.b = root;
-        this.c = btnSubmit;
-        this.d_5 = btnCancel;
-        this.e = etAmount;
-        this.f = etRemark;
-        this.g = tvLabel;
+        this.root = root;
+        this.btnSubmit = btnSubmit;
+        this.btnCancel = btnCancel;
+        this.etAmount = etAmount;
+        this.etRemark = etRemark;
+        this.tvLabel = tvLabel;
     }
 
-    public static DialogRemarkBinding b(LayoutInflater inflater) {
+    public static DialogRemarkBinding inflate(LayoutInflater inflater) {
         ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.dialog_remark, null, false);
         return new DialogRemarkBinding(root, ViewBindings.findChildViewById(root, R.id.btnSubmit), ViewBindings.findChildViewById(root, R.id.btnCancel),
                 ViewBindings.findChildViewById(root, R.id.etAmount), ViewBindings.findChildViewById(root, R.id.etRemark),
                 ViewBindings.findChildViewById(root, R.id.tvLabel));
     }
 
-    public ConstraintLayout a() {
-        return b;
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

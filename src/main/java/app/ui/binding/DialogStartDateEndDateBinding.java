@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_start_date_end_date, the custom period dialog of the production
- * dashboard graphs. The listeners read the views under their short names g (from), i (to),
- * c (cancel) and d_5 (submit), and the root through a().
+ * dashboard graphs.
  */
 public final class DialogStartDateEndDateBinding {
    public final ConstraintLayout rootView;
@@ -26,14 +25,6 @@ public final class DialogStartDateEndDateBinding {
 
    public final TextView tvToDate;
 
-   public final Object c;
-
-   public final Object d_5;
-
-   public final Object g;
-
-   public final Object i;
-
    public DialogStartDateEndDateBinding(ConstraintLayout rootView, MaterialButton btnCancel, MaterialButton btnSubmit,
        TextView tvFromDate, TextView tvToDate) {
       this.rootView = rootView;
@@ -41,13 +32,9 @@ public final class DialogStartDateEndDateBinding {
       this.btnSubmit = btnSubmit;
       this.tvFromDate = tvFromDate;
       this.tvToDate = tvToDate;
-      this.c = btnCancel;
-      this.d_5 = btnSubmit;
-      this.g = tvFromDate;
-      this.i = tvToDate;
    }
 
-   public ConstraintLayout a() {
+   public ConstraintLayout getRoot() {
       return rootView;
    }
 

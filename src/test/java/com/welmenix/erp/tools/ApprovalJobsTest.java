@@ -69,15 +69,15 @@ public class ApprovalJobsTest {
         // The dialog is taller than the window; it scrolls, and its buttons keep their height.
         assertTrue(detail.dialogBinding.btnSubmit.getHeight() >= detail.dialogBinding.btnSubmit.getMinimumHeight());
         Finger.tap(detail.dialogBinding.btnSubmit);
-        assertEquals(detail.getString(R.string.pls_enter_remark), detail.dialogBinding.f.getError().toString());
+        assertEquals(detail.getString(R.string.pls_enter_remark), detail.dialogBinding.etRemark.getError().toString());
         Finger.tap("Cancel");
 
         Finger.tap(row, "Partial");
-        detail.dialogBinding.e.setText("500");
-        detail.dialogBinding.f.setText("Hotel bill for one night only");
+        detail.dialogBinding.etAmount.setText("500");
+        detail.dialogBinding.etRemark.setText("Hotel bill for one night only");
         detail.dialogBinding.btnSubmit.performClick();
-        assertTrue(detail.dialogBinding.e.getError().toString().startsWith("Please enter an amount not more than the expense amount"));
-        detail.dialogBinding.e.setText("300");
+        assertTrue(detail.dialogBinding.etAmount.getError().toString().startsWith("Please enter an amount not more than the expense amount"));
+        detail.dialogBinding.etAmount.setText("300");
         detail.dialogBinding.btnSubmit.performClick();
         TestServer.await(() -> detail.expenseDetailList.isEmpty() && !detail.pDialog.isShowing());
 
@@ -101,10 +101,10 @@ public class ApprovalJobsTest {
                 shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         TestServer.await(() -> detail.expenseDetailList.size() == 1 && detail.taxTypeList.size() == 3 && detail.projectTypeList.size() == 2);
         Finger.tap(ExpenseTestSupport.row((RecyclerView) detail.findViewById(R.id.rvExpenseRequestDetail), 0), "Partial");
-        detail.dialogBinding.e.setText("");
-        detail.dialogBinding.f.setText("Hotel bill for one night only");
+        detail.dialogBinding.etAmount.setText("");
+        detail.dialogBinding.etRemark.setText("Hotel bill for one night only");
         detail.dialogBinding.btnSubmit.performClick();
-        assertEquals(detail.getString(R.string.invalid), detail.dialogBinding.e.getError().toString());
+        assertEquals(detail.getString(R.string.invalid), detail.dialogBinding.etAmount.getError().toString());
     }
 
     @Test
@@ -113,12 +113,12 @@ public class ApprovalJobsTest {
         TestServer.await(() -> requests.neftRequestList.size() == 1);
         RecyclerView rows = (RecyclerView) requests.findViewById(R.id.rvNeftRequest);
         Finger.tap(ExpenseTestSupport.row(rows, 0), "Reject");
-        requests.dialogBinding.c.performClick();
+        requests.dialogBinding.btnSubmit.performClick();
         assertEquals("Please Enter Remark", ShadowToast.getTextOfLatestToast());
-        requests.dialogBinding.d_5.performClick();
+        requests.dialogBinding.btnCancel.performClick();
 
         Finger.tap(ExpenseTestSupport.row(rows, 0), "Approve");
-        requests.dialogBinding.c.performClick();
+        requests.dialogBinding.btnSubmit.performClick();
         TestServer.await(() -> "Approve".equals(requests.neftRequestList.get(0).status) && !requests.progressDialog.isShowing());
 
         NEFTActivity nefts = Robolectric.buildActivity(NEFTActivity.class).setup().get();

@@ -124,15 +124,15 @@ public final class ExpenseRequestDetailActivity extends BaseActivity {
         dialogBinding.tvTitle.setText(action);
         projectTypeId = expense.projectTypeId;
         expenseTypeId = expense.expenseTypeId;
-        sdProjectType.show(activity, dialogBinding.i, getString(R.string.select_project_type), projectTypeList,
+        sdProjectType.show(activity, dialogBinding.tvProjectName, getString(R.string.select_project_type), projectTypeList,
                 position -> projectTypeId = projectTypeList.get(position).id, projectTypeId);
-        sdExpenseType.show(activity, dialogBinding.h, getString(R.string.select_expense_type), expenseTypeList,
+        sdExpenseType.show(activity, dialogBinding.tvExpenseType, getString(R.string.select_expense_type), expenseTypeList,
                 position -> expenseTypeId = expenseTypeList.get(position).id, expenseTypeId);
         sdTaxType.show(activity, dialogBinding.tvTaxType, getString(R.string.exp_select_tax_type), taxTypeList, position -> {
         }, expense.taxTypeId);
-        dialogBinding.e.setText(String.format(Locale.ROOT, "%." + ERP.Companion.getSettings().getDefaultDecimalDigits() + "f", expense.amount));
+        dialogBinding.etAmount.setText(String.format(Locale.ROOT, "%." + ERP.Companion.getSettings().getDefaultDecimalDigits() + "f", expense.amount));
         // Only a partial approval changes the amount.
-        dialogBinding.e.setEnabled(CommonUtils.INSTANCE.equalsText(action, "Partial", true));
+        dialogBinding.etAmount.setEnabled(CommonUtils.INSTANCE.equalsText(action, "Partial", true));
         dialogBinding.btnSubmit.setText(action);
         dialogBinding.btnSubmit.setOnClickListener(new MultiActionClickListener(expense, this, action, dialogBinding));
         dialogBinding.btnCancel.setOnClickListener(new ActionClickListener(this));
@@ -141,8 +141,8 @@ public final class ExpenseRequestDetailActivity extends BaseActivity {
 
     /** Clears the error marks of the dialog's type fields. */
     public final void clearFieldErrors(DialogExpenseApprovalBinding binding) {
-        CommonUtils.INSTANCE.setNoErrorBackground(binding.h);
-        CommonUtils.INSTANCE.setNoErrorBackground(binding.i);
+        CommonUtils.INSTANCE.setNoErrorBackground(binding.tvExpenseType);
+        CommonUtils.INSTANCE.setNoErrorBackground(binding.tvProjectName);
     }
 
     @Override
