@@ -7,7 +7,7 @@ import com.welmenix.erp.store.inward.addupdateinward.AddUpdateInwardActivity;
 
 import java.util.ArrayList;
 
-import app.inward.callbacks.InwardItemsAdapter2;
+import app.inward.callbacks.InwardItemsParentAdapter;
 import app.item.Item;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -156,7 +156,7 @@ public final class ItemRemoveClickListener implements View.OnClickListener {
           }
           index = next;
         }
-        InwardItemsAdapter2 inwardItemsAdapter = addUpdateInwardActivity.itemsParentAdapter;
+        InwardItemsParentAdapter inwardItemsAdapter = addUpdateInwardActivity.itemsParentAdapter;
         if (inwardItemsAdapter == null) {
           Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
           throw null;

@@ -12,7 +12,7 @@ import com.welmenix.erp.store.inward.addupdateinward.AddUpdateInwardActivity;
 
 import java.util.ArrayList;
 
-import app.inward.callbacks.InwardItemsAdapter2;
+import app.inward.callbacks.InwardItemsParentAdapter;
 import app.item.Item;
 import app.ui.binding.AddInvoiceItemsBinding;
 import app.ui.binding.ItemDetailsSheetBinding;
@@ -200,7 +200,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                 subItem.netAmount = NumberFormatter.roundAmount(numberFormatter, activity.itemNetAmount, 0, 2);
                 // Refresh the row, then close the sheet, then recompute totals. updateTotals runs
                 // after the sub-item holds its new values, so they are included.
-                InwardItemsAdapter2 inwardItemsAdapter = activity.itemsParentAdapter;
+                InwardItemsParentAdapter inwardItemsAdapter = activity.itemsParentAdapter;
                 if (inwardItemsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                     throw null;

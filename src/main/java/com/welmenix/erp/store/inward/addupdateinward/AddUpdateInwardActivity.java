@@ -37,15 +37,15 @@ import app.clicks.MapFactory;
 import app.fileupload.ApiClient;
 import app.inward.Inward;
 import app.inward.callbacks.ActionClickListener;
-import app.inward.callbacks.AmountTextWatcher;
-import app.inward.callbacks.AmountTextWatcher2;
+import app.inward.callbacks.TaxValueWatcher;
+import app.inward.callbacks.DiscountValueWatcher;
 import app.inward.callbacks.ClientListCallback;
 import app.inward.callbacks.ClientPickListener;
 import app.inward.callbacks.DialogDismissListener;
 import app.inward.callbacks.InvoiceNoWatcher;
 import app.inward.callbacks.InwardClickListener;
-import app.inward.callbacks.InwardClickListener2;
-import app.inward.callbacks.InwardItemsAdapter2;
+import app.inward.callbacks.InwardFormClickListener;
+import app.inward.callbacks.InwardItemsParentAdapter;
 import app.inward.callbacks.InwardTypeSelectedListener;
 import app.inward.callbacks.ItemListCallback;
 import app.inward.callbacks.NetAmountRoundOffWatcher;
@@ -162,7 +162,7 @@ public final class AddUpdateInwardActivity extends BaseActivity {
     public SelectionDialog userSelectDialog;
     public SelectionDialog sdPO;
     public SelectionDialog projectTypeDialog;
-    public InwardItemsAdapter2 itemsParentAdapter;
+    public InwardItemsParentAdapter itemsParentAdapter;
     public OtherChargesAdapter otherChargesAdapter;
     public NetAmountRoundOffWatcher roundOffWatcher;
     public Dialog pDialog;
@@ -254,22 +254,22 @@ public final class AddUpdateInwardActivity extends BaseActivity {
             }
         }
         binding.rvItems.setLayoutManager(new LinearLayoutManager(context));
-        itemsParentAdapter = new InwardItemsAdapter2(context, selectedItemList);
+        itemsParentAdapter = new InwardItemsParentAdapter(context, selectedItemList);
         binding.rvItems.setAdapter(itemsParentAdapter);
         binding.rvOtherCharges.setLayoutManager(new LinearLayoutManager(context));
         otherChargesAdapter = new OtherChargesAdapter(context, selectedOtherChargesList, "0");
         binding.rvOtherCharges.setAdapter(otherChargesAdapter);
         binding.labelTwo.setText(CommonUtils.INSTANCE.formatDate(inwardDate, true));
-        binding.labelTwo.setOnClickListener(new InwardClickListener2(this, binding, 2));
-        binding.checkBox.setOnClickListener(new InwardClickListener2(this, binding, 0));
-        binding.ivAddItem.setOnClickListener(new InwardClickListener2(this, binding, 1));
-        binding.thirdImage.setOnClickListener(new InwardClickListener2(this, binding, 3));
+        binding.labelTwo.setOnClickListener(new InwardFormClickListener(this, binding, 2));
+        binding.checkBox.setOnClickListener(new InwardFormClickListener(this, binding, 0));
+        binding.ivAddItem.setOnClickListener(new InwardFormClickListener(this, binding, 1));
+        binding.thirdImage.setOnClickListener(new InwardFormClickListener(this, binding, 3));
         binding.ivRemoveAttachment.setOnClickListener(new ActionClickListener(binding));
         binding.ivAddOtherCharges.setOnClickListener(new InwardClickListener(this, 0));
         binding.btnSave.setOnClickListener(new InwardClickListener(this, 2));
         binding.etInvoiceChallanNo.addTextChangedListener(new InvoiceNoWatcher(binding, this));
-        binding.etTaxValue.addTextChangedListener(new AmountTextWatcher(this, binding));
-        binding.etDiscountValue.addTextChangedListener(new AmountTextWatcher2(this));
+        binding.etTaxValue.addTextChangedListener(new TaxValueWatcher(this, binding));
+        binding.etDiscountValue.addTextChangedListener(new DiscountValueWatcher(this));
         binding.tvProjectName.setOnClickListener(view -> CurrencyHelper.INSTANCE.openProjectSearch(context, "inward", projectId, clientId, projectTypeId));
         binding.etDiscountValue.setText(discountValue > 0 ? NumberFormatter.formatAmount(NumberFormatter.instance, discountValue, 0, 2) : null);
 

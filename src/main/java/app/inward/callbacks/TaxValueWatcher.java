@@ -13,7 +13,7 @@ import app.ui3.NumberFormatter;
  * The entered text is read as a percentage. Each change reparses it and recalculates the
  * activity's total.
  */
-public final class AmountTextWatcher implements TextWatcher {
+public final class TaxValueWatcher implements TextWatcher {
     public final AddUpdateInwardActivity activity;
     public final SecondaryDetailBinding binding;
 
@@ -47,7 +47,7 @@ public final class AmountTextWatcher implements TextWatcher {
         this.activity.refreshTotals();
     }
 
-    public AmountTextWatcher(AddUpdateInwardActivity addUpdateInwardActivity, SecondaryDetailBinding secondaryDetailBinding) {
+    public TaxValueWatcher(AddUpdateInwardActivity addUpdateInwardActivity, SecondaryDetailBinding secondaryDetailBinding) {
         this.activity = addUpdateInwardActivity;
         this.binding = secondaryDetailBinding;
     }

@@ -11,7 +11,7 @@ import app.ui3.MediaPickerCallback;
  * Media picker callback for the secondary detail screen. Only dismissal has its own behaviour;
  * other events use the interface defaults or do nothing.
  */
-public final class ScreenCallback implements MediaPickerCallback {
+public final class InwardAttachmentCallback implements MediaPickerCallback {
     public final SecondaryDetailBinding binding;
 
     @Override
@@ -54,7 +54,7 @@ public final class ScreenCallback implements MediaPickerCallback {
         MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, z);
     }
 
-    public ScreenCallback(SecondaryDetailBinding secondaryDetailBinding) {
+    public InwardAttachmentCallback(SecondaryDetailBinding secondaryDetailBinding) {
         this.binding = secondaryDetailBinding;
     }
 

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import app.attachment.AttachmentManager;
 
 // View click listeners
-public final class InwardClickListener2 implements View.OnClickListener {
+public final class InwardFormClickListener implements View.OnClickListener {
 
     /**
      * Action codes: 0 is the check box, 1 is adding items, 2 is the date picker, and any other
@@ -120,9 +120,9 @@ public final class InwardClickListener2 implements View.OnClickListener {
                 AddUpdateInwardActivity.Companion companion = AddUpdateInwardActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                // Actions picked in the sheet are routed through ScreenCallback, which is bound to
+                // Actions picked in the sheet are routed through InwardAttachmentCallback, which is bound to
                 // this screen's binding.
-                ScreenCallback fileAttachDeleteClick = new ScreenCallback(binding);
+                InwardAttachmentCallback fileAttachDeleteClick = new InwardAttachmentCallback(binding);
                 AttachmentHelper attachmentHelper = AttachmentHelper.INSTANCE;
                 Context context = activity.context;
                 BottomSheetDialog attachmentSheet = AttachmentHelper.createAttachmentSheet$default(attachmentHelper, context, fileAttachDeleteClick, false, false, false, false, false, false, false, 508);
@@ -135,7 +135,7 @@ public final class InwardClickListener2 implements View.OnClickListener {
     /**
      * The value of i picks which branch onClick runs for this view.
      */
-    public InwardClickListener2(AddUpdateInwardActivity activity, SecondaryDetailBinding secondaryDetailBinding, int i) {
+    public InwardFormClickListener(AddUpdateInwardActivity activity, SecondaryDetailBinding secondaryDetailBinding, int i) {
         this.action = i;
         this.activity = activity;
         this.binding = secondaryDetailBinding;

@@ -10,7 +10,7 @@ import app.ui3.NumberFormatter;
 /**
  * Keeps enteredAmount in step with the field as the user types.
  */
-public final class AmountTextWatcher2 implements TextWatcher {
+public final class DiscountValueWatcher implements TextWatcher {
     public final AddUpdateInwardActivity activity;
 
     @Override
@@ -21,7 +21,7 @@ public final class AmountTextWatcher2 implements TextWatcher {
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    public AmountTextWatcher2(AddUpdateInwardActivity addUpdateInwardActivity) {
+    public DiscountValueWatcher(AddUpdateInwardActivity addUpdateInwardActivity) {
         this.activity = addUpdateInwardActivity;
     }
 

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Outer list of inward items. Each row shows a main item name above a nested list of that item's
  * details.
  */
-public final class InwardItemsAdapter2 extends RecyclerView.Adapter<InwardItemsAdapter2.ItemViewHolder> {
+public final class InwardItemsParentAdapter extends RecyclerView.Adapter<InwardItemsParentAdapter.ItemViewHolder> {
 
     public Context context;
     /**
@@ -31,7 +31,7 @@ public final class InwardItemsAdapter2 extends RecyclerView.Adapter<InwardItemsA
      */
     public ArrayList<Item> items;
 
-    public InwardItemsAdapter2(Context context, ArrayList<Item> itemList) {
+    public InwardItemsParentAdapter(Context context, ArrayList<Item> itemList) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(itemList, "itemList");
         this.context = context;
