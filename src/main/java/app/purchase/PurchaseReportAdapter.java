@@ -21,7 +21,7 @@ import app.clicks.ClickActionHandler;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Shows one card per purchase. PurchaseListCallback2 replaces purchaseList before calling
+ * Shows one card per purchase. PurchaseReportCallback replaces purchaseList before calling
  * notifyDataSetChanged.
  */
 public final class PurchaseReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {

@@ -77,7 +77,7 @@ public final class PurchaseReportClickListener implements View.OnClickListener{
                     if (!activity.purchaseList.isEmpty()) {
                         activity.purchaseList.clear();
                     }
-                    // The progress dialog stays open until PurchaseListCallback2 dismisses it on
+                    // The progress dialog stays open until PurchaseReportCallback dismisses it on
                     // success or failure.
                     Dialog dialog = activity.pDialog;
                     dialog.show();
@@ -93,7 +93,7 @@ public final class PurchaseReportClickListener implements View.OnClickListener{
                     hashMap.put("actionType", "purchaseReport");
                     hashMap.put("status",activity.status);
 
-                    ApiClient.request(ApiClient.INSTANCE, activity.context, hashMap, new PurchaseListCallback2(activity), null, null, 24);
+                    ApiClient.request(ApiClient.INSTANCE, activity.context, hashMap, new PurchaseReportCallback(activity), null, null, 24);
                 }
 
 

@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 import android.widget.Toast;
 
 /**
- * Loads the user list, then opens a selection dialog anchored on valueTwo.
+ * Loads the user list, then opens a selection dialog anchored on tvUser.
  */
 public final class UserLoadCallback implements ResponseListener {
 

@@ -51,7 +51,7 @@ public final class OutwardClickListener implements View.OnClickListener {
                 AddUpdateOutwardActivity.Companion current = AddUpdateOutwardActivity.Companion;
                 Intrinsics.checkNotNullParameter(outward, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                CommonUtils.INSTANCE.showDatePicker(outward.context, outward.poDate, new ToDateListener(outward, binding), false, null, false,
+                CommonUtils.INSTANCE.showDatePicker(outward.context, outward.poDate, new PoDateListener(outward, binding), false, null, false,
                         null);
                 return;
             }
@@ -164,7 +164,7 @@ public final class OutwardClickListener implements View.OnClickListener {
                 // Unlike the other pickers, this one passes true and today's date where they pass
                 // false and null.
                 instance.showDatePicker(outward.context,
-                        outward.gatePassDate, new FromDateListener(outward, binding), false, null, true,
+                        outward.gatePassDate, new GatePassDateListener(outward, binding), false, null, true,
                         instance.getTodayDate());
                 return;
             }

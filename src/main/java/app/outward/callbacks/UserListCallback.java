@@ -23,7 +23,7 @@ import app.fileupload.ResponseListener;
 import android.widget.Toast;
 
 /**
- * Adds users to activity.userList and shows a new user selection dialog on footerOne.
+ * Adds users to activity.userList and shows a new user selection dialog on tvUser.
  */
 public final class UserListCallback implements ResponseListener {
     public final AddUpdateOutwardActivity activity;

@@ -10,25 +10,25 @@ import app.ui3.DateSetCallback;
 import kotlin.Triple;
 
 /**
- * Date picker callback for the from date. It stores the picked date on the activity and shows it
- * formatted in labelThree.
+ * Date picker callback for the PO date. It stores the picked date on the activity and shows it
+ * formatted in toDateLabel.
  */
-public final class FromDateListener implements DateSetCallback {
+public final class PoDateListener implements DateSetCallback {
     public final AddUpdateOutwardActivity activity;
     public final ProjectDetailBinding binding;
 
     @Override
     public void onDateSet(int i, int i2, int i3) {
-        this.activity.gatePassDate = new Triple<>(i, i2, i3);
-        TextView textView = this.binding.labelThree;
+        this.activity.poDate = new Triple<>(i, i2, i3);
+        TextView textView = this.binding.toDateLabel;
         CommonUtils commonUtils = CommonUtils.instance;
         AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
-        // The label is formatted from the stored fromDate, so after each pick the field and the
+        // The label is formatted from the stored poDate, so after each pick the field and the
         // label show the same date.
-        textView.setText(commonUtils.formatDate(addUpdateOutwardActivity.gatePassDate, true));
+        textView.setText(commonUtils.formatDate(addUpdateOutwardActivity.poDate, true));
     }
 
-    public FromDateListener(AddUpdateOutwardActivity addUpdateOutwardActivity, ProjectDetailBinding projectDetailBinding) {
+    public PoDateListener(AddUpdateOutwardActivity addUpdateOutwardActivity, ProjectDetailBinding projectDetailBinding) {
         this.activity = addUpdateOutwardActivity;
         this.binding = projectDetailBinding;
     }

@@ -10,25 +10,25 @@ import app.ui3.DateSetCallback;
 import kotlin.Triple;
 
 /**
- * Date picker callback for the to date. It stores the picked date on the activity and shows it
- * formatted in toDateLabel.
+ * Date picker callback for the gate pass date. It stores the picked date on the activity and shows
+ * it formatted in labelThree.
  */
-public final class ToDateListener implements DateSetCallback {
+public final class GatePassDateListener implements DateSetCallback {
     public final AddUpdateOutwardActivity activity;
     public final ProjectDetailBinding binding;
 
     @Override
     public void onDateSet(int i, int i2, int i3) {
-        this.activity.poDate = new Triple<>(i, i2, i3);
-        TextView textView = this.binding.toDateLabel;
+        this.activity.gatePassDate = new Triple<>(i, i2, i3);
+        TextView textView = this.binding.labelThree;
         CommonUtils commonUtils = CommonUtils.instance;
         AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
-        // The label is formatted from the stored toDate, so after each pick the field and the
+        // The label is formatted from the stored gatePassDate, so after each pick the field and the
         // label show the same date.
-        textView.setText(commonUtils.formatDate(addUpdateOutwardActivity.poDate, true));
+        textView.setText(commonUtils.formatDate(addUpdateOutwardActivity.gatePassDate, true));
     }
 
-    public ToDateListener(AddUpdateOutwardActivity addUpdateOutwardActivity, ProjectDetailBinding projectDetailBinding) {
+    public GatePassDateListener(AddUpdateOutwardActivity addUpdateOutwardActivity, ProjectDetailBinding projectDetailBinding) {
         this.activity = addUpdateOutwardActivity;
         this.binding = projectDetailBinding;
     }

@@ -20,10 +20,10 @@ import android.widget.Toast;
  * Handles the getPurchaseDetails response: fills activity.purchaseList and refreshes the report
  * adapter.
  */
-public final class PurchaseListCallback2 implements ResponseListener {
+public final class PurchaseReportCallback implements ResponseListener {
     public final PurchaseReportActivity activity;
 
-    public PurchaseListCallback2(PurchaseReportActivity activity) {
+    public PurchaseReportCallback(PurchaseReportActivity activity) {
         this.activity = activity;
     }
 
