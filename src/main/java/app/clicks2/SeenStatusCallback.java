@@ -34,7 +34,7 @@ public final class SeenStatusCallback implements ResponseListener {
         HashMap hashMap = new HashMap();
         hashMap.put("systemProject", "Facility");
         hashMap.put("systemModuleFunction", "getNewsNotificationCount");
-        // UnseenCountCallback writes the returned count into CurrencyHelper.defaultValue_cms.
+        // UnseenCountCallback writes the returned count into CurrencyHelper.unseenNewsCount.
         ApiClient.sendRequest(ApiClient.instance, newsListActivity.context, hashMap, new UnseenCountCallback(), null, null, 24);
     }
 }

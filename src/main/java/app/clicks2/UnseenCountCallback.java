@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Errors are ignored. On responseCode "1", result.news.unSeenCount is stored as a string in
- * CurrencyHelper.defaultValue_cms.
+ * CurrencyHelper.unseenNewsCount.
  */
 public final class UnseenCountCallback implements ResponseListener {
     @Override
@@ -29,7 +29,7 @@ public final class UnseenCountCallback implements ResponseListener {
                 String unSeenCount = resultObject.getJSONObject("news").getString("unSeenCount");
                 Intrinsics.checkNotNullExpressionValue(unSeenCount, "resultObj.getJSONObject(\u2026.getString(\"unSeenCount\")");
                 Intrinsics.checkNotNullParameter(unSeenCount, "<set-?>");
-                CurrencyHelper.defaultValue_cms = unSeenCount;
+                CurrencyHelper.unseenNewsCount = unSeenCount;
             }
         } catch (JSONException exception) {
         }

@@ -26,7 +26,7 @@ public final class NewsCountCallback implements ResponseListener {
                 String unSeenCount = resultObj.getJSONObject("news").getString("unSeenCount");
                 // The count is kept as the server's string, both in a static field and in the
                 // badge.
-                CurrencyHelper.defaultValue_cms = unSeenCount;
+                CurrencyHelper.unseenNewsCount = unSeenCount;
                 activity.binding.tvNewsCount.setText(unSeenCount);
             }
         } catch (JSONException e){

@@ -7,9 +7,9 @@ import kotlin.text.StringsKt;
 
 public final class ContainsFilter {
 
-    public static boolean matches(Editable charSequence, CommonUtils commonUtils, String str, boolean ignoreCaseBoolean, int endIndex) {
+    public static boolean matches(Editable charSequence, CommonUtils commonUtils, String str, boolean ignoreCase, int mask) {
         // Lowercases only the typed text; DebitNoteFilterWatcher lowercases str itself before
         // calling.
-        return StringsKt.startsWith(str, commonUtils.toLowerCaseLocale(String.valueOf(charSequence)), ignoreCaseBoolean);
+        return StringsKt.startsWith(str, commonUtils.toLowerCaseLocale(String.valueOf(charSequence)), ignoreCase);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
 
 public final class DebitNoteMenuListener implements PopupMenu.OnMenuItemClickListener {
-    public final DebitNote holder;
+    public final DebitNote debitNote;
     public final DebitNoteAdapter adapter;
 
     @Override
@@ -22,8 +22,8 @@ public final class DebitNoteMenuListener implements PopupMenu.OnMenuItemClickLis
         // never used here.
         if (id != null && id.intValue() == 20) {
             CommonUtils commonUtils = CommonUtils.instance;
-            if (!commonUtils.isNullOrEmpty(holder.debitNoteAttachmentPDFUrl)) {
-                commonUtils.openFile(adapter.context, holder.debitNoteAttachmentPDFUrl);
+            if (!commonUtils.isNullOrEmpty(debitNote.debitNoteAttachmentPDFUrl)) {
+                commonUtils.openFile(adapter.context, debitNote.debitNoteAttachmentPDFUrl);
             } else {
                 Context context = adapter.context;
                 String string = context.getString(R.string.attachment_not_found);
@@ -36,7 +36,7 @@ public final class DebitNoteMenuListener implements PopupMenu.OnMenuItemClickLis
     }
 
     public DebitNoteMenuListener(DebitNote debitNote, DebitNoteAdapter debitNoteAdapter) {
-        this.holder = debitNote;
+        this.debitNote = debitNote;
         this.adapter = debitNoteAdapter;
     }
 }

@@ -7,10 +7,10 @@ import kotlin.text.StringsKt;
 
 public final class MatchFilter {
 
-    public static boolean matches(Editable editable, CommonUtils commonUtils, String str, boolean z, int i) {
+    public static boolean matches(Editable editable, CommonUtils commonUtils, String str, boolean ignoreCase, int mask) {
         // Like ContainsFilter but delegates to StringsKt.contains; typed text is lowercased here.
-        return StringsKt.contains(str, commonUtils.toLowerCaseLocale(String.valueOf(editable)), z);
+        return StringsKt.contains(str, commonUtils.toLowerCaseLocale(String.valueOf(editable)), ignoreCase);
     }
 
-    public static boolean matches$default(Editable editable, CommonUtils commonUtils, String str, boolean z, int i) { return matches(editable, commonUtils, str, z, i); }
+    public static boolean matches$default(Editable editable, CommonUtils commonUtils, String str, boolean ignoreCase, int mask) { return matches(editable, commonUtils, str, ignoreCase, mask); }
 }

@@ -232,7 +232,7 @@ object CommonUtils {
         }
     }
 
-    fun formatDate(tripleFirstDate: Triple<Int, Int, Int>, s_flag: Boolean): String {
+    fun formatDate(tripleFirstDate: Triple<Int, Int, Int>, dayFirst: Boolean): String {
         val year = tripleFirstDate.first.toString()
         var month = tripleFirstDate.second.toString()
         var day = tripleFirstDate.third.toString()
@@ -243,7 +243,7 @@ object CommonUtils {
             day = "0$day"
         }
         // true gives dd-MM-yyyy, false gives yyyy-MM-dd
-        return if (s_flag) {
+        return if (dayFirst) {
             "$day-$month-$year"
         } else {
             "$year-$month-$day"
@@ -287,11 +287,11 @@ object CommonUtils {
     }
 
     /**
-     * With zFlag false the extension is also removed. "dir/my file.pdf" gives "myfile.pdf" when
-     * zFlag is true and "myfile" when it is false. A name without a dot keeps its text, because
-     * ".name" is never its suffix.
+     * With keepExtension false the extension is also removed. "dir/my file.pdf" gives "myfile.pdf"
+     * when keepExtension is true and "myfile" when it is false. A name without a dot keeps its text,
+     * because ".name" is never its suffix.
      */
-    fun sanitizeName(name: String?, zFlag: Boolean = true): String {
+    fun sanitizeName(name: String?, keepExtension: Boolean = true): String {
         if (isNullOrEmpty(name)) {
             return ""
         }
@@ -301,7 +301,7 @@ object CommonUtils {
             // Keep only the part after the last '/'
             val lastSlashIndex = name.toString().lastIndexOf("/")
             sanitizedName = name.toString().substring(lastSlashIndex)
-            if (zFlag) {
+            if (keepExtension) {
                 sanitizedName = sanitizedName.removePrefix("/")
             } else {
                 sanitizedName = sanitizedName.removePrefix("/").removeSuffix(
@@ -310,7 +310,7 @@ object CommonUtils {
             }
         } else {
             sanitizedName = name.toString()
-            if (!zFlag) {
+            if (!keepExtension) {
                 sanitizedName = sanitizedName.removeSuffix(
                     getDecimalPart(
                         name, true
@@ -1305,8 +1305,8 @@ object CommonUtils {
     @JvmStatic fun `parseDouble$default`(utils: CommonUtils, address: String?, decimalPlaces: Int, mask: Int) = roundAmount(utils, address, decimalPlaces, mask)
     @JvmStatic fun charAtOrEmpty(utils: CommonUtils, value: String?, index: Int, mask: Int) = utils.charAtIndex(value, if (mask and 2 != 0) 0 else index)
     @JvmStatic fun `charAtOrEmpty$default`(utils: CommonUtils, value: String?, index: Int, mask: Int) = charAtOrEmpty(utils, value, index, mask)
-    @JvmStatic fun sanitizeName(utils: CommonUtils, name: String?, zFlag: Boolean, mask: Int) = utils.sanitizeName(name, mask and 2 != 0 || zFlag)
-    @JvmStatic fun `sanitizeName$default`(utils: CommonUtils, name: String?, zFlag: Boolean, mask: Int) = sanitizeName(utils, name, zFlag, mask)
+    @JvmStatic fun sanitizeName(utils: CommonUtils, name: String?, keepExtension: Boolean, mask: Int) = utils.sanitizeName(name, mask and 2 != 0 || keepExtension)
+    @JvmStatic fun `sanitizeName$default`(utils: CommonUtils, name: String?, keepExtension: Boolean, mask: Int) = sanitizeName(utils, name, keepExtension, mask)
     @JvmStatic fun getDatePart(utils: CommonUtils, dateString: String, format: String?, inputFormat: String?, mask: Int) = utils.getDatePart(dateString, if (mask and 2 != 0) "yyyy" else format!!, if (mask and 4 != 0) "yyyy-MM-dd" else inputFormat!!)
     @JvmStatic fun `getDatePart$default`(utils: CommonUtils, dateString: String, format: String?, inputFormat: String?, mask: Int) = getDatePart(utils, dateString, format, inputFormat, mask)
     @JvmStatic fun showDatePicker(utils: CommonUtils, context: Context, first: Triple<Int, Int, Int>, listener: DateSetCallback, hasMinDate: Boolean, second: Triple<Int, Int, Int>?, hasMaxdate: Boolean, third: Triple<Int, Int, Int>?, mask: Int) = utils.showDatePicker(context, first, listener, mask and 8 == 0 && hasMinDate, if (mask and 16 != 0) null else second, mask and 32 == 0 && hasMaxdate, if (mask and 64 != 0) null else third)

@@ -52,7 +52,7 @@ import kotlin.Triple;
  * settings dialog and screen launch helpers.
  */
 public final class CurrencyHelper {
-    public static String defaultValue_cms = "0";
+    public static String unseenNewsCount = "0";
     public static final CurrencyHelper INSTANCE = new CurrencyHelper();
     public static final CurrencyHelper instance = INSTANCE;
     public static String baseCurrency;
@@ -113,7 +113,7 @@ public final class CurrencyHelper {
         int iconId = isDrawer ? R.drawable.ic_drawer_menu_icon : R.drawable.ic_back_white;
         viewLeftDrawerIcon.setImageDrawable(ContextCompat.getDrawable(context, iconId));
         viewTitle.setText(title);
-        viewRightMoreOption.setText(defaultValue_cms);
+        viewRightMoreOption.setText(unseenNewsCount);
         viewLeftDrawerIcon.setOnClickListener(new ToolbarNavigationListener(isDrawer, drawerLayout, context));
         btn.setOnClickListener(new ContextClickListener(context, 2));
         viewRightMoreOption.setOnClickListener(new NewsMenuClickListener(context, viewRightMoreOption));
@@ -233,9 +233,9 @@ public final class CurrencyHelper {
     public final void showNewsMenu(Context context, TextView viewRightMoreOption) {
         Intrinsics.checkNotNullParameter(context, "context");
         PopupMenu popupMenu = new PopupMenu(context, viewRightMoreOption);
-        viewRightMoreOption.setText(defaultValue_cms);
+        viewRightMoreOption.setText(unseenNewsCount);
         // A count of "5" gives "News ( 5 )". A zero or blank count shows just "News".
-        String newsTitle = !CommonUtils.instance.isZeroOrBlank(defaultValue_cms) ? "News ( " + defaultValue_cms + " )" : "News";
+        String newsTitle = !CommonUtils.instance.isZeroOrBlank(unseenNewsCount) ? "News ( " + unseenNewsCount + " )" : "News";
         // The click listener receives menu item ids 2 and 3. The Purchase Requisition item is
         // added only with facility rights.
         popupMenu.getMenu().add(0, 2, 0, newsTitle);

@@ -109,10 +109,10 @@ public final class ListOptionsProvider {
     public static ArrayList<String> getCurrencyUnitChoices(
             ListOptionsProvider provider,
             String currencySymbol,
-            int index
+            int mask
     ) {
         // Bit 1 of the mask selects the empty default symbol.
-        if ((index & 1) != 0) {
+        if ((mask & 1) != 0) {
             currencySymbol = "";
         }
 

@@ -182,12 +182,12 @@ public class FacilityJobsTest {
         TestServer.await(() -> news.newsList.size() == 2);
         assertEquals("Safety week|Plant shutdown", news.newsList.get(0).subject + "|" + news.newsList.get(1).subject);
         assertTrue(news.newsList.get(0).isSeen);
-        CurrencyHelper.defaultValue_cms = "1";
+        CurrencyHelper.unseenNewsCount = "1";
         RecyclerView rows = news.findViewById(R.id.rvList);
         Finger.tap(Finger.row(rows, "Plant shutdown"), "More");
         assertTrue(news.newsList.get(1).isExpand);
         assertTrue(Finger.row(rows, "Plant shutdown").findViewById(R.id.tvDesc).isShown());
-        TestServer.await(() -> "0".equals(CurrencyHelper.defaultValue_cms));
+        TestServer.await(() -> "0".equals(CurrencyHelper.unseenNewsCount));
 
         ((android.widget.EditText) news.findViewById(R.id.etSearch)).setText("drills");
         assertEquals(1, news.newsListAdapter.getItemCount());
