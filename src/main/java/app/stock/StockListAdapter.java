@@ -41,9 +41,9 @@ public final class StockListAdapter extends RecyclerView.Adapter {
     public static final class StockViewHolder extends RecyclerView.ViewHolder {
         public RowStocklistBinding binding;
 
-        public StockViewHolder(RowStocklistBinding addEditParticipantBinding) {
-            super(addEditParticipantBinding.getRoot());
-            this.binding = addEditParticipantBinding;
+        public StockViewHolder(RowStocklistBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
@@ -71,80 +71,80 @@ public final class StockListAdapter extends RecyclerView.Adapter {
         Object obj = this.stockList.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "stockList[position]");
         Stock stock = (Stock) obj;
-        RowStocklistBinding addEditParticipantBinding = stockViewHolder2.binding;
+        RowStocklistBinding binding = stockViewHolder2.binding;
         // 8 is GONE and 0 is VISIBLE. The option button appears only on rows without sub items;
         // rows with sub items expand instead.
         if (stock.subItemList.size() > 0) {
-            ((ImageButton) addEditParticipantBinding.ivOption).setVisibility(8);
+            ((ImageButton) binding.ivOption).setVisibility(8);
         } else {
-            ((ImageButton) addEditParticipantBinding.ivOption).setVisibility(0);
+            ((ImageButton) binding.ivOption).setVisibility(0);
         }
-        ((ImageButton) addEditParticipantBinding.ivOption).setOnClickListener(new StockItemClickListener(this, stock));
+        ((ImageButton) binding.ivOption).setOnClickListener(new StockItemClickListener(this, stock));
         // Views are recycled, so every text and visibility is set on each bind, covering both
         // branches.
-        addEditParticipantBinding.tvItemName.setText(stock.itemName);
-        ((TextView) addEditParticipantBinding.tvItemType).setText(stock.itemType);
-        ((TextView) addEditParticipantBinding.tvTotalAvailableQty).setText(stock.totalAvailableQty);
-        ((TextView) addEditParticipantBinding.tvQtyUnit).setText(stock.unitName);
-        ((TextView) addEditParticipantBinding.tvQtyUnit).setSelected(true);
+        binding.tvItemName.setText(stock.itemName);
+        ((TextView) binding.tvItemType).setText(stock.itemType);
+        ((TextView) binding.tvTotalAvailableQty).setText(stock.totalAvailableQty);
+        ((TextView) binding.tvQtyUnit).setText(stock.unitName);
+        ((TextView) binding.tvQtyUnit).setSelected(true);
         // A code of A12 shows as [A12].
-        addEditParticipantBinding.tvItemCode.setText('[' + stock.itemCode + ']');
-        ((TextView) addEditParticipantBinding.tvTotalAvailableQty).setSelected(true);
+        binding.tvItemCode.setText('[' + stock.itemCode + ']');
+        ((TextView) binding.tvTotalAvailableQty).setSelected(true);
         // Selection is what lets a TextView set to marquee ellipsizing scroll its text.
-        addEditParticipantBinding.tvItemName.setSelected(true);
-        ((TextView) addEditParticipantBinding.tvItemType).setSelected(true);
-        ((TextView) addEditParticipantBinding.tvTotalAvailableQty).setSelected(true);
-        addEditParticipantBinding.tvItemCode.setSelected(true);
+        binding.tvItemName.setSelected(true);
+        ((TextView) binding.tvItemType).setSelected(true);
+        ((TextView) binding.tvTotalAvailableQty).setSelected(true);
+        binding.tvItemCode.setSelected(true);
         // An empty value hides the view entirely instead of leaving a blank line.
         if (stock.itemName.length() == 0) {
-            addEditParticipantBinding.tvItemName.setVisibility(8);
+            binding.tvItemName.setVisibility(8);
         } else {
-            addEditParticipantBinding.tvItemName.setVisibility(0);
+            binding.tvItemName.setVisibility(0);
         }
         if (stock.itemType.length() == 0) {
-            ((TextView) addEditParticipantBinding.tvItemType).setVisibility(8);
+            ((TextView) binding.tvItemType).setVisibility(8);
         } else {
-            ((TextView) addEditParticipantBinding.tvItemType).setVisibility(0);
+            ((TextView) binding.tvItemType).setVisibility(0);
         }
         if (stock.itemCode.length() == 0) {
-            addEditParticipantBinding.tvItemCode.setVisibility(8);
+            binding.tvItemCode.setVisibility(8);
         } else {
-            addEditParticipantBinding.tvItemCode.setVisibility(0);
+            binding.tvItemCode.setVisibility(0);
         }
         // Quantities of zero or less are shown in red
-        ((TextView) addEditParticipantBinding.tvTotalAvailableQty).setTextColor(NumberFormatter.toDouble$default(NumberFormatter.INSTANCE, stock.totalAvailableQty, 0, 2) <= 0.0d ? ContextCompat.getColor(this.context, R.color.color_red_500) : ContextCompat.getColor(this.context, R.color.color_green_500));
+        ((TextView) binding.tvTotalAvailableQty).setTextColor(NumberFormatter.toDouble$default(NumberFormatter.INSTANCE, stock.totalAvailableQty, 0, 2) <= 0.0d ? ContextCompat.getColor(this.context, R.color.color_red_500) : ContextCompat.getColor(this.context, R.color.color_green_500));
         // The collapsed branch sets only the icon. The checks below settle the final visibility of
         // the indicator and the list.
         if (stock.isExpand) {
-            addEditParticipantBinding.ivVisibilitySubItem.setBackgroundDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_expand_less_greeen_500));
-            ((ImageView) addEditParticipantBinding.ivVisibilitySubItem).setVisibility(0);
-            ((LinearLayout) addEditParticipantBinding.llSubItemList).setVisibility(0);
+            binding.ivVisibilitySubItem.setBackgroundDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_expand_less_greeen_500));
+            ((ImageView) binding.ivVisibilitySubItem).setVisibility(0);
+            ((LinearLayout) binding.llSubItemList).setVisibility(0);
         } else {
-            addEditParticipantBinding.ivVisibilitySubItem.setBackgroundDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_expand_more_green_500));
+            binding.ivVisibilitySubItem.setBackgroundDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_expand_more_green_500));
         }
         if (stock.itemType.length() == 0) {
-            ((TextView) addEditParticipantBinding.tvItemType).setVisibility(8);
+            ((TextView) binding.tvItemType).setVisibility(8);
         } else {
-            ((TextView) addEditParticipantBinding.tvItemType).setVisibility(0);
+            ((TextView) binding.tvItemType).setVisibility(0);
         }
         // Without sub items the indicator is hidden even when isExpand is true.
         if (stock.subItemList.size() > 0) {
-            ((ImageView) addEditParticipantBinding.ivVisibilitySubItem).setVisibility(0);
+            ((ImageView) binding.ivVisibilitySubItem).setVisibility(0);
         } else {
-            ((ImageView) addEditParticipantBinding.ivVisibilitySubItem).setVisibility(8);
+            ((ImageView) binding.ivVisibilitySubItem).setVisibility(8);
         }
         // The nested list is shown only when the row is expanded and has at least one sub item.
         if (!stock.isExpand || stock.subItemList.size() <= 0) {
-            ((LinearLayout) addEditParticipantBinding.llSubItemList).setVisibility(8);
+            ((LinearLayout) binding.llSubItemList).setVisibility(8);
         } else {
-            ((LinearLayout) addEditParticipantBinding.llSubItemList).setVisibility(0);
+            ((LinearLayout) binding.llSubItemList).setVisibility(0);
         }
-        ((RecyclerView) addEditParticipantBinding.rvSubItemList).setLayoutManager(new LinearLayoutManager(this.context, 0, false));
-        ((RecyclerView) addEditParticipantBinding.rvSubItemList).setLayoutManager(new LinearLayoutManager(this.context));
+        ((RecyclerView) binding.rvSubItemList).setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        ((RecyclerView) binding.rvSubItemList).setLayoutManager(new LinearLayoutManager(this.context));
         // The vertical layout manager set just above replaces the horizontal one. A new sub
         // adapter with the parent itemId is built on every bind.
         StockSubItemAdapter stockSubItemAdapter = new StockSubItemAdapter(this.context, stock.subItemList, this.launcher, stock.itemId);
-        ((RecyclerView) addEditParticipantBinding.rvSubItemList).setAdapter(stockSubItemAdapter);
+        ((RecyclerView) binding.rvSubItemList).setAdapter(stockSubItemAdapter);
         // Both listeners are created per bind so they capture the Stock now bound to this recycled
         // view.
         stockViewHolder2.itemView.setOnClickListener(new StockItemClickListener(stock, this));

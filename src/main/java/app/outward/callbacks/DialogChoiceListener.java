@@ -26,26 +26,26 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
 
         // which selects the flag to set and the checkbox to check
         switch (this.which) {
-            // 0 sets the fourth option, 1 the second, and any other value the first. The flag is
-            // set before the box is checked, so code reacting to the check sees it already true.
+            // 0 keeps the send through details, 1 the PO and any other value the gate pass. The flag
+            // is set before the box is checked, so code reacting to the check sees it already true.
             case 0: {
                 AddUpdateOutwardActivity activity = this.activity;
                 ProjectDetailBinding binding = this.binding;
-                activity.fourthOptionConfirmed = true;
+                activity.transportKept = true;
                 binding.fourthCheckBox.setChecked(true);
                 return;
             }
             case 1: {
                 AddUpdateOutwardActivity activity = this.activity;
                 ProjectDetailBinding binding = this.binding;
-                activity.secondOptionConfirmed = true;
+                activity.poKept = true;
                 binding.secondCheckBox.setChecked(true);
                 return;
             }
             default: {
                 AddUpdateOutwardActivity activity = this.activity;
                 ProjectDetailBinding binding = this.binding;
-                activity.firstOptionConfirmed = true;
+                activity.gatePassKept = true;
                 binding.firstCheckBox.setChecked(true);
                 return;
             }

@@ -117,9 +117,9 @@ public final class AddUpdateOutwardActivity extends BaseActivity {
     public boolean totalWeightEnabled;
     public boolean declarationEnabled;
     public boolean remarkEnabled;
-    public boolean firstOptionConfirmed;
-    public boolean secondOptionConfirmed;
-    public boolean fourthOptionConfirmed;
+    public boolean gatePassKept;
+    public boolean poKept;
+    public boolean transportKept;
     public boolean skipPriceTypeChange;
     public double totalQty;
     public double totalReturnableQty;
