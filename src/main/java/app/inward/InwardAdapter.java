@@ -61,17 +61,17 @@ public final class InwardAdapter extends RecyclerView.Adapter<InwardAdapter.Inwa
         Inward inward = this.inwardList.get(position);
         Intrinsics.checkNotNullExpressionValue(inward, "inwardList.get(position)");
         RowInwardListBinding binding = holder.binding;
-        ((TextView) binding.tvLblInvoiceChallanNo).setText(inward.inwardTypeId);
-        ((TextView) binding.tvInvoiceChallanNo).setText(Intrinsics.stringPlus("#", inward.invoiceChallanNo));
-        ((TextView) binding.tvClientName).setText(inward.typeWiseName);
-        ((TextView) binding.tvTotalQty).setText(Intrinsics.stringPlus("Qty: ", inward.totalQty));
-        TextView tvTotalAmount = (TextView) binding.tvTotalAmount;
+        binding.tvLblInvoiceChallanNo.setText(inward.inwardTypeId);
+        binding.tvInvoiceChallanNo.setText(Intrinsics.stringPlus("#", inward.invoiceChallanNo));
+        binding.tvClientName.setText(inward.typeWiseName);
+        binding.tvTotalQty.setText(Intrinsics.stringPlus("Qty: ", inward.totalQty));
+        TextView tvTotalAmount = binding.tvTotalAmount;
         CurrencyHelper currencyHelper = CurrencyHelper.instance;
         tvTotalAmount.setText(Intrinsics.stringPlus("Total Amt: ", CurrencyHelper.formatCurrency(currencyHelper, this.context, inward.totalAmount, (String) null, 4)));
-        ((TextView) binding.tvNetAmount).setText(Intrinsics.stringPlus("Net Amt: ", CurrencyHelper.formatCurrency(currencyHelper, this.context, inward.netAmount, (String) null, 4)));
-        ((TextView) binding.tvDate).setText(inward.inwardDisplayDate);
-        ((TextView) binding.tvClientName).setOnClickListener(new ClickHandler(inward, this));
-        ((ImageButton) binding.ibtnMenu).setOnClickListener(new ClickActionHandler(this, binding, inward));
+        binding.tvNetAmount.setText(Intrinsics.stringPlus("Net Amt: ", CurrencyHelper.formatCurrency(currencyHelper, this.context, inward.netAmount, (String) null, 4)));
+        binding.tvDate.setText(inward.inwardDisplayDate);
+        binding.tvClientName.setOnClickListener(new ClickHandler(inward, this));
+        binding.ibtnMenu.setOnClickListener(new ClickActionHandler(this, binding, inward));
     }
 
     /**

@@ -75,25 +75,25 @@ public final class StockListAdapter extends RecyclerView.Adapter {
         // 8 is GONE and 0 is VISIBLE. The option button appears only on rows without sub items;
         // rows with sub items expand instead.
         if (stock.subItemList.size() > 0) {
-            ((ImageButton) binding.ivOption).setVisibility(8);
+            binding.ivOption.setVisibility(8);
         } else {
-            ((ImageButton) binding.ivOption).setVisibility(0);
+            binding.ivOption.setVisibility(0);
         }
-        ((ImageButton) binding.ivOption).setOnClickListener(new StockItemClickListener(this, stock));
+        binding.ivOption.setOnClickListener(new StockItemClickListener(this, stock));
         // Views are recycled, so every text and visibility is set on each bind, covering both
         // branches.
         binding.tvItemName.setText(stock.itemName);
-        ((TextView) binding.tvItemType).setText(stock.itemType);
-        ((TextView) binding.tvTotalAvailableQty).setText(stock.totalAvailableQty);
-        ((TextView) binding.tvQtyUnit).setText(stock.unitName);
-        ((TextView) binding.tvQtyUnit).setSelected(true);
+        binding.tvItemType.setText(stock.itemType);
+        binding.tvTotalAvailableQty.setText(stock.totalAvailableQty);
+        binding.tvQtyUnit.setText(stock.unitName);
+        binding.tvQtyUnit.setSelected(true);
         // A code of A12 shows as [A12].
         binding.tvItemCode.setText('[' + stock.itemCode + ']');
-        ((TextView) binding.tvTotalAvailableQty).setSelected(true);
+        binding.tvTotalAvailableQty.setSelected(true);
         // Selection is what lets a TextView set to marquee ellipsizing scroll its text.
         binding.tvItemName.setSelected(true);
-        ((TextView) binding.tvItemType).setSelected(true);
-        ((TextView) binding.tvTotalAvailableQty).setSelected(true);
+        binding.tvItemType.setSelected(true);
+        binding.tvTotalAvailableQty.setSelected(true);
         binding.tvItemCode.setSelected(true);
         // An empty value hides the view entirely instead of leaving a blank line.
         if (stock.itemName.length() == 0) {
@@ -102,9 +102,9 @@ public final class StockListAdapter extends RecyclerView.Adapter {
             binding.tvItemName.setVisibility(0);
         }
         if (stock.itemType.length() == 0) {
-            ((TextView) binding.tvItemType).setVisibility(8);
+            binding.tvItemType.setVisibility(8);
         } else {
-            ((TextView) binding.tvItemType).setVisibility(0);
+            binding.tvItemType.setVisibility(0);
         }
         if (stock.itemCode.length() == 0) {
             binding.tvItemCode.setVisibility(8);
@@ -112,39 +112,39 @@ public final class StockListAdapter extends RecyclerView.Adapter {
             binding.tvItemCode.setVisibility(0);
         }
         // Quantities of zero or less are shown in red
-        ((TextView) binding.tvTotalAvailableQty).setTextColor(NumberFormatter.toDouble$default(NumberFormatter.INSTANCE, stock.totalAvailableQty, 0, 2) <= 0.0d ? ContextCompat.getColor(this.context, R.color.color_red_500) : ContextCompat.getColor(this.context, R.color.color_green_500));
+        binding.tvTotalAvailableQty.setTextColor(NumberFormatter.toDouble$default(NumberFormatter.INSTANCE, stock.totalAvailableQty, 0, 2) <= 0.0d ? ContextCompat.getColor(this.context, R.color.color_red_500) : ContextCompat.getColor(this.context, R.color.color_green_500));
         // The collapsed branch sets only the icon. The checks below settle the final visibility of
         // the indicator and the list.
         if (stock.isExpand) {
             binding.ivVisibilitySubItem.setBackgroundDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_expand_less_greeen_500));
-            ((ImageView) binding.ivVisibilitySubItem).setVisibility(0);
-            ((LinearLayout) binding.llSubItemList).setVisibility(0);
+            binding.ivVisibilitySubItem.setVisibility(0);
+            binding.llSubItemList.setVisibility(0);
         } else {
             binding.ivVisibilitySubItem.setBackgroundDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_expand_more_green_500));
         }
         if (stock.itemType.length() == 0) {
-            ((TextView) binding.tvItemType).setVisibility(8);
+            binding.tvItemType.setVisibility(8);
         } else {
-            ((TextView) binding.tvItemType).setVisibility(0);
+            binding.tvItemType.setVisibility(0);
         }
         // Without sub items the indicator is hidden even when isExpand is true.
         if (stock.subItemList.size() > 0) {
-            ((ImageView) binding.ivVisibilitySubItem).setVisibility(0);
+            binding.ivVisibilitySubItem.setVisibility(0);
         } else {
-            ((ImageView) binding.ivVisibilitySubItem).setVisibility(8);
+            binding.ivVisibilitySubItem.setVisibility(8);
         }
         // The nested list is shown only when the row is expanded and has at least one sub item.
         if (!stock.isExpand || stock.subItemList.size() <= 0) {
-            ((LinearLayout) binding.llSubItemList).setVisibility(8);
+            binding.llSubItemList.setVisibility(8);
         } else {
-            ((LinearLayout) binding.llSubItemList).setVisibility(0);
+            binding.llSubItemList.setVisibility(0);
         }
-        ((RecyclerView) binding.rvSubItemList).setLayoutManager(new LinearLayoutManager(this.context, 0, false));
-        ((RecyclerView) binding.rvSubItemList).setLayoutManager(new LinearLayoutManager(this.context));
+        binding.rvSubItemList.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        binding.rvSubItemList.setLayoutManager(new LinearLayoutManager(this.context));
         // The vertical layout manager set just above replaces the horizontal one. A new sub
         // adapter with the parent itemId is built on every bind.
         StockSubItemAdapter stockSubItemAdapter = new StockSubItemAdapter(this.context, stock.subItemList, this.launcher, stock.itemId);
-        ((RecyclerView) binding.rvSubItemList).setAdapter(stockSubItemAdapter);
+        binding.rvSubItemList.setAdapter(stockSubItemAdapter);
         // Both listeners are created per bind so they capture the Stock now bound to this recycled
         // view.
         stockViewHolder2.itemView.setOnClickListener(new StockItemClickListener(stock, this));

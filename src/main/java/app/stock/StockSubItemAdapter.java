@@ -104,28 +104,28 @@ public final class StockSubItemAdapter extends RecyclerView.Adapter<StockSubItem
         // The position must be within the list, or get() throws IndexOutOfBoundsException.
         Stock stockItem = stockSubItemList.get(position);
         RowStockitemSubitemBinding binding = holder.binding;
-        ((TextView) binding.tvItemName).setText(stockItem.itemName);
-        ((TextView) binding.tvItemType).setText(stockItem.itemType);
+        binding.tvItemName.setText(stockItem.itemName);
+        binding.tvItemType.setText(stockItem.itemType);
         // The item code is wrapped in brackets, e.g. "A12" shows as "[A12]".
         binding.tvItemCode.setText("[" + stockItem.itemCode + "]");
-        ((TextView) binding.tvTotalAvailableQty).setText(stockItem.totalAvailableQty);
-        ((TextView) binding.tvQtyUnit).setText(stockItem.unitName);
-        ((TextView) binding.tvQtyUnit).setSelected(true);
-        ((TextView) binding.tvItemName).setSelected(true);
-        ((TextView) binding.tvItemType).setSelected(true);
-        ((TextView) binding.tvTotalAvailableQty).setSelected(true);
+        binding.tvTotalAvailableQty.setText(stockItem.totalAvailableQty);
+        binding.tvQtyUnit.setText(stockItem.unitName);
+        binding.tvQtyUnit.setSelected(true);
+        binding.tvItemName.setSelected(true);
+        binding.tvItemType.setSelected(true);
+        binding.tvTotalAvailableQty.setSelected(true);
         binding.tvItemCode.setSelected(true);
         // An empty value hides its view. Every Stock text field read here must be non-null, or
         // length() throws.
         if (stockItem.itemName.length() == 0) {
-            ((TextView) binding.tvItemName).setVisibility(View.GONE);
+            binding.tvItemName.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.tvItemName).setVisibility(View.VISIBLE);
+            binding.tvItemName.setVisibility(View.VISIBLE);
         }
         if (stockItem.itemType.length() == 0) {
-            ((TextView) binding.tvItemType).setVisibility(View.GONE);
+            binding.tvItemType.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.tvItemType).setVisibility(View.VISIBLE);
+            binding.tvItemType.setVisibility(View.VISIBLE);
         }
         if (stockItem.itemCode.length() == 0) {
             binding.tvItemCode.setVisibility(View.GONE);
@@ -134,26 +134,26 @@ public final class StockSubItemAdapter extends RecyclerView.Adapter<StockSubItem
         }
         // The type icon follows the type text, so both are hidden or shown together.
         if (stockItem.itemType.length() == 0) {
-            ((TextView) binding.tvItemType).setVisibility(View.GONE);
-            ((ImageView) binding.ivItemType).setVisibility(View.GONE);
+            binding.tvItemType.setVisibility(View.GONE);
+            binding.ivItemType.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.tvItemType).setVisibility(View.VISIBLE);
-            ((ImageView) binding.ivItemType).setVisibility(View.VISIBLE);
+            binding.tvItemType.setVisibility(View.VISIBLE);
+            binding.ivItemType.setVisibility(View.VISIBLE);
         }
         // The quantity icon and text are hidden together when there is no quantity.
         if (stockItem.totalAvailableQty.length() == 0) {
-            ((ImageView) binding.ivTotalAvailableQty).setVisibility(View.GONE);
-            ((TextView) binding.tvTotalAvailableQty).setVisibility(View.GONE);
+            binding.ivTotalAvailableQty.setVisibility(View.GONE);
+            binding.tvTotalAvailableQty.setVisibility(View.GONE);
         } else {
-            ((ImageView) binding.ivTotalAvailableQty).setVisibility(View.VISIBLE);
-            ((TextView) binding.tvTotalAvailableQty).setVisibility(View.VISIBLE);
+            binding.ivTotalAvailableQty.setVisibility(View.VISIBLE);
+            binding.tvTotalAvailableQty.setVisibility(View.VISIBLE);
         }
         // A quantity of zero or below shows in red and a positive one in green. For example, "0"
         // is red and "3.5" is green.
         double availableQty = NumberFormatter.parseValuePrecisionC(NumberFormatter.INSTANCE, stockItem.totalAvailableQty, 0, 2);
-        ((TextView) binding.tvTotalAvailableQty).setTextColor(ContextCompat.getColor(context,
+        binding.tvTotalAvailableQty.setTextColor(ContextCompat.getColor(context,
                 availableQty <= 0.0 ? R.color.color_red_500 : R.color.color_green_500));
-        ((ImageButton) binding.ivOption).setOnClickListener(new ClickHandler(this,stockItem));
+        binding.ivOption.setOnClickListener(new ClickHandler(this,stockItem));
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class StockSubItemAdapter extends RecyclerView.Adapter<StockSubItem
         public RowStockitemSubitemBinding binding;
 
         public SubItemViewHolder(RowStockitemSubitemBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -161,7 +161,7 @@ public final class NumberFormatter {
         int value;
         if (!CommonUtils.instance.isNullOrEmpty(input)) {
             Intrinsics.checkNotNull(input);
-            value = Integer.parseInt((String) StringsKt.split(input, new String[]{"."}, false, 0).get(0));
+            value = Integer.parseInt(StringsKt.split(input, new String[]{"."}, false, 0).get(0));
         } else {
             value = 0;
         }

@@ -69,15 +69,15 @@ public final class ResponseClickListener implements View.OnClickListener {
                 Context context = (Context) this.contextOrStatusId;
                 String actionType = (String) this.actionTypeOrAdapter;
                 String attachmentPDFUrl = (String) this.urlOrDetails;
-                ((RadioButton) binding.withHeaderRadio).isChecked();
+                binding.withHeaderRadio.isChecked();
                 // Header is on unless the without-header radio is checked, so having neither radio
                 // checked counts as with header.
-                boolean withHeader = !((RadioButton) binding.withoutHeaderRadio).isChecked();
-                boolean withSign = ((CheckBox) binding.signCheckBox).isChecked();
-                boolean withBankDetails = ((CheckBox) binding.bankDetailsCheckBox).isChecked();
+                boolean withHeader = !binding.withoutHeaderRadio.isChecked();
+                boolean withSign = binding.signCheckBox.isChecked();
+                boolean withBankDetails = binding.bankDetailsCheckBox.isChecked();
                 // The dialog closes before the limit is read and the URL is built.
                 dialog.dismiss();
-                String limitText = StringsKt.trim(String.valueOf(((TextInputEditText) binding.limitInput).getText())).toString();
+                String limitText = StringsKt.trim(String.valueOf(binding.limitInput.getText())).toString();
                 // The resource default is used unless a positive number is entered. Empty text
                 // counts as 0, and text that is not an integer keeps the default.
                 String limit = context.getString(R.string.item_limit_default_value);

@@ -204,13 +204,13 @@ public final class ActionClickListener implements View.OnClickListener
             case 9:
                 CmsDashboardBinding dashboardBinding = (CmsDashboardBinding) target;
                 Intrinsics.checkNotNullParameter(dashboardBinding, "$this_apply");
-                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) dashboardBinding.attachmentImage, false, 2);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, dashboardBinding.attachmentImage, false, 2);
                 break;
 
             case 8:
                 ActivityAddTaskBinding expenseBinding = (ActivityAddTaskBinding) target;
                 Intrinsics.checkNotNullParameter(expenseBinding, "$this_apply");
-                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) expenseBinding.ivAttachment, false, 2);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, expenseBinding.ivAttachment, false, 2);
                 break;
 
             // Removes the reassign screen's attachment, as case 8 does on the add-task screen.

@@ -153,7 +153,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         activity.itemsParentAdapter.notifyItemChanged(parentPosition);
 
                         activity.bottomSheetItemDialog.dismiss();
-                        ((TextInputEditText) activity.binding.searchLayout.etSearch).setText(null);
+                        activity.binding.searchLayout.etSearch.setText(null);
                     }
                 }
                 break;
@@ -171,10 +171,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 if (qty <= 0 || (!AddUpdateOutwardActivity.allowNegativeStock && qty > activity.availableStock)) {
                     CommonUtils.instance.setErrorBackground(binding.etQty);
                 } else if (CommonUtils.instance.isZeroOrBlank(activity.unitId)) {
-                    CommonUtils.instance.setErrorBackground((TextView) binding.tvUnit);
+                    CommonUtils.instance.setErrorBackground(binding.tvUnit);
                 } else if (StringsKt.equals(AddUpdateOutwardActivity.priceTypeId, "withprice", true)
                         && activity.currencyValue <= 0) {
-                    ((ConstraintLayout) binding.clCurrencyInner).setBackgroundResource(R.drawable.back_error_nopadding);
+                    binding.clCurrencyInner.setBackgroundResource(R.drawable.back_error_nopadding);
                 } else if (StringsKt.equals(AddUpdateOutwardActivity.priceTypeId, "withprice", true)
                         && activity.price <= 0) {
                     binding.llPrice.setBackgroundResource(R.drawable.back_error_nopadding);
@@ -207,7 +207,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     activity.itemsParentAdapter.notifyItemChanged(parentPosition);
 
                     activity.bottomSheetDialog.dismiss();
-                    ((TextInputEditText) activity.binding.searchLayout.etSearch).setText(null);
+                    activity.binding.searchLayout.etSearch.setText(null);
                 }
                 break;
             }

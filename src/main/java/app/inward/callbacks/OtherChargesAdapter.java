@@ -36,12 +36,12 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "otherChargesList[position]");
         OtherCharges otherCharges = (OtherCharges) obj;
         ChargeItemBinding chargeItemBinding = holder2.binding;
-        ((TextView) chargeItemBinding.tvName).setSelected(true);
-        ((TextView) chargeItemBinding.tvAmount).setSelected(true);
-        ((TextView) chargeItemBinding.tvTax).setSelected(true);
-        ((TextView) chargeItemBinding.tvTotal).setSelected(true);
-        ((TextView) chargeItemBinding.tvName).setText(otherCharges.typeName);
-        TextView textView = (TextView) chargeItemBinding.tvAmount;
+        chargeItemBinding.tvName.setSelected(true);
+        chargeItemBinding.tvAmount.setSelected(true);
+        chargeItemBinding.tvTax.setSelected(true);
+        chargeItemBinding.tvTotal.setSelected(true);
+        chargeItemBinding.tvName.setText(otherCharges.typeName);
+        TextView textView = chargeItemBinding.tvAmount;
         CurrencyHelper currencyHelper = CurrencyHelper.instance;
         StringBuilder sb = new StringBuilder();
         // The value cell reads as the currency amount followed by the raw value in brackets. The
@@ -51,12 +51,12 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
         sb.append(currencyHelper.formatValueType(this.context, NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, otherCharges.value, 0, 2), otherCharges.valueTypeId));
         sb.append(')');
         textView.setText(sb.toString());
-        ((TextView) chargeItemBinding.tvTax).setText(CurrencyHelper.formatCurrency$default(currencyHelper, this.context, NumberFormatter.formatAmount(NumberFormatter.instance, otherCharges.taxAmount, 0, 2), null, 4) + " (" + currencyHelper.formatValueType(this.context, otherCharges.taxValue, "Percentage") + ')');
-        TextView textView2 = (TextView) chargeItemBinding.tvTotal;
+        chargeItemBinding.tvTax.setText(CurrencyHelper.formatCurrency$default(currencyHelper, this.context, NumberFormatter.formatAmount(NumberFormatter.instance, otherCharges.taxAmount, 0, 2), null, 4) + " (" + currencyHelper.formatValueType(this.context, otherCharges.taxValue, "Percentage") + ')');
+        TextView textView2 = chargeItemBinding.tvTotal;
         Context context = this.context;
         NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
         AmountTextSetter.setAmountText(numberFormatter, otherCharges.totalAmount, 0, 2, currencyHelper, context, null, 4, textView2);
-        ((ImageView) chargeItemBinding.ivAction).setOnClickListener(new RowClickListener(this, i));
+        chargeItemBinding.ivAction.setOnClickListener(new RowClickListener(this, i));
         holder2.itemView.setOnLongClickListener(new ItemLongClickListener(this, otherCharges, i));
     }
 

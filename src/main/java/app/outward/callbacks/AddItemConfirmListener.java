@@ -79,7 +79,7 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         // Validation stops at the first failing field, so only that field is marked. Nothing is
         // written to itemList until every check passes.
         if (instance.isZeroOrBlank(outward.unitId)) {
-            TextView textView = (TextView) outwardRowBinding.tvUnit;
+            TextView textView = outwardRowBinding.tvUnit;
             Intrinsics.checkNotNullExpressionValue(textView, "tvUnit");
             instance.setErrorBackground(textView);
             return;
@@ -90,7 +90,7 @@ public final class AddItemConfirmListener implements View.OnClickListener {
             ViewGroup viewGroup;
             String str;
             if (outward.currencyValue <= 0.0d) {
-                viewGroup = (ConstraintLayout) outwardRowBinding.clCurrencyInner;
+                viewGroup = outwardRowBinding.clCurrencyInner;
                 str = "clCurrencyInner";
                 Intrinsics.checkNotNullExpressionValue(viewGroup, str);
                 instance.setErrorBackgroundNoPadding(viewGroup);

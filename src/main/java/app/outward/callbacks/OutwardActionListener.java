@@ -205,7 +205,7 @@ public final class OutwardActionListener implements View.OnClickListener {
                                 int j = 0;
                                 while (j < detailsSize) {
                                     ArrayList<Item> currentList = AddUpdateOutwardActivity.selectedItemList;
-                                    Item item = (Item) currentList.get(i).itemDetailsList.get(j);
+                                    Item item = currentList.get(i).itemDetailsList.get(j);
                                     // Every line needs a positive qty and a unit. With prices it
                                     // also needs a positive currency value, price and total. The
                                     // first failing line is opened by its list and detail index.

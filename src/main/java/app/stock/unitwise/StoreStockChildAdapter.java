@@ -60,9 +60,9 @@ public final class StoreStockChildAdapter extends RecyclerView.Adapter {
         UnitWiseStoreStockData unitWiseStoreStockData = (UnitWiseStoreStockData) obj;
         // Every store row shows the unit name given to the constructor, not a unit of its own.
         RowAllStockUnitWiseByItemChildBinding dataHolder = holder.binding;
-        ((TextView) dataHolder.storeNameText).setText(unitWiseStoreStockData.storeName);
-        ((TextView) dataHolder.unitText).setText(this.unitName);
-        ((TextView) dataHolder.stockText).setText(unitWiseStoreStockData.availableStock);
+        dataHolder.storeNameText.setText(unitWiseStoreStockData.storeName);
+        dataHolder.unitText.setText(this.unitName);
+        dataHolder.stockText.setText(unitWiseStoreStockData.availableStock);
     }
 
     @Override

@@ -789,9 +789,9 @@ public final class AddUpdateInwardActivity extends BaseActivity {
             @Override
             public void handleResult(boolean success, String attachmentName, String attachmentPath) {
                 if (success) {
-                    AttachmentManager.INSTANCE.showAttachment(attachmentName, attachmentPath, (ImageView) binding.thirdImage);
+                    AttachmentManager.INSTANCE.showAttachment(attachmentName, attachmentPath, binding.thirdImage);
                 } else {
-                    AttachmentManager.INSTANCE.resetAttachment((ImageView) binding.thirdImage);
+                    AttachmentManager.INSTANCE.resetAttachment(binding.thirdImage);
                 }
             }
         }, R.string.attachment_filename);
