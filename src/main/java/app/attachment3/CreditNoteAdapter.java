@@ -66,9 +66,9 @@ public final class CreditNoteAdapter extends RecyclerView.Adapter<CreditNoteAdap
         // Both branches set visibility, because a recycled row keeps the state of the note it
         // showed before.
         if (CommonUtils.instance.isNullOrEmpty(creditNote.narration)) {
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
         } else {
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
             textView3.setText(creditNote.narration);
         }
         // A new handler on each bind captures this row's note, so a recycled row acts on the note

@@ -98,11 +98,11 @@ public final class PurchaseListAdapter extends RecyclerView.Adapter<PurchaseList
       if (CommonUtils.instance.isNullOrEmpty(purchase.poDisplayDueDate)) {
          // 4 is View.INVISIBLE: the date is hidden but keeps its space, so the row layout does not
          // shift.
-         binding.tvDueDate.setVisibility(4);
+         binding.tvDueDate.setVisibility(View.INVISIBLE);
       } else {
          // Visibility is set back explicitly because a recycled holder may arrive hidden from an
          // earlier row.
-         binding.tvDueDate.setVisibility(0);
+         binding.tvDueDate.setVisibility(View.VISIBLE);
          binding.tvDueDate.setText((CharSequence)purchase.poDisplayDueDate);
       }
 

@@ -2,6 +2,7 @@ package app.stock;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -78,10 +79,9 @@ public final class StockDialogClickListener implements View.OnClickListener {
                                     if (dialog2 != null) {
                                         Window window = dialog2.getWindow();
                                         if (window != null) {
-                                            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving
-                                            // full width and content height. This needs the
-                                            // window, so it runs after createDialog.
-                                            window.setLayout(-1, -2);
+                                            // Full width and content height. This needs the window,
+                                            // so it runs after createDialog.
+                                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                         }
                                         if (stockListActivity.dialog != null) {
                                             final ToolbarBinding toolbarBinding2 = stockListActivity.dialogBinding;

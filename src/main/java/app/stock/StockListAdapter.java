@@ -72,12 +72,12 @@ public final class StockListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "stockList[position]");
         Stock stock = (Stock) obj;
         RowStocklistBinding binding = stockViewHolder2.binding;
-        // 8 is GONE and 0 is VISIBLE. The option button appears only on rows without sub items;
+        // The option button appears only on rows without sub items;
         // rows with sub items expand instead.
         if (stock.subItemList.size() > 0) {
-            binding.ivOption.setVisibility(8);
+            binding.ivOption.setVisibility(View.GONE);
         } else {
-            binding.ivOption.setVisibility(0);
+            binding.ivOption.setVisibility(View.VISIBLE);
         }
         binding.ivOption.setOnClickListener(new StockItemClickListener(this, stock));
         // Views are recycled, so every text and visibility is set on each bind, covering both
@@ -97,19 +97,19 @@ public final class StockListAdapter extends RecyclerView.Adapter {
         binding.tvItemCode.setSelected(true);
         // An empty value hides the view entirely instead of leaving a blank line.
         if (stock.itemName.length() == 0) {
-            binding.tvItemName.setVisibility(8);
+            binding.tvItemName.setVisibility(View.GONE);
         } else {
-            binding.tvItemName.setVisibility(0);
+            binding.tvItemName.setVisibility(View.VISIBLE);
         }
         if (stock.itemType.length() == 0) {
-            binding.tvItemType.setVisibility(8);
+            binding.tvItemType.setVisibility(View.GONE);
         } else {
-            binding.tvItemType.setVisibility(0);
+            binding.tvItemType.setVisibility(View.VISIBLE);
         }
         if (stock.itemCode.length() == 0) {
-            binding.tvItemCode.setVisibility(8);
+            binding.tvItemCode.setVisibility(View.GONE);
         } else {
-            binding.tvItemCode.setVisibility(0);
+            binding.tvItemCode.setVisibility(View.VISIBLE);
         }
         // Quantities of zero or less are shown in red
         binding.tvTotalAvailableQty.setTextColor(NumberFormatter.toDouble$default(NumberFormatter.INSTANCE, stock.totalAvailableQty, 0, 2) <= 0.0d ? ContextCompat.getColor(this.context, R.color.color_red_500) : ContextCompat.getColor(this.context, R.color.color_green_500));
@@ -117,29 +117,29 @@ public final class StockListAdapter extends RecyclerView.Adapter {
         // the indicator and the list.
         if (stock.isExpand) {
             binding.ivVisibilitySubItem.setBackgroundDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_expand_less_greeen_500));
-            binding.ivVisibilitySubItem.setVisibility(0);
-            binding.llSubItemList.setVisibility(0);
+            binding.ivVisibilitySubItem.setVisibility(View.VISIBLE);
+            binding.llSubItemList.setVisibility(View.VISIBLE);
         } else {
             binding.ivVisibilitySubItem.setBackgroundDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_expand_more_green_500));
         }
         if (stock.itemType.length() == 0) {
-            binding.tvItemType.setVisibility(8);
+            binding.tvItemType.setVisibility(View.GONE);
         } else {
-            binding.tvItemType.setVisibility(0);
+            binding.tvItemType.setVisibility(View.VISIBLE);
         }
         // Without sub items the indicator is hidden even when isExpand is true.
         if (stock.subItemList.size() > 0) {
-            binding.ivVisibilitySubItem.setVisibility(0);
+            binding.ivVisibilitySubItem.setVisibility(View.VISIBLE);
         } else {
-            binding.ivVisibilitySubItem.setVisibility(8);
+            binding.ivVisibilitySubItem.setVisibility(View.GONE);
         }
         // The nested list is shown only when the row is expanded and has at least one sub item.
         if (!stock.isExpand || stock.subItemList.size() <= 0) {
-            binding.llSubItemList.setVisibility(8);
+            binding.llSubItemList.setVisibility(View.GONE);
         } else {
-            binding.llSubItemList.setVisibility(0);
+            binding.llSubItemList.setVisibility(View.VISIBLE);
         }
-        binding.rvSubItemList.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        binding.rvSubItemList.setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false));
         binding.rvSubItemList.setLayoutManager(new LinearLayoutManager(this.context));
         // The vertical layout manager set just above replaces the horizontal one. A new sub
         // adapter with the parent itemId is built on every bind.

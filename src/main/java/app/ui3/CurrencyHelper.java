@@ -3,6 +3,7 @@ package app.ui3;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
@@ -99,16 +100,16 @@ public final class CurrencyHelper {
         TextView viewTitle = (TextView) ViewGroupKt.get(toolbarView, 1);
         ImageButton btn = (ImageButton) ViewGroupKt.get(toolbarView, 2);
         TextView viewRightMoreOption = (TextView) ViewGroupKt.get(toolbarView, 3);
-        // 8 is View.GONE. These views are only ever hidden here, never shown again, so a reused
-        // toolbar keeps any view hidden earlier.
+        // These views are only ever hidden here, never shown again, so a reused toolbar keeps any
+        // view hidden earlier.
         if (!showLeftIcon) {
-            viewLeftDrawerIcon.setVisibility(8);
+            viewLeftDrawerIcon.setVisibility(View.GONE);
         }
         if (!showRightIcon) {
-            btn.setVisibility(8);
+            btn.setVisibility(View.GONE);
         }
         if (!showMoreOption) {
-            viewRightMoreOption.setVisibility(8);
+            viewRightMoreOption.setVisibility(View.GONE);
         }
         int iconId = isDrawer ? R.drawable.ic_drawer_menu_icon : R.drawable.ic_back_white;
         viewLeftDrawerIcon.setImageDrawable(ContextCompat.getDrawable(context, iconId));
@@ -134,13 +135,13 @@ public final class CurrencyHelper {
     }
 
     /**
-     * Bit 1 sets pastYears to 0 and bit 2 sets futureYears to 0. Field 1 of Calendar is the year,
-     * so past 2 and future 1 give the current year minus 1.
+     * Bit 1 sets pastYears to 0 and bit 2 sets futureYears to 0. Past 2 and future 1 give the
+     * current year minus 1.
      */
     public static Triple yearRange$default(CurrencyHelper currencyHelper, int pastYears, int futureYears, int mask) {
         int past = (mask & 1) != 0 ? 0 : pastYears;
         int future = (mask & 2) != 0 ? 0 : futureYears;
-        return new Triple<>(Calendar.getInstance().get(1) - past + future, 4, 1);
+        return new Triple<>(Calendar.getInstance().get(Calendar.YEAR) - past + future, 4, 1);
     }
 
     /**
@@ -289,9 +290,9 @@ public final class CurrencyHelper {
                                             dialog.setCancelable(false);
                                             Window window = dialog.getWindow();
                                             if (window != null) {
-                                                // A colour of 0 is fully transparent, so only the
-                                                // layout's own background shows.
-                                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                                // The window is transparent, so only the layout's
+                                                // own background shows.
+                                                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                             }
                                             // The action type picks the visible options. A
                                             // quotation shows the signature box and the item
@@ -299,21 +300,21 @@ public final class CurrencyHelper {
                                             // Purchase types show the signature box only. Any
                                             // other type shows none.
                                             if (StringsKt.equals(actionType, "quotation", true)) {
-                                                checkBox2.setVisibility(0);
-                                                checkBox.setVisibility(8);
-                                                textInputLayout.setVisibility(0);
+                                                checkBox2.setVisibility(View.VISIBLE);
+                                                checkBox.setVisibility(View.GONE);
+                                                textInputLayout.setVisibility(View.VISIBLE);
                                             } else if (StringsKt.equals(actionType, "invoice", true)) {
-                                                checkBox2.setVisibility(0);
-                                                checkBox.setVisibility(0);
-                                                textInputLayout.setVisibility(8);
+                                                checkBox2.setVisibility(View.VISIBLE);
+                                                checkBox.setVisibility(View.VISIBLE);
+                                                textInputLayout.setVisibility(View.GONE);
                                             } else {
                                                 if (StringsKt.equals(actionType, "purchase", true) || StringsKt.equals(actionType, "purchaseRequest", true)) {
-                                                    checkBox2.setVisibility(0);
+                                                    checkBox2.setVisibility(View.VISIBLE);
                                                 } else {
-                                                    checkBox2.setVisibility(8);
+                                                    checkBox2.setVisibility(View.GONE);
                                                 }
-                                                checkBox.setVisibility(8);
-                                                textInputLayout.setVisibility(8);
+                                                checkBox.setVisibility(View.GONE);
+                                                textInputLayout.setVisibility(View.GONE);
                                             }
                                             textView.setOnClickListener(new DialogDismissListener(dialog, 11));
                                             final String str = attachmentPDFUrl;

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -79,8 +80,7 @@ public interface MediaPickerCallback {
             boolean granted;
             Intrinsics.checkNotNullParameter(context, "context");
             Activity activity = (Activity) context;
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == 0) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 granted = true;
             } else {
                 granted = false;
@@ -105,8 +105,8 @@ public interface MediaPickerCallback {
             Activity activity = (Activity) context;
             // Both storage permissions must be granted. If either is missing, both are requested
             // together with code 3.
-            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
-                    && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 granted = true;
             } else {
                 granted = false;
@@ -131,8 +131,8 @@ public interface MediaPickerCallback {
             boolean granted;
             Intrinsics.checkNotNullParameter(context, "context");
             Activity activity = (Activity) context;
-            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
-                    && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 granted = true;
             } else {
                 granted = false;

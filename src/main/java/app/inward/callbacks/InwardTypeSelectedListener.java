@@ -98,17 +98,17 @@ public final class InwardTypeSelectedListener implements AdapterView.OnItemSelec
         // Only Invoice shows the tax-related cards. Any other type, such as Challan, shows
         // fourthCard instead.
         if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)) {
-            this.binding.secondCard.setVisibility(0);
-            this.binding.labelEight.setVisibility(0);
-            this.binding.llTaxTypeWise.setVisibility(0);
-            this.binding.fourthCard.setVisibility(8);
-            this.binding.thirdCard.setVisibility(0);
+            this.binding.secondCard.setVisibility(View.VISIBLE);
+            this.binding.labelEight.setVisibility(View.VISIBLE);
+            this.binding.llTaxTypeWise.setVisibility(View.VISIBLE);
+            this.binding.fourthCard.setVisibility(View.GONE);
+            this.binding.thirdCard.setVisibility(View.VISIBLE);
         } else {
-            this.binding.secondCard.setVisibility(8);
-            this.binding.labelEight.setVisibility(8);
-            this.binding.llTaxTypeWise.setVisibility(8);
-            this.binding.fourthCard.setVisibility(0);
-            this.binding.thirdCard.setVisibility(8);
+            this.binding.secondCard.setVisibility(View.GONE);
+            this.binding.labelEight.setVisibility(View.GONE);
+            this.binding.llTaxTypeWise.setVisibility(View.GONE);
+            this.binding.fourthCard.setVisibility(View.VISIBLE);
+            this.binding.thirdCard.setVisibility(View.GONE);
         }
         // Totals are recomputed last, after the tax fields have been reset or restored.
         this.activity.refreshTotals();

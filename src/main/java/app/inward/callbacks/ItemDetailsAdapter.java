@@ -108,11 +108,11 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
         // Rows are recycled, so both branches set both views every time. Otherwise a row could
         // keep the Add button or the manage group from the item it showed before.
         if (item.isAdded) {
-            rowQuotationItemBinding.tvItemAdd.setVisibility(8);
-            rowQuotationItemBinding.clItemManage.setVisibility(0);
+            rowQuotationItemBinding.tvItemAdd.setVisibility(View.GONE);
+            rowQuotationItemBinding.clItemManage.setVisibility(View.VISIBLE);
         } else {
-            rowQuotationItemBinding.tvItemAdd.setVisibility(0);
-            rowQuotationItemBinding.clItemManage.setVisibility(8);
+            rowQuotationItemBinding.tvItemAdd.setVisibility(View.VISIBLE);
+            rowQuotationItemBinding.clItemManage.setVisibility(View.GONE);
         }
         rowQuotationItemBinding.tvItemIcon.setText(CommonUtils.charAtOrEmpty$default(CommonUtils.instance, item.itemName, 0, 2));
         rowQuotationItemBinding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(item.itemName, item.itemCode));

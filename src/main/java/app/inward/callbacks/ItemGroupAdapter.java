@@ -2,6 +2,7 @@ package app.inward.callbacks;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -57,9 +58,9 @@ public final class ItemGroupAdapter extends RecyclerView.Adapter {
         InwardItemsParentBinding inwardItemsParentBinding = itemGroupViewHolder.binding;
         // The title is shown only when isSubItemsStatus is set, but its text is set in both cases.
         if (item.isSubItemsStatus) {
-            inwardItemsParentBinding.title.setVisibility(0);
+            inwardItemsParentBinding.title.setVisibility(View.VISIBLE);
         } else {
-            inwardItemsParentBinding.title.setVisibility(8);
+            inwardItemsParentBinding.title.setVisibility(View.GONE);
         }
         inwardItemsParentBinding.title.setText(item.mainItemName);
         // A new layout manager and adapter are made on every bind because a recycled holder may

@@ -1,5 +1,6 @@
 package app.inward.callbacks;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.welmenix.erp.R;
@@ -208,8 +209,8 @@ public final class ItemsClickListener implements View.OnClickListener {
                 }
             }
         }
-        // -1 is Activity.RESULT_OK, which tells the calling screen that its inward list changed.
-        addInwardItemsActivity.setResult(-1);
+        // RESULT_OK tells the calling screen that its inward list changed.
+        addInwardItemsActivity.setResult(Activity.RESULT_OK);
         addInwardItemsActivity.finish();
     }
 

@@ -1,6 +1,7 @@
 package app.inward.callbacks;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.store.inward.addupdateinward.AddUpdateInwardActivity;
@@ -96,7 +97,7 @@ public final class SezDetailsResponseHandler implements ResponseListener {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  binding.labelSixteen.setVisibility(0);
+                  binding.labelSixteen.setVisibility(View.VISIBLE);
                   if (!commonUtils.isNullOrEmpty(this.activity.lutNumber)) {
                      AddUpdateInwardActivity addUpdateInwardActivity2 = this.activity;
                      SecondaryDetailBinding lutBinding = addUpdateInwardActivity2.binding;
@@ -124,7 +125,7 @@ public final class SezDetailsResponseHandler implements ResponseListener {
                }
                // The label is hidden and the activity's lutNo is reset to "", even though
                // sezDetails keeps the lutNo from the server.
-               hiddenBinding.labelSixteen.setVisibility(8);
+               hiddenBinding.labelSixteen.setVisibility(View.GONE);
                this.activity.setLutNo("");
                return;
             }

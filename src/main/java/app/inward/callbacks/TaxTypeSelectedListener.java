@@ -68,7 +68,7 @@ public final class TaxTypeSelectedListener implements AdapterView.OnItemSelected
                 addUpdateInwardActivity.taxValue = 0.0d;
                 addUpdateInwardActivity.taxApplyStatus.setValue("NotApply");
                 // fifthEditText is hidden here, but the visibility block below can show it again.
-                secondaryDetailBinding.etTaxValue.setVisibility(8);
+                secondaryDetailBinding.etTaxValue.setVisibility(View.GONE);
                 if (!RemarkValidator.isBlankText(secondaryDetailBinding.etTaxValue, CommonUtils.instance)) {
                     secondaryDetailBinding.etTaxValue.setText((CharSequence) null);
                 }
@@ -77,17 +77,17 @@ public final class TaxTypeSelectedListener implements AdapterView.OnItemSelected
         // labelThree, firstEditText and fifthEditText are shown only for Invoice with
         // gstCompanyWise. Both checks ignore case.
         if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) && StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstItemWise", true)) {
-            this.binding.labelThree.setVisibility(8);
-            this.binding.etDiscountValue.setVisibility(8);
-            this.binding.etTaxValue.setVisibility(8);
+            this.binding.labelThree.setVisibility(View.GONE);
+            this.binding.etDiscountValue.setVisibility(View.GONE);
+            this.binding.etTaxValue.setVisibility(View.GONE);
         } else if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) && StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstCompanyWise", true)) {
-            this.binding.labelThree.setVisibility(0);
-            this.binding.etDiscountValue.setVisibility(0);
-            this.binding.etTaxValue.setVisibility(0);
+            this.binding.labelThree.setVisibility(View.VISIBLE);
+            this.binding.etDiscountValue.setVisibility(View.VISIBLE);
+            this.binding.etTaxValue.setVisibility(View.VISIBLE);
         } else {
-            this.binding.labelThree.setVisibility(8);
-            this.binding.etDiscountValue.setVisibility(8);
-            this.binding.etTaxValue.setVisibility(8);
+            this.binding.labelThree.setVisibility(View.GONE);
+            this.binding.etDiscountValue.setVisibility(View.GONE);
+            this.binding.etTaxValue.setVisibility(View.GONE);
         }
         this.activity.refreshTotals();
     }

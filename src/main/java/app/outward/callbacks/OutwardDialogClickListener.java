@@ -1,6 +1,7 @@
 package app.outward.callbacks;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import app.ui.binding.ProjectDetailBinding;
 import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
@@ -29,19 +30,19 @@ public final class OutwardDialogClickListener implements DialogInterface.OnClick
                 // The save handler sends these fields' trimmed text whatever the flag says, so
                 // clearing them sends empty values. Passing 8 (View.GONE) hides the section.
                 activity.transportEnabled = enabled;
-                binding.seventhLayout.setVisibility(8);
+                binding.seventhLayout.setVisibility(View.GONE);
                 binding.fifthEditText.setText((CharSequence) null);
                 binding.seventhEditText.setText((CharSequence) null);
                 binding.eighthEditText.setText((CharSequence) null);
                 return;
             case 1:
                 activity.poEnabled = enabled;
-                binding.thirdLayout.setVisibility(8);
+                binding.thirdLayout.setVisibility(View.GONE);
                 binding.thirdEditText.setText((CharSequence) null);
                 return;
             default:
                 activity.gatePassEnabled = enabled;
-                binding.secondLayout.setVisibility(8);
+                binding.secondLayout.setVisibility(View.GONE);
                 binding.secondEditText.setText((CharSequence) null);
                 return;
         }

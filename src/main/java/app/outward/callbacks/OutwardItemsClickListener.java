@@ -1,5 +1,6 @@
 package app.outward.callbacks;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.welmenix.erp.R;
@@ -154,8 +155,8 @@ public final class OutwardItemsClickListener
                         }
                     }
                 }
-                // RESULT_OK (-1) tells the caller that the shared static lists were changed.
-                addOutwardItemsActivity.setResult(-1);
+                // RESULT_OK tells the caller that the shared static lists were changed.
+                addOutwardItemsActivity.setResult(Activity.RESULT_OK);
                 addOutwardItemsActivity.finish();
                 return;
             default:

@@ -36,19 +36,19 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
         // this.activity.
         AddUpdateOutwardActivity.typeWise = (String) selected;
         // Hide every party selector, then show the one that fits the chosen type
-        this.binding.fifthListLayout.setVisibility(8);
-        this.binding.tvClient.setVisibility(8);
-        this.binding.tvVendor.setVisibility(8);
-        this.binding.tvUser.setVisibility(8);
-        this.binding.tvWO.setVisibility(8);
-        this.binding.eighthLayout.setVisibility(8);
+        this.binding.fifthListLayout.setVisibility(View.GONE);
+        this.binding.tvClient.setVisibility(View.GONE);
+        this.binding.tvVendor.setVisibility(View.GONE);
+        this.binding.tvUser.setVisibility(View.GONE);
+        this.binding.tvWO.setVisibility(View.GONE);
+        this.binding.eighthLayout.setVisibility(View.GONE);
         // fourthLayout is shown by default, and only the production branch hides it again.
-        this.binding.llPriceType.setVisibility(0);
+        this.binding.llPriceType.setVisibility(View.VISIBLE);
         // A type other than client, vendor, user or production leaves every party selector hidden.
         if (StringsKt.equals(AddUpdateOutwardActivity.typeWise, "client", true)) {
             this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "Client"));
-            this.binding.tvClient.setVisibility(0);
-            this.binding.fifthListLayout.setVisibility(0);
+            this.binding.tvClient.setVisibility(View.VISIBLE);
+            this.binding.fifthListLayout.setVisibility(View.VISIBLE);
             if (StringsKt.equals(this.activity.action, "add", true)) {
                 this.activity.clientId = "0";
                 // The picker may not exist yet when the type changes, hence the null check before
@@ -61,8 +61,8 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
             }
         } else if (StringsKt.equals(AddUpdateOutwardActivity.typeWise, "vendor", true)) {
             this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "Vendor"));
-            this.binding.tvVendor.setVisibility(0);
-            this.binding.fifthListLayout.setVisibility(0);
+            this.binding.tvVendor.setVisibility(View.VISIBLE);
+            this.binding.fifthListLayout.setVisibility(View.VISIBLE);
             if (StringsKt.equals(this.activity.action, "add", true)) {
                 this.activity.vendorId = "0";
                 SelectionDialog selectionDialog2 = this.activity.sdVendor;
@@ -73,8 +73,8 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
             }
         } else if (StringsKt.equals(AddUpdateOutwardActivity.typeWise, "user", true)) {
             this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "User"));
-            this.binding.tvUser.setVisibility(0);
-            this.binding.fifthListLayout.setVisibility(0);
+            this.binding.tvUser.setVisibility(View.VISIBLE);
+            this.binding.fifthListLayout.setVisibility(View.VISIBLE);
             if (StringsKt.equals(this.activity.action, "add", true)) {
                 this.activity.userId = "0";
                 SelectionDialog selectionDialog3 = this.activity.sdUser;
@@ -85,13 +85,13 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
             }
         } else if (StringsKt.equals(AddUpdateOutwardActivity.typeWise, "production", true)) {
             this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "Work Order"));
-            this.binding.tvWO.setVisibility(0);
-            this.binding.fifthListLayout.setVisibility(0);
-            this.binding.eighthLayout.setVisibility(0);
+            this.binding.tvWO.setVisibility(View.VISIBLE);
+            this.binding.fifthListLayout.setVisibility(View.VISIBLE);
+            this.binding.eighthLayout.setVisibility(View.VISIBLE);
             // Production forces priceType to "withoutprice" directly, without going through the
             // price type spinner.
             AddUpdateOutwardActivity.priceTypeId = "withoutprice";
-            this.binding.llPriceType.setVisibility(8);
+            this.binding.llPriceType.setVisibility(View.GONE);
             // Unlike the other types, production in add mode clears workOrderId but does not call
             // resetItems.
             if (StringsKt.equals(this.activity.action, "add", true)) {

@@ -2,6 +2,7 @@ package app.purchase.requestlist;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,9 +45,9 @@ public final class PurchaseRequestAdapter extends RecyclerView.Adapter<PurchaseR
         binding.tvAmount.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, context, purchase.netAmount, null, 4));
         binding.tvStatus.setText(purchase.status);
         if (CommonUtils.instance.isNullOrEmpty(purchase.poDisplayDueDate)) {
-            binding.tvDueDate.setVisibility(4);
+            binding.tvDueDate.setVisibility(View.INVISIBLE);
         } else {
-            binding.tvDueDate.setVisibility(0);
+            binding.tvDueDate.setVisibility(View.VISIBLE);
             binding.tvDueDate.setText(purchase.poDisplayDueDate);
         }
         binding.ivThreeDots.setOnClickListener(new ClickActionHandler(this, binding, purchase));

@@ -90,14 +90,14 @@ public final class UnitWiseParentAdapter extends RecyclerView.Adapter {
         // Both branches set all three layouts and the icon. Holders are reused, so any view left
         // unset would keep the previous row's state. 0 is View.VISIBLE and 8 is View.GONE.
         if (unitWiseStoreStockData.isTitleBarOpen) {
-            ((ConstraintLayout) termsConditionRowBinding.root).setVisibility(0);
-            ((ConstraintLayout) termsConditionRowBinding.spinnerTwo).setVisibility(8);
-            ((ConstraintLayout) termsConditionRowBinding.extraLayout).setVisibility(0);
+            ((ConstraintLayout) termsConditionRowBinding.root).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) termsConditionRowBinding.spinnerTwo).setVisibility(View.GONE);
+            ((ConstraintLayout) termsConditionRowBinding.extraLayout).setVisibility(View.VISIBLE);
             ((ImageView) termsConditionRowBinding.imageOne).setBackground(ContextCompat.getDrawable(this.context, R.drawable.ic_expand_less));
         } else {
-            ((ConstraintLayout) termsConditionRowBinding.spinnerTwo).setVisibility(0);
-            ((ConstraintLayout) termsConditionRowBinding.extraLayout).setVisibility(8);
-            ((ConstraintLayout) termsConditionRowBinding.root).setVisibility(8);
+            ((ConstraintLayout) termsConditionRowBinding.spinnerTwo).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) termsConditionRowBinding.extraLayout).setVisibility(View.GONE);
+            ((ConstraintLayout) termsConditionRowBinding.root).setVisibility(View.GONE);
             ((ImageView) termsConditionRowBinding.imageOne).setBackground(ContextCompat.getDrawable(this.context, R.drawable.ic_expand_more));
         }
         TermsConditionRowBinding termsConditionRowBinding2 = holder.binding;
