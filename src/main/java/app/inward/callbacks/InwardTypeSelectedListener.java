@@ -75,7 +75,7 @@ public final class InwardTypeSelectedListener implements AdapterView.OnItemSelec
         }
         // The saved tax type is restored only once, on the first pass after isTaxPending is set.
         // Every later change of type resets the tax to gstItemWise and "NotApply", sets the amount
-        // to 0 and clears fifthEditText.
+        // to 0 and clears etTaxValue.
         if (addUpdateInwardActivity2.isTaxPending) {
             AddUpdateInwardActivity.taxTypeWiseId = addUpdateInwardActivity2.inward.taxTypeWiseId;
             secondaryDetailBinding2.secondSpinner.setSelection(PairLists.pairToList("gstItemWise", "gstCompanyWise").lastIndexOf(AddUpdateInwardActivity.taxTypeWiseId));

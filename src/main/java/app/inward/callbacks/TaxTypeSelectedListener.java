@@ -67,14 +67,14 @@ public final class TaxTypeSelectedListener implements AdapterView.OnItemSelected
                 AddUpdateInwardActivity.taxApplyId = "NotApply";
                 addUpdateInwardActivity.taxValue = 0.0d;
                 addUpdateInwardActivity.taxApplyStatus.setValue("NotApply");
-                // fifthEditText is hidden here, but the visibility block below can show it again.
+                // etTaxValue is hidden here, but the visibility block below can show it again.
                 secondaryDetailBinding.etTaxValue.setVisibility(View.GONE);
                 if (!RemarkValidator.isBlankText(secondaryDetailBinding.etTaxValue, CommonUtils.instance)) {
                     secondaryDetailBinding.etTaxValue.setText((CharSequence) null);
                 }
             }
         }
-        // labelThree, firstEditText and fifthEditText are shown only for Invoice with
+        // labelThree, etDiscountValue and etTaxValue are shown only for Invoice with
         // gstCompanyWise. Both checks ignore case.
         if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) && StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstItemWise", true)) {
             this.binding.labelThree.setVisibility(View.GONE);
