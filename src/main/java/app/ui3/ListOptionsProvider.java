@@ -83,7 +83,7 @@ public final class ListOptionsProvider {
                 8188
         ));
 
-        // A null or empty symbol falls back to the configured default. initSettings runs first so
+        // A null or empty symbol falls back to the configured default. getSettings runs first so
         // that defaultCode is read after settings are set up.
         if (CommonUtils.instance.isNullOrEmpty(currencySymbol)) {
             ERP.Companion.getSettings();

@@ -8,7 +8,7 @@ import com.welmenix.erp.store.inward.addupdateinward.AddUpdateInwardActivity;
 import app.ui3.NumberFormatter;
 
 /**
- * Keeps enteredAmount in step with the field as the user types.
+ * Keeps discountValue in step with the field as the user types.
  */
 public final class DiscountValueWatcher implements TextWatcher {
     public final AddUpdateInwardActivity activity;

@@ -166,7 +166,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 Context context = (Context) extra;
 
                 double qty = activity.qty;
-                // Quantity must be positive and, unless ignoreStockLimit is set, must not exceed
+                // Quantity must be positive and, unless allowNegativeStock is set, must not exceed
                 // availableStock.
                 if (qty <= 0 || (!AddUpdateOutwardActivity.allowNegativeStock && qty > activity.availableStock)) {
                     CommonUtils.instance.setErrorBackground(binding.etQty);

@@ -127,11 +127,11 @@ public final class ItemsClickListener implements View.OnClickListener {
         }
         // Main item ids that already have a group in the inward list.
         ArrayList arrayList3 = new ArrayList();
-        // inwardItemList and inwardType are static on AddUpdateInwardActivity, so this screen
+        // selectedItemList and inwardTypeId are static on AddUpdateInwardActivity, so this screen
         // writes straight into the inward screen's data.
         AddUpdateInwardActivity.Companion companion2 = AddUpdateInwardActivity.Companion;
-        // Ids are collected in inwardItemList order and skipped when repeated. An id's index here
-        // equals its group's index only if inwardItemList holds no repeated main item ids.
+        // Ids are collected in selectedItemList order and skipped when repeated. An id's index here
+        // equals its group's index only if selectedItemList holds no repeated main item ids.
         if (AddUpdateInwardActivity.selectedItemList.size() > 0) {
             int size3 = AddUpdateInwardActivity.selectedItemList.size();
             for (int i3 = 0; i3 < size3; i3++) {
@@ -147,7 +147,7 @@ public final class ItemsClickListener implements View.OnClickListener {
             Object obj2 = addInwardItemsActivity.selectedItemDetailsList.get(i4);
             Intrinsics.checkNotNullExpressionValue(obj2, "selectedItemDetailsList[i]");
             Item item2 = (Item) obj2;
-            // New groups go to the end of inwardItemList, and their ids go to the end of the id
+            // New groups go to the end of selectedItemList, and their ids go to the end of the id
             // list in the same step, which keeps both indexes aligned.
             if (!arrayList3.contains(item2.mainItemId)) {
                 AddUpdateInwardActivity.Companion companion5 = AddUpdateInwardActivity.Companion;

@@ -141,7 +141,7 @@ public final class OutwardChildItemsAdapter extends RecyclerView.Adapter<Outward
         ((TextView) binding.image).setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, childItem.qty, 0, 2));
         ((TextView) binding.toggle).setText(childItem.unitName);
 
-        // The returnable block reads the static outwardType on AddUpdateOutwardActivity as well as
+        // The returnable block reads the static typeWise on AddUpdateOutwardActivity as well as
         // the item type. Because it is read at bind time, changing the outward type shows only
         // after rows rebind.
         if (!StringsKt.equals(AddUpdateOutwardActivity.typeWise, "production", true) && StringsKt.equals(childItem.itemType, "Returnable", true)) {

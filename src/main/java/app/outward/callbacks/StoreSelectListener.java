@@ -40,7 +40,7 @@ public final class StoreSelectListener implements OnItemSelectedListener {
         // i is a position in activity.storeList, the list the store selector was shown with.
         this.activity.storeId = this.activity.storeList.get(i).id;
         AddUpdateOutwardActivity.Companion companionActivity = AddUpdateOutwardActivity.Companion;
-        // isNegativeStockAllowed is static, so it follows the most recently selected store across
+        // allowNegativeStock is static, so it follows the most recently selected store across
         // activity instances.
         AddUpdateOutwardActivity.allowNegativeStock = this.activity.storeList.get(i).isAllowedNegativeStockQty;
         AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;

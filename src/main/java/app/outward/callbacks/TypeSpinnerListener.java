@@ -42,7 +42,7 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
         this.binding.tvUser.setVisibility(View.GONE);
         this.binding.tvWO.setVisibility(View.GONE);
         this.binding.eighthLayout.setVisibility(View.GONE);
-        // fourthLayout is shown by default, and only the production branch hides it again.
+        // llPriceType is shown by default, and only the production branch hides it again.
         this.binding.llPriceType.setVisibility(View.VISIBLE);
         // A type other than client, vendor, user or production leaves every party selector hidden.
         if (StringsKt.equals(AddUpdateOutwardActivity.typeWise, "client", true)) {
