@@ -68,7 +68,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         } else {
             ((ImageView) rowBinding.ivAttachment).setVisibility(0);
         }
-        ((ImageView) rowBinding.ivAttachment).setOnClickListener(new FollowupClickListener2(this, followup, 0));
+        ((ImageView) rowBinding.ivAttachment).setOnClickListener(new FollowupRowClickListener(this, followup, 0));
         // Next and close actions are only offered for pending follow-ups
         if (StringsKt.equals(followup.status, "pending", true)) {
             ((MaterialButton) rowBinding.btnNext).setVisibility(0);
@@ -77,9 +77,9 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
             ((MaterialButton) rowBinding.btnNext).setVisibility(8);
             ((MaterialButton) rowBinding.btnClose).setVisibility(8);
         }
-        ((MaterialButton) rowBinding.btnNext).setOnClickListener(new FollowupClickListener2(this, followup, 1));
-        ((MaterialButton) rowBinding.btnClose).setOnClickListener(new FollowupClickListener2(this, followup, 2));
-        ((MaterialButton) rowBinding.btnView).setOnClickListener(new FollowupClickListener2(this, followup, 3));
+        ((MaterialButton) rowBinding.btnNext).setOnClickListener(new FollowupRowClickListener(this, followup, 1));
+        ((MaterialButton) rowBinding.btnClose).setOnClickListener(new FollowupRowClickListener(this, followup, 2));
+        ((MaterialButton) rowBinding.btnView).setOnClickListener(new FollowupRowClickListener(this, followup, 3));
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class FollowupBindingClickListener implements View.OnClickListener 
 		switch (action){
 			case 0:{
 				CommonUtils utils = CommonUtils.instance;
-				utils.showDatePicker(activity.context, activity.selectedDate, new FromDateSelectionListener(activity, binding), true, utils.getTodayDate(), false, null);
+				utils.showDatePicker(activity.context, activity.selectedDate, new FollowupDateSelectionListener(activity, binding), true, utils.getTodayDate(), false, null);
 				break;
 			}
 			default:{
-				CommonUtils.instance.showTimePicker(activity.context, activity.selectedTime, new ToDateSelectionListener(activity, binding));
+				CommonUtils.instance.showTimePicker(activity.context, activity.selectedTime, new FollowupTimeSelectionListener(activity, binding));
 				break;
 			}
 		}

@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener class serves every follow-up click. Each instance is bound to one adapter and one
  * follow-up, and action selects the behaviour.
  */
-public final class FollowupClickListener2 implements View.OnClickListener {
+public final class FollowupRowClickListener implements View.OnClickListener {
     // 0: open attachment, 1: next follow-up, 2: close follow-up, 3: show details,
     // 4: open attachment from details, other: open previous follow-up attachment
     public final int action;
-    public final FollowupAdapter cms;
+    public final FollowupAdapter adapter;
     public final CMSFollowup followup;
 
     @Override
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                FollowupAdapter this$0 = this.cms;
+                FollowupAdapter this$0 = this.adapter;
                 CMSFollowup followup = this.followup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(followup, "$followup");
@@ -35,7 +35,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
             // The cast requires the adapter's context to be a CMSFollowupListActivity. Any other
             // context throws ClassCastException here.
             case 1: {
-                FollowupAdapter this$0 = this.cms;
+                FollowupAdapter this$0 = this.adapter;
                 CMSFollowup followup = this.followup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(followup, "$followup");
@@ -43,7 +43,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                FollowupAdapter this$0 = this.cms;
+                FollowupAdapter this$0 = this.adapter;
                 CMSFollowup followup = this.followup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(followup, "$followup");
@@ -51,7 +51,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                FollowupAdapter this$0 = this.cms;
+                FollowupAdapter this$0 = this.adapter;
                 CMSFollowup followup = this.followup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(followup, "$followup");
@@ -74,7 +74,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
                 }
                 // The listener is attached even when the attachment view is gone, so it only fires
                 // once the view is visible.
-                binding.tvFollowupAttachment.setOnClickListener(new FollowupClickListener2(this$0, followup, 4));
+                binding.tvFollowupAttachment.setOnClickListener(new FollowupRowClickListener(this$0, followup, 4));
                 // Only the first entry of prevFollowupList is shown.
                 if (followup.prevFollowupList.size() > 0) {
                     ((TextView) binding.tvPrevFollowupUserName).setText(followup.prevFollowupList.get(0).userName);
@@ -92,7 +92,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
                     } else {
                         ((TextView) binding.tvPrevFollowupAttachment).setVisibility(0);
                     }
-                    ((TextView) binding.tvPrevFollowupAttachment).setOnClickListener(new FollowupClickListener2(this$0, followup, 5));
+                    ((TextView) binding.tvPrevFollowupAttachment).setOnClickListener(new FollowupRowClickListener(this$0, followup, 5));
                 } else {
                     ((TextView) binding.tvLblPrevFollowup).setVisibility(8);
                     ((TextView) binding.tvPrevFollowupUserName).setVisibility(8);
@@ -105,7 +105,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                FollowupAdapter this$0 = this.cms;
+                FollowupAdapter this$0 = this.adapter;
                 CMSFollowup followup = this.followup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(followup, "$followup");
@@ -113,7 +113,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                FollowupAdapter this$0 = this.cms;
+                FollowupAdapter this$0 = this.adapter;
                 CMSFollowup followup = this.followup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(followup, "$followup");
@@ -126,9 +126,9 @@ public final class FollowupClickListener2 implements View.OnClickListener {
         }
     }
 
-    public FollowupClickListener2(FollowupAdapter followupAdapter, CMSFollowup cMSFollowup, int action) {
+    public FollowupRowClickListener(FollowupAdapter followupAdapter, CMSFollowup cMSFollowup, int action) {
         this.action = action;
-        this.cms = followupAdapter;
+        this.adapter = followupAdapter;
         this.followup = cMSFollowup;
     }
 }

@@ -6,7 +6,7 @@ import app.ui3.IntTripleCallback;
 import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
 import kotlin.Triple;
 
-public final class ToDateSelectionListener implements IntTripleCallback {
+public final class FollowupTimeSelectionListener implements IntTripleCallback {
     public final CMSFollowupListActivity activity;
     public final CmsFollowupDialogBinding binding;
 
@@ -18,8 +18,8 @@ public final class ToDateSelectionListener implements IntTripleCallback {
         binding.tvFollowupTime.setText(CommonUtils.INSTANCE.formatTime(this.activity.selectedTime, true));
     }
 
-    public ToDateSelectionListener(final CMSFollowupListActivity cMSFollowupListActivity, final CmsFollowupDialogBinding multiLayoutBinding) {
+    public FollowupTimeSelectionListener(final CMSFollowupListActivity cMSFollowupListActivity, final CmsFollowupDialogBinding binding) {
         this.activity = cMSFollowupListActivity;
-        this.binding = multiLayoutBinding;
+        this.binding = binding;
     }
 }

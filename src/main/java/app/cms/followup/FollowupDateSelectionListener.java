@@ -6,7 +6,7 @@ import app.ui3.DateSetCallback;
 import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
 import kotlin.Triple;
 
-public final class FromDateSelectionListener implements DateSetCallback {
+public final class FollowupDateSelectionListener implements DateSetCallback {
     public final CMSFollowupListActivity activity;
     public final CmsFollowupDialogBinding binding;
 
@@ -18,8 +18,8 @@ public final class FromDateSelectionListener implements DateSetCallback {
         binding.tvFollowupDate.setText(CommonUtils.instance.formatDate(this.activity.selectedDate, true));
     }
 
-    public FromDateSelectionListener(final CMSFollowupListActivity cMSFollowupListActivity, final CmsFollowupDialogBinding multiLayoutBinding) {
+    public FollowupDateSelectionListener(final CMSFollowupListActivity cMSFollowupListActivity, final CmsFollowupDialogBinding binding) {
         this.activity = cMSFollowupListActivity;
-        this.binding = multiLayoutBinding;
+        this.binding = binding;
     }
 }
