@@ -24,10 +24,10 @@ import android.widget.Toast;
  * Handles the tender list request. Parsed tenders are appended to activity.tenderList, and the
  * list is then passed to the adapter.
  */
-public final class TenderListCallback2 implements ResponseListener {
+public final class TenderApprovalListCallback implements ResponseListener {
     public final TenderApprovalListActivity activity;
 
-    public TenderListCallback2(TenderApprovalListActivity tenderApprovalListActivity) {
+    public TenderApprovalListCallback(TenderApprovalListActivity tenderApprovalListActivity) {
         this.activity = tenderApprovalListActivity;
     }
 

@@ -14,7 +14,7 @@ import app.cms.DialogHelper;
 import app.cms.Tender;
 import app.fileupload.ApiClient;
 import app.tender.TenderApprovalAdapter;
-import app.tender.TenderListCallback2;
+import app.tender.TenderApprovalListCallback;
 import app.ui.binding.ActivityListBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
@@ -60,7 +60,7 @@ public final class TenderApprovalListActivity extends BaseActivity {
         HashMap<String, String> parameter = MapFactory.createMap("systemProject", "CMS", "systemModuleFunction", "getTenderDetails");
         // Keep equal to the mode string handed to the adapter.
         parameter.put("actionType", "tenderApproval");
-        ApiClient.post(ApiClient.INSTANCE, activity, parameter, new TenderListCallback2(this), null, null, 24);
+        ApiClient.post(ApiClient.INSTANCE, activity, parameter, new TenderApprovalListCallback(this), null, null, 24);
     }
 
     @Override
