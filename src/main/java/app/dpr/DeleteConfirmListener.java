@@ -32,7 +32,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final Object target;
 
     /**
-     * Types: 0 DprFragment, 1 DprFragment2, 2 WorkDprFragment, 3 DailyReportAdapter, 4
+     * Types: 0 DprFragment, 1 ManPowerDprFragment, 2 WorkDprFragment, 3 DailyReportAdapter, 4
      * ParticipantListAdapter.
      */
     public DeleteConfirmListener(DprFragment owner, String dprId) {
@@ -41,7 +41,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         this.target = dprId;
     }
 
-    public DeleteConfirmListener(DprFragment2 owner, String dprId) {
+    public DeleteConfirmListener(ManPowerDprFragment owner, String dprId) {
         this.type = 1;
         this.owner = owner;
         this.target = dprId;
@@ -87,7 +87,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 return;
             }
             case 1: {
-                DprFragment2 fragment = (DprFragment2) owner;
+                ManPowerDprFragment fragment = (ManPowerDprFragment) owner;
                 String dprId = (String) target;
                 dialog.dismiss();
                 Objects.requireNonNull(dprId);

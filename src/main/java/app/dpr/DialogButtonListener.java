@@ -21,11 +21,11 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.type) {
             case 0:
-                int i2 = DprFragment2.DEFAULT_VALUE;
+                int i2 = ManPowerDprFragment.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             case 1:
-                int i3 = DprFragment2.DEFAULT_VALUE;
+                int i3 = ManPowerDprFragment.DEFAULT_VALUE;
                 dialog.cancel();
                 return;
             default:

@@ -15,23 +15,23 @@ import kotlin.text.StringsKt;
 import android.widget.Toast;
 
 /**
- * Type 0 validates the man-power form of DprFragment2 and submits it. Any other type resets the
+ * Type 0 validates the man-power form of ManPowerDprFragment and submits it. Any other type resets the
  * form.
  */
 public final class FormClickListener implements View.OnClickListener {
-    public final DprFragment2 fragment;
+    public final ManPowerDprFragment fragment;
     public final int type;
 
-    public FormClickListener(DprFragment2 dprFragment2, int i2) {
+    public FormClickListener(ManPowerDprFragment fragment, int i2) {
         this.type = i2;
-        this.fragment = dprFragment2;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                DprFragment2 dprFragment2 = this.fragment;
+                ManPowerDprFragment dprFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(dprFragment2, "this$0");
                 FragmentWorkBinding binding = dprFragment2.binding;
                 if (binding != null) {
@@ -93,7 +93,7 @@ public final class FormClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                DprFragment2 dprFragment2 = this.fragment;
+                ManPowerDprFragment dprFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(dprFragment2, "this$0");
                 dprFragment2.resetForm();
                 return;

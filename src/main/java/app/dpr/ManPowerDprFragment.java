@@ -45,7 +45,7 @@ import android.widget.Toast;
  * Shows the DPR man-power form for one tender and lists today's man-power entries. It also serves
  * as the list callback for editing (onLoaded) and deleting (onFailure) rows.
  */
-public final class DprFragment2 extends Fragment implements DprListListener {
+public final class ManPowerDprFragment extends Fragment implements DprListListener {
   public static final int DEFAULT_VALUE = 0;
 
   public FragmentWorkBinding binding;
@@ -75,7 +75,7 @@ public final class DprFragment2 extends Fragment implements DprListListener {
   /**
    * String.valueOf turns a null argument into the text "null", so these two fields are never null.
    */
-  public DprFragment2(String tenderId, String tenderTitle) {
+  public ManPowerDprFragment(String tenderId, String tenderTitle) {
     super(R.layout.fragment_work);
     this.tenderId = String.valueOf(tenderId);
     this.tenderTitle = String.valueOf(tenderTitle);

@@ -22,12 +22,12 @@ import kotlin.text.StringsKt;
 import android.widget.Toast;
 
 /**
- * Handles the man-power list response for DprFragment2.
+ * Handles the man-power list response for ManPowerDprFragment.
  */
 public final class ManPowerResponseHandler implements ResponseListener {
-  public final DprFragment2 fragment;
+  public final ManPowerDprFragment fragment;
 
-  public ManPowerResponseHandler(DprFragment2 fragment) {
+  public ManPowerResponseHandler(ManPowerDprFragment fragment) {
     super();
     this.fragment = fragment;
   }
@@ -77,9 +77,9 @@ public final class ManPowerResponseHandler implements ResponseListener {
   }
 
   public static final class ManPowerSelectListener implements OnItemSelectedListener {
-    public final DprFragment2 fragment;
+    public final ManPowerDprFragment fragment;
 
-    public ManPowerSelectListener(DprFragment2 fragment) {
+    public ManPowerSelectListener(ManPowerDprFragment fragment) {
       super();
       this.fragment = fragment;
     }

@@ -18,10 +18,10 @@ import android.widget.Toast;
  * Handles the addUpdateDPR reply. Only JSONException is caught here.
  */
 public final class SaveCallback implements ResponseListener {
-    public final DprFragment2 fragment;
+    public final ManPowerDprFragment fragment;
 
-    public SaveCallback(DprFragment2 dprFragment2) {
-        this.fragment = dprFragment2;
+    public SaveCallback(ManPowerDprFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // app.fileupload.ResponseListener
@@ -38,7 +38,7 @@ public final class SaveCallback implements ResponseListener {
 
     @Override // app.fileupload.ResponseListener
     public void onSuccess(String str) {
-        DprFragment2 dprFragment2 = this.fragment;
+        ManPowerDprFragment dprFragment2 = this.fragment;
         Dialog dialog = dprFragment2.progressDialog;
         if (dialog != null) {
             dialog.dismiss();

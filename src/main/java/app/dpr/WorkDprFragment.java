@@ -217,7 +217,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
             builder.setMessage("are you sure you want to delete selected DPR?");
             builder.setIcon(android.R.drawable.ic_dialog_alert);
             builder.setPositiveButton("Yes", new DeleteConfirmListener(this, message));
-            builder.setNegativeButton("No", DismissClickListener2.NO_CLICK_LISTENER);
+            builder.setNegativeButton("No", NoButtonListener.NO_CLICK_LISTENER);
             AlertDialog dialog = builder.create();
             Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
             dialog.setCancelable(false);

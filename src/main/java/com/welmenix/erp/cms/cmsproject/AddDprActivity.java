@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.welmenix.erp.R;
 
 import app.dpr.DprFragment;
-import app.dpr.DprFragment2;
+import app.dpr.ManPowerDprFragment;
 import app.dpr.TabPagerAdapter;
 import app.dpr.WorkDprFragment;
 import app.ui.binding.ToolbarBinding;
@@ -48,7 +48,7 @@ public final class AddDprActivity extends BaseActivity {
         }
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(new DprFragment(tenderId, tenderShortName), getString(R.string.cms_machine));
-        pagerAdapter.addFragment(new DprFragment2(tenderId, tenderShortName), getString(R.string.cms_man_power));
+        pagerAdapter.addFragment(new ManPowerDprFragment(tenderId, tenderShortName), getString(R.string.cms_man_power));
         pagerAdapter.addFragment(new WorkDprFragment(tenderId, tenderShortName), getString(R.string.cms_work));
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
