@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 /**
  * Buttons of a date-range dialog in the production fragment. Actions 0 and 1 open pickers for
- * pugPreviousRange and psgPreviousRange, 3 and 4 for pugDateRange and psgDateRange. Action 2
+ * pugStartDate and pugEndDate, 3 and 4 for psgStartDate and psgEndDate. Action 2
  * applies the user-graph range, and any other value applies the status-graph range.
  */
 public final class DatePickerClickListener implements View.OnClickListener {
@@ -34,9 +34,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
                 CommonUtils utils = CommonUtils.instance;
-                // The chosen date comes back through DateRangeSetter, which receives this fragment
+                // The chosen date comes back through PugStartDateSetter, which receives this fragment
                 // and picker.
-                CommonUtils.showDatePickerWithDefaults(utils, pugToDateSetter.requireContext(), pugToDateSetter.pugPreviousRange, new DateRangeSetter(pugToDateSetter, picker), false, null, true, utils.getTodayDate(), 24);
+                CommonUtils.showDatePickerWithDefaults(utils, pugToDateSetter.requireContext(), pugToDateSetter.pugStartDate, new PugStartDateSetter(pugToDateSetter, picker), false, null, true, utils.getTodayDate(), 24);
                 break;
 
             case 1:
@@ -47,7 +47,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
                 utils = CommonUtils.instance;
-                utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.psgPreviousRange, new EndDateSetter(pugToDateSetter, picker), true, pugToDateSetter.pugPreviousRange, true, utils.getTodayDate());
+                utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.pugEndDate, new PugEndDateSetter(pugToDateSetter, picker), true, pugToDateSetter.pugStartDate, true, utils.getTodayDate());
                 break;
 
             case 2:
@@ -127,9 +127,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
                 utils = CommonUtils.instance;
-                // DateSelectionListener writes the chosen date to pugDateRange and may move
-                // psgDateRange with it.
-                CommonUtils.showDatePickerWithDefaults(utils, pugToDateSetter.requireContext(), pugToDateSetter.pugDateRange, new DateSelectionListener(pugToDateSetter, picker), false, null, true, utils.getTodayDate(), 24);
+                // PsgStartDateSetter writes the chosen date to psgStartDate and may move
+                // psgEndDate with it.
+                CommonUtils.showDatePickerWithDefaults(utils, pugToDateSetter.requireContext(), pugToDateSetter.psgStartDate, new PsgStartDateSetter(pugToDateSetter, picker), false, null, true, utils.getTodayDate(), 24);
                 break;
 
             case 4:
@@ -140,7 +140,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
                 utils = CommonUtils.instance;
-                utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.psgDateRange, new PsgEndDateSetter(pugToDateSetter, picker), true, pugToDateSetter.pugDateRange, true, utils.getTodayDate());
+                utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.psgEndDate, new PsgEndDateSetter(pugToDateSetter, picker), true, pugToDateSetter.psgStartDate, true, utils.getTodayDate());
                 break;
 
             default:

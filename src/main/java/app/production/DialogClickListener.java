@@ -58,8 +58,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The flag is flipped before the views are updated. True shows contentLayout
                 // (VISIBLE) with ic_expand_less; false hides it (GONE) with ic_expand_more.
-                owner.pugSkipFirst = !owner.pugSkipFirst;
-                if (owner.pugSkipFirst) {
+                owner.psgVisible = !owner.psgVisible;
+                if (owner.psgVisible) {
                     ListRowBinding listRowBinding = owner.binding;
                     TextView textView;
                     // binding is read from the fragment on each access and must already be set, or
@@ -100,10 +100,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 owner=this.owner;
 
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                // Same toggle as action 1, driven by pugInitialized and applied to subtitleText
+                // Same toggle as action 1, driven by pugVisible and applied to subtitleText
                 // and headerLayout.
-                owner.pugInitialized=!owner.pugInitialized;
-                if(owner.pugInitialized) {
+                owner.pugVisible=!owner.pugVisible;
+                if(owner.pugVisible) {
                     ListRowBinding listRowBinding = owner.binding;
                     if(listRowBinding==null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

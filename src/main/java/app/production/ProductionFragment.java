@@ -87,8 +87,8 @@ public final class ProductionFragment extends Fragment {
      * response are the rows it displays.
      */
     public ArrayList<ProductionUser> productionUsers = new ArrayList<>();
-    public boolean pugSkipFirst;
-    public boolean pugInitialized;
+    public boolean psgVisible;
+    public boolean pugVisible;
     /**
      * PieGraphCallback fills these three lists together, one element per graph row. They are
      * cleared at the start of every loadProductionStatusGraph call. Index i in legendLabels
@@ -100,12 +100,12 @@ public final class ProductionFragment extends Fragment {
     /**
      * Both sections' ranges start at today's date as returned by CommonUtils.
      */
-    public Triple<Integer, Integer, Integer> psgDateRange;
-    public Triple<Integer, Integer, Integer> psgPreviousRange;
+    public Triple<Integer, Integer, Integer> psgEndDate;
+    public Triple<Integer, Integer, Integer> pugEndDate;
     public ArrayList<SpinnerItem> psgFilterItems;
     public String psgSelectedFilter;
-    public Triple<Integer, Integer, Integer> pugDateRange;
-    public Triple<Integer, Integer, Integer> pugPreviousRange;
+    public Triple<Integer, Integer, Integer> psgStartDate;
+    public Triple<Integer, Integer, Integer> pugStartDate;
     public ArrayList<SpinnerItem> pugFilterItems;
     public String pugSelectedFilter;
 
@@ -114,24 +114,24 @@ public final class ProductionFragment extends Fragment {
 
         new ArrayList<>();
 
-        this.pugSkipFirst = true;
-        this.pugInitialized = true;
+        this.psgVisible = true;
+        this.pugVisible = true;
         this.pieEntries = new ArrayList<>();
         this.pieValues = new ArrayList<>();
         this.legendLabels = new ArrayList<>();
 
         CommonUtils utils = CommonUtils.instance;
 
-        this.psgDateRange = utils.getTodayDate();
-        this.psgPreviousRange = utils.getTodayDate();
+        this.psgEndDate = utils.getTodayDate();
+        this.pugEndDate = utils.getTodayDate();
         this.psgFilterItems = new ArrayList<>();
         new ArrayList<>();
 
         // Empty until onCreateView sets it to the CurrentMonth label, which happens before the
         // selection dialog receives it.
         this.psgSelectedFilter = "";
-        this.pugDateRange = utils.getTodayDate();
-        this.pugPreviousRange = utils.getTodayDate();
+        this.psgStartDate = utils.getTodayDate();
+        this.pugStartDate = utils.getTodayDate();
         this.pugFilterItems = new ArrayList<>();
         new ArrayList<>();
 

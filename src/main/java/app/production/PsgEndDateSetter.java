@@ -18,9 +18,9 @@ public final class PsgEndDateSetter implements DateSetCallback {
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        host.psgDateRange = new Triple<>(year, month, day);
+        host.psgEndDate = new Triple<>(year, month, day);
         TextView textEnd = binding.tvToDate;
-        textEnd.setText(CommonUtils.instance.formatDate(host.psgDateRange, true));
+        textEnd.setText(CommonUtils.instance.formatDate(host.psgEndDate, true));
     }
 
     public PsgEndDateSetter(ProductionFragment host, DialogStartDateEndDateBinding binding) {

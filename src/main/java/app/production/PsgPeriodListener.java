@@ -89,10 +89,10 @@ public final class PsgPeriodListener implements OnItemSelectedListener {
 
                 TextView endDate = dialogBinding.tvToDate;
                 // Both fields start with the current psgStartDate and psgEndDate.
-                endDate.setText(utils.formatDate(host.psgDateRange, true));
+                endDate.setText(utils.formatDate(host.psgEndDate, true));
 
                 TextView startDate = dialogBinding.tvFromDate;
-                startDate.setText(utils.formatDate(host.pugDateRange, true));
+                startDate.setText(utils.formatDate(host.psgStartDate, true));
 
                 // The codes here are 3, 4 and 5, and cancel passes 4. The Pug dialog passes 0, 1,
                 // 2 and 3 instead.

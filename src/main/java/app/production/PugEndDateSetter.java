@@ -12,18 +12,18 @@ import kotlin.Triple;
  * Stores a picked date as host.pugEndDate and shows it. No comparison with pugStartDate is made,
  * so an earlier end is kept as picked.
  */
-public final class EndDateSetter implements DateSetCallback {
+public final class PugEndDateSetter implements DateSetCallback {
     public final ProductionFragment host;
     public final DialogStartDateEndDateBinding binding;
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        host.psgPreviousRange = new Triple<>(year, month, day);
+        host.pugEndDate = new Triple<>(year, month, day);
         TextView textEnd = binding.tvToDate;
-        textEnd.setText(CommonUtils.instance.formatDate(host.psgPreviousRange, true));
+        textEnd.setText(CommonUtils.instance.formatDate(host.pugEndDate, true));
     }
 
-    public EndDateSetter(ProductionFragment host, DialogStartDateEndDateBinding binding) {
+    public PugEndDateSetter(ProductionFragment host, DialogStartDateEndDateBinding binding) {
         this.host = host;
         this.binding = binding;
     }

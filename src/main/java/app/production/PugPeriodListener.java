@@ -89,10 +89,10 @@ public final class PugPeriodListener implements OnItemSelectedListener {
 
                 TextView endDate = dialogBinding.tvToDate;
                 // Both fields start with the current pugStartDate and pugEndDate.
-                endDate.setText(utils.formatDate(host.psgPreviousRange, true));
+                endDate.setText(utils.formatDate(host.pugEndDate, true));
 
                 TextView startDate = dialogBinding.tvFromDate;
-                startDate.setText(utils.formatDate(host.pugPreviousRange, true));
+                startDate.setText(utils.formatDate(host.pugStartDate, true));
 
                 // The codes here are 0, 1 and 2, and cancel passes 3. The Psg dialog passes 3, 4,
                 // 5 and 4 instead.
