@@ -397,18 +397,18 @@ public final class RowClickListener implements View.OnClickListener {
         this.position=i;
     }
 
-    public RowClickListener( SubItemAdapter tmp, RowSubItemBinding zxc, Item subItem, int i) {
+    public RowClickListener( SubItemAdapter adapter, RowSubItemBinding binding, Item subItem, int i) {
         this.kind = 3;
-        this.host=tmp;
-        this.target=zxc;
+        this.host=adapter;
+        this.target=binding;
         this.item=subItem;
         this.position=i;
     }
 
-    public RowClickListener( EvnoRoAdapter adapter, SummaryRowBinding asd, ItemAssetDocument evnoRo, int i) {
+    public RowClickListener( EvnoRoAdapter adapter, SummaryRowBinding binding, ItemAssetDocument evnoRo, int i) {
         this.kind = 2;
         this.host=adapter;
-        this.target=asd;
+        this.target=binding;
         this.item=evnoRo;
         this.position=i;
     }
