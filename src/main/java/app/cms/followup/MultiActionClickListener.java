@@ -315,9 +315,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        DialogExpenseApprovalBinding c_22 = expenseRequestDetailActivity.dialogBinding;
-                        if (c_22 != null) {
-                            expenseRequestDetailActivity.clearFieldErrors(c_22);
+                        DialogExpenseApprovalBinding activityDialogBinding2 = expenseRequestDetailActivity.dialogBinding;
+                        if (activityDialogBinding2 != null) {
+                            expenseRequestDetailActivity.clearFieldErrors(activityDialogBinding2);
                             TextView textView2 = approvalBinding.tvProjectName;
                             Intrinsics.checkNotNullExpressionValue(textView2, "tvProjectName");
                             commonUtils3.setErrorBackground(textView2);
@@ -330,9 +330,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             if (!commonUtils3.isZeroOrBlank(expenseRequestDetailActivity.expenseTypeId)) {
                                 return;
                             }
-                            DialogExpenseApprovalBinding c_23 = expenseRequestDetailActivity.dialogBinding;
-                            if (c_23 != null) {
-                                expenseRequestDetailActivity.clearFieldErrors(c_23);
+                            DialogExpenseApprovalBinding activityDialogBinding3 = expenseRequestDetailActivity.dialogBinding;
+                            if (activityDialogBinding3 != null) {
+                                expenseRequestDetailActivity.clearFieldErrors(activityDialogBinding3);
                                 TextView textView3 = approvalBinding.tvExpenseType;
                                 Intrinsics.checkNotNullExpressionValue(textView3, "tvExpenseType");
                                 commonUtils3.setErrorBackground(textView3);
@@ -341,9 +341,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        DialogExpenseApprovalBinding c_24 = expenseRequestDetailActivity.dialogBinding;
-                        if (c_24 != null) {
-                            expenseRequestDetailActivity.clearFieldErrors(c_24);
+                        DialogExpenseApprovalBinding activityDialogBinding4 = expenseRequestDetailActivity.dialogBinding;
+                        if (activityDialogBinding4 != null) {
+                            expenseRequestDetailActivity.clearFieldErrors(activityDialogBinding4);
                             TextView textView4 = approvalBinding.tvProjectName;
                             Intrinsics.checkNotNullExpressionValue(textView4, "tvProjectName");
                             commonUtils3.setErrorBackground(textView4);

@@ -186,7 +186,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                                        String typeOfOrderId = workdata.getString("typeOfOrderId");
                                        String typeOfOrderName = workdata.getString("typeOfOrderName");
                                        String woAttachmentUrl = workdata.getString("woAttachmentUrl");
-                                       app.cms.WorkOrder dtrnasdetails = new app.cms.WorkOrder(
+                                       app.cms.WorkOrder workOrder = new app.cms.WorkOrder(
                                                woId,
                                                woName,
                                                woNo,
@@ -206,7 +206,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                                        );
 
                                        taskList.add(
-                                               dtrnasdetails
+                                               workOrder
                                        );
                                     }
                                         // This captures the list assigned at the start of
@@ -251,7 +251,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                                         // The order of arguments must match the Tender
                                         // constructor. Every field before taskList is a string
                                         // from the response.
-                                        app.cms.Tender dtrnas = new app.cms.Tender(
+                                        app.cms.Tender tender = new app.cms.Tender(
                                                 tenderId,
                                                 clientId,
                                                 clientName,
@@ -291,7 +291,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                                                 0,
                                                 8
                                         );
-                                        currentTenders.add(dtrnas);
+                                        currentTenders.add(tender);
                                     }
                             } else {
                                 // Reading "message" can also throw, which ends in the parse-error
