@@ -20,9 +20,8 @@ public final class AddFollowupClickListener implements View.OnClickListener {
             case 0:
                 ProductionFollowUpListingActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // A new followup is opened with id "0" and the activity's empty followup as its
-                // data.
-                activity.openFollowupDialog("newFollowup", "0", activity.emptyFollowup);
+                // A new followup is opened with id "0" and the activity's work order as its data.
+                activity.openFollowupDialog("newFollowup", "0", activity.workOrder);
                 break;
             default:
                 activity = this.activity;

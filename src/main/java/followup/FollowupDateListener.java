@@ -10,7 +10,7 @@ import kotlin.Triple;
 /**
  * Receives the picked followup date.
  */
-public final class StartDateListener implements DateSetCallback {
+public final class FollowupDateListener implements DateSetCallback {
 
     public final ProductionFollowUpListingActivity activity;
 
@@ -25,7 +25,7 @@ public final class StartDateListener implements DateSetCallback {
                 CommonUtils.instance.formatDate(activity.followupDate, true));
     }
 
-    public StartDateListener(ProductionFollowUpListingActivity activity, AddFollowupDialogBinding binding) {
+    public FollowupDateListener(ProductionFollowUpListingActivity activity, AddFollowupDialogBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

@@ -10,7 +10,7 @@ import kotlin.Triple;
 /**
  * Receives the picked followup time.
  */
-public final class EndDateListener implements IntTripleCallback {
+public final class FollowupTimeListener implements IntTripleCallback {
 
     public final ProductionFollowUpListingActivity activity;
 
@@ -25,7 +25,7 @@ public final class EndDateListener implements IntTripleCallback {
                 CommonUtils.instance.formatTime(activity.followupTime, true));
     }
 
-    public EndDateListener(ProductionFollowUpListingActivity activity, AddFollowupDialogBinding binding) {
+    public FollowupTimeListener(ProductionFollowUpListingActivity activity, AddFollowupDialogBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

@@ -33,7 +33,7 @@ public final class PickDateClickListener implements View.OnClickListener {
                commonUtils.showDatePicker(
                        activity.context,
                        activity.followupDate,
-                       new StartDateListener(activity, this.sheet),
+                       new FollowupDateListener(activity, this.sheet),
                        true,
                        commonUtils.getCurrentDate(),
                        false,
@@ -49,7 +49,7 @@ public final class PickDateClickListener implements View.OnClickListener {
                 CommonUtils.instance.showTimePicker(
                         this.activity.context,
                         this.activity.followupTime,
-                        new EndDateListener(activity, this.sheet));
+                        new FollowupTimeListener(activity, this.sheet));
                 break;
         }
     }

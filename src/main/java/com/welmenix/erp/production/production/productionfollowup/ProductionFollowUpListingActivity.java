@@ -47,7 +47,7 @@ public final class ProductionFollowUpListingActivity extends BaseActivity {
     public Dialog addFollowupDialog;
     public String actionType = "";
     /** The work order: its id and client go with a new follow-up. */
-    public WoItems emptyFollowup = new WoItems();
+    public WoItems workOrder = new WoItems();
     public Triple<Integer, Integer, Integer> followupDate;
     public Triple<Integer, Integer, Integer> followupTime;
     public ArrayList<WoItems> followUpList = new ArrayList<>();
@@ -62,9 +62,9 @@ public final class ProductionFollowUpListingActivity extends BaseActivity {
         searchView = LayoutSearchBinding.bind(ViewBindings.findChildViewById(root, R.id.searchView));
         setContentView(root);
         if (getIntent().getParcelableExtra("selectedObject") != null) {
-            emptyFollowup = getIntent().getParcelableExtra("selectedObject");
+            workOrder = getIntent().getParcelableExtra("selectedObject");
         }
-        actionType = emptyFollowup.actionType;
+        actionType = workOrder.actionType;
         pDialog = CommonUtils.INSTANCE.createProgressDialog(context, R.raw.loader_black, "ERP", "Please wait...");
         productionFollowUpListingAdapter = new FollowupAdapter(context, followUpList, actionType);
         binding.rvFollowupList.setLayoutManager(new LinearLayoutManager(context));
@@ -113,7 +113,7 @@ public final class ProductionFollowUpListingActivity extends BaseActivity {
         params.put("systemProject", "Production");
         params.put("systemModuleFunction", "getFollowup");
         params.put("actionType", actionType);
-        params.put("workOrderId", emptyFollowup.woId);
+        params.put("workOrderId", workOrder.woId);
         ApiClient.request(ApiClient.INSTANCE, context, params, new ResponseListener() {
             @Override
             public void onError(String error) {
@@ -151,10 +151,10 @@ public final class ProductionFollowUpListingActivity extends BaseActivity {
 
     /** A follow-up of this work order: its woId and clientId go with its next or closing one. */
     private WoItems toFollowup(JSONObject obj, ArrayList<WoItems> previous) throws JSONException {
-        return new WoItems(emptyFollowup.woId, "", "ralvaZa", "productionUser", actionType, "", "", "", "", "", "", emptyFollowup.clientId,
-                emptyFollowup.clientName, "", "", obj.getString("remark"), obj.getString("status"), "", "", new ArrayList<>(), new ArrayList<>(),
+        return new WoItems(workOrder.woId, "", "ralvaZa", "productionUser", actionType, "", "", "", "", "", "", workOrder.clientId,
+                workOrder.clientName, "", "", obj.getString("remark"), obj.getString("status"), "", "", new ArrayList<>(), new ArrayList<>(),
                 new ArrayList<>(), new ArrayList<>(), obj.getString("followupId"),
-                emptyFollowup.woShortName, obj.getString("userId"), obj.getString("userName"), obj.getString("followupDisplayDate"),
+                workOrder.woShortName, obj.getString("userId"), obj.getString("userName"), obj.getString("followupDisplayDate"),
                 obj.getString("followupDisplayDate"), obj.getString("followupDisplayTime"), obj.getString("sysNotes"), "",
                 obj.getString("logDisplayDate"), obj.getString("logDisplayDate"), obj.getString("prevFollowupId"), previous);
     }
