@@ -83,7 +83,7 @@ public final class ClientListLoader implements ResponseListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView = (TextView) activityDprDetailsBinding.tvClient;
+            TextView textView = activityDprDetailsBinding.tvClient;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvClient");
             String string3 = fensaTixListActivity.getString(R.string.select_client);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_client)");

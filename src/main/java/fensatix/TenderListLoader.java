@@ -86,7 +86,7 @@ public final class TenderListLoader implements ResponseListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView = (TextView) activityDprDetailsBinding.tvTender;
+            TextView textView = activityDprDetailsBinding.tvTender;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTender");
             String string3 = fensaTixListActivity.getString(R.string.select_tender);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_tender)");

@@ -46,7 +46,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
 
         WoItems sheet = this.followUpList.get(position);
         Intrinsics.checkNotNullExpressionValue(sheet, "followUpList.get(position)");
-        var followup = (WoItems) sheet;
+        var followup = sheet;
         ProjectFollowupRowBinding rowBinding = viewHolder.binding;
         // Next and close appear only for status "pending", compared ignoring case. Both branches
         // set visibility because recycled rows keep their old state.

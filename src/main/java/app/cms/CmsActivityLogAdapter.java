@@ -109,41 +109,41 @@ public final class CmsActivityLogAdapter extends RecyclerView.Adapter<CmsActivit
         // Tender and client names are hidden on every bind, though their text and the client click
         // listener are still set below.
         final RowCmsActivityLogListBinding binding = holder.binding;
-        ((TextView) binding.tvTenderName).setVisibility(View.GONE);
-        ((TextView) binding.tvClientName).setVisibility(View.GONE);
+        binding.tvTenderName.setVisibility(View.GONE);
+        binding.tvClientName.setVisibility(View.GONE);
         // Rows are recycled, so visibility is set in both branches. Setting only GONE would leave
         // a reused row hiding a remark, note or attachment the new entry has.
         final CommonUtils commonUtils = CommonUtils.INSTANCE;
         if (commonUtils.isNullOrEmpty(cmsActivityLog.remark)) {
-            ((TextView) binding.tvRemark).setVisibility(View.GONE);
+            binding.tvRemark.setVisibility(View.GONE);
         }
         else {
-            ((TextView) binding.tvRemark).setVisibility(View.VISIBLE);
+            binding.tvRemark.setVisibility(View.VISIBLE);
         }
         if (commonUtils.isNullOrEmpty(cmsActivityLog.sysNotes)) {
-            ((TextView) binding.tvSysNotes).setVisibility(View.GONE);
+            binding.tvSysNotes.setVisibility(View.GONE);
         }
         else {
-            ((TextView) binding.tvSysNotes).setVisibility(View.VISIBLE);
+            binding.tvSysNotes.setVisibility(View.VISIBLE);
         }
         // An empty or missing URL hides the icon, so the attachment listener is tappable only when
         // a URL exists. Both listeners are replaced on every bind, so a reused row never opens the
         // previous entry.
         if (commonUtils.isNullOrEmpty(cmsActivityLog.actionAttachmentUrl)) {
-            ((ImageView) binding.ivAttachment).setVisibility(View.GONE);
+            binding.ivAttachment.setVisibility(View.GONE);
         }
         else {
-            ((ImageView) binding.ivAttachment).setVisibility(View.VISIBLE);
+            binding.ivAttachment.setVisibility(View.VISIBLE);
         }
-        ((TextView) binding.tvClientName).setOnClickListener(new CmsActionClickListener(this, cmsActivityLog, 0));
-        ((ImageView) binding.ivAttachment).setOnClickListener(new CmsActionClickListener(this, cmsActivityLog, 1));
-        ((TextView) binding.tvLogDate).setText(cmsActivityLog.logDisplayDate);
-        ((TextView) binding.tvUserName).setText(cmsActivityLog.userName);
-        ((TextView) binding.tvRemark).setText(cmsActivityLog.remark);
-        ((TextView) binding.tvSysNotes).setText(cmsActivityLog.sysNotes);
-        ((TextView) binding.tvActionActivity).setText(cmsActivityLog.actionActivity);
-        ((TextView) binding.tvTenderName).setText(cmsActivityLog.tenderName);
-        ((TextView) binding.tvClientName).setText(cmsActivityLog.clientName);
+        binding.tvClientName.setOnClickListener(new CmsActionClickListener(this, cmsActivityLog, 0));
+        binding.ivAttachment.setOnClickListener(new CmsActionClickListener(this, cmsActivityLog, 1));
+        binding.tvLogDate.setText(cmsActivityLog.logDisplayDate);
+        binding.tvUserName.setText(cmsActivityLog.userName);
+        binding.tvRemark.setText(cmsActivityLog.remark);
+        binding.tvSysNotes.setText(cmsActivityLog.sysNotes);
+        binding.tvActionActivity.setText(cmsActivityLog.actionActivity);
+        binding.tvTenderName.setText(cmsActivityLog.tenderName);
+        binding.tvClientName.setText(cmsActivityLog.clientName);
     }
     
     @Override

@@ -295,7 +295,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                                                                         this.financeYear--;
                                                                     }
 
-                                                                    this.selectedFinanceYear = (String) financeYearOptions.get(0).id;
+                                                                    this.selectedFinanceYear = financeYearOptions.get(0).id;
                                                                     // Taken before the finance adapter is set up. It
                                                                     // refers to the same binding object that is used for
                                                                     // the title and click listeners below.

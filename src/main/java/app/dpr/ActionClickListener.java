@@ -43,10 +43,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     CommonUtils utils = CommonUtils.INSTANCE;
                     // Error highlights on the work item spinners are cleared before validating.
-                    utils.setNoErrorBackground((TextView) binding.spinnerWorkMainItem);
-                    utils.setNoErrorBackground((TextView) binding.spinnerWorkSubItem);
+                    utils.setNoErrorBackground(binding.spinnerWorkMainItem);
+                    utils.setNoErrorBackground(binding.spinnerWorkSubItem);
 
-                    String scope = ((EditText) binding.etScope).getText().toString();
+                    String scope = binding.etScope.getText().toString();
                     scope = StringsKt.trim((CharSequence) scope).toString();
 
                     Context context;
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (value != null && !(value <= 0.0)) {
 
                                 FragmentWorkBinding currentBinding = owner.binding;
-                                EditText remarkText = currentBinding == null ? null : (EditText) currentBinding.etRemark;
+                                EditText remarkText = currentBinding == null ? null : currentBinding.etRemark;
                                 Objects.requireNonNull(remarkText);
                                 String remark = remarkText.getText().toString();
                                 remark = StringsKt.trim((CharSequence) remark).toString();

@@ -35,12 +35,12 @@ public final class DprButtonListener implements View.OnClickListener {
         FragmentWorkBinding binding = owner.binding;
         if (binding != null) {
           CommonUtils utils = CommonUtils.INSTANCE;
-          TextView mainItem = (TextView) binding.spinnerWorkMainItem;
+          TextView mainItem = binding.spinnerWorkMainItem;
           // Clears earlier error backgrounds before validating again.
           utils.setNoErrorBackground(mainItem);
-          TextView subItem = (TextView) binding.spinnerWorkSubItem;
+          TextView subItem = binding.spinnerWorkSubItem;
           utils.setNoErrorBackground(subItem);
-          String scope = StringsKt.trim(((EditText) binding.etScope).getText().toString()).toString();
+          String scope = StringsKt.trim(binding.etScope.getText().toString()).toString();
           // Each failed check shows a toast and leaves the switch, so nothing is sent and the form
           // keeps its input.
           if (utils.isNullOrEmpty(owner.mainItemId) || Objects.equals(owner.mainItemId, "0")) {
@@ -83,7 +83,7 @@ public final class DprButtonListener implements View.OnClickListener {
             remarkInput = null;
           }
           else {
-            remarkInput = (EditText) currentBinding.etRemark;
+            remarkInput = currentBinding.etRemark;
           }
           Objects.requireNonNull(remarkInput);
           String remark = StringsKt.trim(remarkInput.getText().toString()).toString();

@@ -97,27 +97,27 @@ public final class DprFragment extends Fragment implements DprListListener {
         // Remark and sub-item views are hidden on this screen, but onLoaded and resetForm still
         // write to remarkInput.
         if (activityDprDetailsBinding != null) {
-            ((TextView) activityDprDetailsBinding.spinnerWorkSubItem).setVisibility(8);
+            activityDprDetailsBinding.spinnerWorkSubItem.setVisibility(8);
             FragmentWorkBinding activityDprDetailsBinding2 = this.binding;
-            TextView textView2 = activityDprDetailsBinding2 == null ? null : (TextView) activityDprDetailsBinding2.tvLblRemark;
+            TextView textView2 = activityDprDetailsBinding2 == null ? null : activityDprDetailsBinding2.tvLblRemark;
             if (textView2 != null) {
                 textView2.setVisibility(8);
             }
             FragmentWorkBinding activityDprDetailsBinding3 = this.binding;
-            EditText editText = activityDprDetailsBinding3 == null ? null : (EditText) activityDprDetailsBinding3.etRemark;
+            EditText editText = activityDprDetailsBinding3 == null ? null : activityDprDetailsBinding3.etRemark;
             if (editText != null) {
                 editText.setVisibility(8);
             }
-            TextView textView3 = (TextView) activityDprDetailsBinding.tvTenderName;
+            TextView textView3 = activityDprDetailsBinding.tvTenderName;
             String str = this.tenderName;
             textView3.setText(str);
-            ((TextView) activityDprDetailsBinding.tvDate).setText(new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
-            RecyclerView recyclerView = (RecyclerView) activityDprDetailsBinding.recyclerView;
+            activityDprDetailsBinding.tvDate.setText(new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
+            RecyclerView recyclerView = activityDprDetailsBinding.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-            ((RecyclerView) activityDprDetailsBinding.recyclerView).setHasFixedSize(true);
-            ((RecyclerView) activityDprDetailsBinding.recyclerView).setAdapter(this.dprAdapter);
-            ((Button) activityDprDetailsBinding.btnAdd).setOnClickListener(new ActionClickListener(this, 0));
-            ((ImageButton) activityDprDetailsBinding.ibtnReset).setOnClickListener(new ActionClickListener(this, 1));
+            activityDprDetailsBinding.recyclerView.setHasFixedSize(true);
+            activityDprDetailsBinding.recyclerView.setAdapter(this.dprAdapter);
+            activityDprDetailsBinding.btnAdd.setOnClickListener(new ActionClickListener(this, 0));
+            activityDprDetailsBinding.ibtnReset.setOnClickListener(new ActionClickListener(this, 1));
         }
         this.machines.add(0, new SpinnerItem("0", "--select machine--", null, null, false, 0, false, false, null, null, null, null, null, 8188));
         Dialog dialog = this.progressDialog;
@@ -152,18 +152,18 @@ public final class DprFragment extends Fragment implements DprListListener {
         this.dprId = String.valueOf(dprDataItem == null ? null : dprDataItem.dprId);
         this.selectedMachineId = String.valueOf(dprDataItem == null ? null : dprDataItem.machineId);
         FragmentWorkBinding activityDprDetailsBinding = this.binding;
-        Button button = activityDprDetailsBinding == null ? null : (Button) activityDprDetailsBinding.btnAdd;
+        Button button = activityDprDetailsBinding == null ? null : activityDprDetailsBinding.btnAdd;
         if (button != null) {
             button.setText("Update");
         }
         this.spinnerHelper.selectById(dprDataItem == null ? null : dprDataItem.machineId);
         FragmentWorkBinding activityDprDetailsBinding2 = this.binding;
-        EditText editText = activityDprDetailsBinding2 == null ? null : (EditText) activityDprDetailsBinding2.etScope;
+        EditText editText = activityDprDetailsBinding2 == null ? null : activityDprDetailsBinding2.etScope;
         if (editText != null) {
             editText.setText(dprDataItem == null ? null : dprDataItem.scope);
         }
         FragmentWorkBinding activityDprDetailsBinding3 = this.binding;
-        EditText editText2 = activityDprDetailsBinding3 != null ? (EditText) activityDprDetailsBinding3.etRemark : null;
+        EditText editText2 = activityDprDetailsBinding3 != null ? activityDprDetailsBinding3.etRemark : null;
         if (editText2 == null) {
             return;
         }
@@ -288,11 +288,11 @@ public final class DprFragment extends Fragment implements DprListListener {
         FragmentWorkBinding activityDprDetailsBinding = this.binding;
         if (activityDprDetailsBinding != null) {
             this.spinnerHelper.selectById("0");
-            ((EditText) activityDprDetailsBinding.etRemark).getText().clear();
-            ((EditText) activityDprDetailsBinding.etScope).getText().clear();
+            activityDprDetailsBinding.etRemark.getText().clear();
+            activityDprDetailsBinding.etScope.getText().clear();
             this.action = "add";
             FragmentWorkBinding activityDprDetailsBinding2 = this.binding;
-            Button button = activityDprDetailsBinding2 != null ? (Button) activityDprDetailsBinding2.btnAdd : null;
+            Button button = activityDprDetailsBinding2 != null ? activityDprDetailsBinding2.btnAdd : null;
             if (button != null) {
                 button.setText("ADD");
             }

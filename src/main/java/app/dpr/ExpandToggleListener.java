@@ -38,35 +38,35 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 // reveals the list (VISIBLE, 0).
                 if (this.activity.machineExpanded) {
                     this.activity.machineExpanded = false;
-                    ((TextView) this.binding.machineExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
-                    ((RecyclerView) this.binding.machines).setVisibility(8);
+                    this.binding.machineExpand.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
+                    this.binding.machines.setVisibility(8);
                 } else {
                     this.activity.machineExpanded = true;
-                    ((TextView) this.binding.machineExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
-                    ((RecyclerView) this.binding.machines).setVisibility(0);
+                    this.binding.machineExpand.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
+                    this.binding.machines.setVisibility(0);
                 }
                 return;
             case 1:
                 if (this.activity.manPowerExpanded) {
                     this.activity.manPowerExpanded = false;
-                    ((TextView) this.binding.manPowerExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
-                    ((RecyclerView) this.binding.manPower).setVisibility(8);
+                    this.binding.manPowerExpand.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
+                    this.binding.manPower.setVisibility(8);
                 } else {
                     this.activity.manPowerExpanded = true;
-                    ((TextView) this.binding.manPowerExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
-                    ((RecyclerView) this.binding.manPower).setVisibility(0);
+                    this.binding.manPowerExpand.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
+                    this.binding.manPower.setVisibility(0);
                 }
                 return;
             // The default branch covers every mode other than 0 and 1, not only 2.
             default:
                 if (this.activity.workExpanded) {
                     this.activity.workExpanded = false;
-                    ((TextView) this.binding.workExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
-                    ((RecyclerView) this.binding.works).setVisibility(8);
+                    this.binding.workExpand.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
+                    this.binding.works.setVisibility(8);
                 } else {
                     this.activity.workExpanded = true;
-                    ((TextView) this.binding.workExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
-                    ((RecyclerView) this.binding.works).setVisibility(0);
+                    this.binding.workExpand.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
+                    this.binding.works.setVisibility(0);
                 }
                 return;
         }

@@ -36,13 +36,13 @@ public final class FormClickListener implements View.OnClickListener {
                 FragmentWorkBinding binding = dprFragment2.binding;
                 if (binding != null) {
                     CommonUtils commonUtils = CommonUtils.instance;
-                    TextView spinnerWorkMainItem = (TextView) binding.spinnerWorkMainItem;
+                    TextView spinnerWorkMainItem = binding.spinnerWorkMainItem;
                     Intrinsics.checkNotNullExpressionValue(spinnerWorkMainItem, "spinnerWorkMainItem");
                     commonUtils.setNoErrorBackground(spinnerWorkMainItem);
-                    TextView spinnerWorkSubItem = (TextView) binding.spinnerWorkSubItem;
+                    TextView spinnerWorkSubItem = binding.spinnerWorkSubItem;
                     Intrinsics.checkNotNullExpressionValue(spinnerWorkSubItem, "spinnerWorkSubItem");
                     commonUtils.setNoErrorBackground(spinnerWorkSubItem);
-                    String scope = StringsKt.trim(((EditText) binding.etScope).getText().toString()).toString();
+                    String scope = StringsKt.trim(binding.etScope.getText().toString()).toString();
                     // Man power is checked first. An empty value or the "0" placeholder stops
                     // here, before scope is looked at.
                     if (commonUtils.isNullOrEmpty(dprFragment2.selectedManPowerId) || Intrinsics.areEqual(dprFragment2.selectedManPowerId, "0")) {
@@ -55,7 +55,7 @@ public final class FormClickListener implements View.OnClickListener {
                         Double value = StringsKt.toDoubleOrNull(scope);
                         if (value != null && !(value <= 0.0d)) {
                             FragmentWorkBinding binding2 = dprFragment2.binding;
-                            EditText remarkInput = binding2 == null ? null : (EditText) binding2.etRemark;
+                            EditText remarkInput = binding2 == null ? null : binding2.etRemark;
                             Intrinsics.checkNotNull(remarkInput);
                             String remark = StringsKt.trim(remarkInput.getText().toString()).toString();
                             Dialog dialog = dprFragment2.progressDialog;

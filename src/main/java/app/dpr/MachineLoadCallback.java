@@ -81,7 +81,7 @@ public final class MachineLoadCallback implements ResponseListener {
                 Context context = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 FragmentWorkBinding binding = this.fragment.binding;
-                TextView textView = binding == null ? null : (TextView) binding.spinnerWorkMainItem;
+                TextView textView = binding == null ? null : binding.spinnerWorkMainItem;
                 Intrinsics.checkNotNull(textView);
                 Intrinsics.checkNotNullExpressionValue(textView, "binding?.spinnerWorkMainItem!!");
                 SelectionDialog.setUpSpinner(selectionDialog, context, textView, "select machine", dprFragment.machines, new OnItemSelectedListener() {

@@ -81,7 +81,7 @@ public final class MainItemsCallback implements ResponseListener {
             Context context = owner.requireContext();
             TextView mainItemView;
             if (owner.binding != null) {
-                mainItemView = (TextView) owner.binding.spinnerWorkMainItem;
+                mainItemView = owner.binding.spinnerWorkMainItem;
             } else {
                 mainItemView = null;
             }
@@ -117,7 +117,7 @@ public final class MainItemsCallback implements ResponseListener {
             owner.mainItemId = owner.mainItems.get(position).id;
             TextView unitView;
             if (owner.binding != null) {
-                unitView = (TextView) owner.binding.tvUnit;
+                unitView = owner.binding.tvUnit;
             } else {
                 unitView = null;
             }
@@ -167,7 +167,7 @@ public final class MainItemsCallback implements ResponseListener {
             } else {
                 TextView subItemView;
                 if (owner.binding != null) {
-                    subItemView = (TextView) owner.binding.spinnerWorkSubItem;
+                    subItemView = owner.binding.spinnerWorkSubItem;
                 } else {
                     subItemView = null;
                 }

@@ -89,16 +89,16 @@ public final class ManPowerDprFragment extends Fragment implements DprListListen
     progressDialog = CommonUtils.showProgressDialog(CommonUtils.INSTANCE, requireContext(), 0, null, null, 14);
     // Set up views and listeners
     if (binding != null) {
-      ((TextView) binding.spinnerWorkSubItem).setVisibility(8);
-      ((TextView) binding.tvLblRemark).setVisibility(8);
-      ((EditText) binding.etRemark).setVisibility(8);
-      ((TextView) binding.tvTenderName).setText(tenderTitle);
-      ((TextView) binding.tvDate).setText(new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
-      ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-      ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-      ((RecyclerView) binding.recyclerView).setAdapter(dprAdapter);
-      ((Button) binding.btnAdd).setOnClickListener(new FormClickListener(this, 0));
-      ((ImageButton) binding.ibtnReset).setOnClickListener(new FormClickListener(this, 1));
+      binding.spinnerWorkSubItem.setVisibility(8);
+      binding.tvLblRemark.setVisibility(8);
+      binding.etRemark.setVisibility(8);
+      binding.tvTenderName.setText(tenderTitle);
+      binding.tvDate.setText(new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
+      binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+      binding.recyclerView.setHasFixedSize(true);
+      binding.recyclerView.setAdapter(dprAdapter);
+      binding.btnAdd.setOnClickListener(new FormClickListener(this, 0));
+      binding.ibtnReset.setOnClickListener(new FormClickListener(this, 1));
     }
     // Placeholders
     manPowerItems.add(0, new SpinnerItem("0", "--select man power--", null, null, false, 0, false, false, null, null, null, null, null, 8188));
@@ -203,10 +203,10 @@ public final class ManPowerDprFragment extends Fragment implements DprListListen
     mode = "update";
     editDprId = String.valueOf(item == null ? null : item.dprId);
     selectedManPowerId = String.valueOf(item == null ? null : item.manPowerId);
-    if (binding != null && binding.btnAdd != null) ((Button) binding.btnAdd).setText("Update");
+    if (binding != null && binding.btnAdd != null) binding.btnAdd.setText("Update");
     selectHelper.setSelectedId(item == null ? null : item.manPowerId);
-    if (binding != null && binding.etScope != null) ((EditText) binding.etScope).setText(item == null ? null : item.scope);
-    if (binding != null && binding.etRemark != null) ((EditText) binding.etRemark).setText(item == null ? null : item.remark);
+    if (binding != null && binding.etScope != null) binding.etScope.setText(item == null ? null : item.scope);
+    if (binding != null && binding.etRemark != null) binding.etRemark.setText(item == null ? null : item.remark);
   }
 
   /**
@@ -232,10 +232,10 @@ public final class ManPowerDprFragment extends Fragment implements DprListListen
   public final void resetForm() {
     if (binding != null) {
       selectHelper.setSelectedId("0");
-      ((EditText) binding.etRemark).getText().clear();
-      ((EditText) binding.etScope).getText().clear();
+      binding.etRemark.getText().clear();
+      binding.etScope.getText().clear();
       mode = "add";
-      if (binding.btnAdd != null) ((Button) binding.btnAdd).setText("ADD");
+      if (binding.btnAdd != null) binding.btnAdd.setText("ADD");
       editDprId = "0";
     }
   }

@@ -63,7 +63,7 @@ public final class ManPowerResponseHandler implements ResponseListener {
       SelectionDialog selectHelper = fragment.selectHelper;
       Context context = fragment.requireContext();
       FragmentWorkBinding binding = fragment.binding;
-      TextView spinnerView = binding == null ? null : (TextView) binding.spinnerWorkMainItem;
+      TextView spinnerView = binding == null ? null : binding.spinnerWorkMainItem;
       // Throws NullPointerException once the binding is gone. Only JSONException is caught here.
       Objects.requireNonNull(spinnerView);
       SelectionDialog.show(selectHelper, context, spinnerView, "select man power", fragment.manPowerItems, new ManPowerSelectListener(fragment), null, 32);

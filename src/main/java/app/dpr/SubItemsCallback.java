@@ -70,7 +70,7 @@ public final class SubItemsCallback implements ResponseListener {
 
                 TextView subItemView;
                 if (owner.binding != null) {
-                    subItemView = (TextView) owner.binding.spinnerWorkSubItem;
+                    subItemView = owner.binding.spinnerWorkSubItem;
                 } else {
                     subItemView = null;
                 }
@@ -85,7 +85,7 @@ public final class SubItemsCallback implements ResponseListener {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 TextView anchorView;
                 if (owner.binding != null) {
-                    anchorView = (TextView) owner.binding.spinnerWorkSubItem;
+                    anchorView = owner.binding.spinnerWorkSubItem;
                 } else {
                     anchorView = null;
                 }
@@ -104,7 +104,7 @@ public final class SubItemsCallback implements ResponseListener {
             } else {
                 TextView subItemView;
                 if (owner.binding != null) {
-                    subItemView = (TextView) owner.binding.spinnerWorkSubItem;
+                    subItemView = owner.binding.spinnerWorkSubItem;
                 } else {
                     subItemView = null;
                 }
@@ -137,7 +137,7 @@ public final class SubItemsCallback implements ResponseListener {
             owner.subItemId = owner.subItems.get(position).id;
             TextView unitView;
             if (owner.binding != null) {
-                unitView = (TextView) owner.binding.tvUnit;
+                unitView = owner.binding.tvUnit;
             } else {
                 unitView = null;
             }

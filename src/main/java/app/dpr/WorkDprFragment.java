@@ -111,18 +111,18 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
         this.binding = FragmentWorkBinding.bind(view);
         this.progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, this.requireContext(), 0, null, null, 14);
         if (binding != null) {
-            ((TextView) binding.spinnerWorkSubItem).setVisibility(View.VISIBLE);
-            ((TextView) binding.tvTenderName).setText(this.title);
+            binding.spinnerWorkSubItem.setVisibility(View.VISIBLE);
+            binding.tvTenderName.setText(this.title);
             // Display format only; the request date in loadDpr uses yyyy-MM-dd.
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-            ((TextView) binding.tvDate).setText(sdf.format(new Date()));
-            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            binding.tvDate.setText(sdf.format(new Date()));
+            RecyclerView recyclerView = binding.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(this.adapter);
-            ((TextView) binding.spinnerWorkSubItem).setVisibility(View.GONE);
-            ((Button) binding.btnAdd).setOnClickListener(new DprButtonListener(this, 0));
-            ((ImageButton) binding.ibtnReset).setOnClickListener(new DprButtonListener(this, 1));
+            binding.spinnerWorkSubItem.setVisibility(View.GONE);
+            binding.btnAdd.setOnClickListener(new DprButtonListener(this, 0));
+            binding.ibtnReset.setOnClickListener(new DprButtonListener(this, 1));
         }
 
 
@@ -169,7 +169,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
         this.mainItemId = String.valueOf(item != null ? item.itemId : null);
         Button button;
         if (binding != null) {
-            button = (Button) binding.btnAdd;
+            button = binding.btnAdd;
         } else {
             button = null;
         }
@@ -179,7 +179,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
         this.mainItemSpinner.setSelectedId(item != null ? item.itemId : null);
         EditText editText;
         if (binding != null) {
-            editText = (EditText) binding.etScope;
+            editText = binding.etScope;
         } else {
             editText = null;
         }
@@ -187,7 +187,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
             editText.setText(item != null ? item.scope : null);
         }
         if (binding != null) {
-            editText = (EditText) binding.etRemark;
+            editText = binding.etRemark;
         } else {
             editText = null;
         }
@@ -197,7 +197,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
 
         TextView textView;
         if (binding != null) {
-            textView = (TextView) binding.tvUnit;
+            textView = binding.tvUnit;
         } else {
             textView = null;
         }
@@ -320,13 +320,13 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
         if (binding != null) {
             try {
                 this.mainItemSpinner.setSelectedId("0");
-                ((EditText) binding.etRemark).getText().clear();
-                ((EditText) binding.etScope).getText().clear();
-                ((TextView) binding.tvUnit).setText("Unit");
+                binding.etRemark.getText().clear();
+                binding.etScope.getText().clear();
+                binding.tvUnit.setText("Unit");
 
                 mode = "add";
                 if (binding != null) {
-                    ((Button) binding.btnAdd).setText("ADD");
+                    binding.btnAdd.setText("ADD");
                 }
                 dprId = "0";
                 pendingSubItemId = "0";

@@ -51,7 +51,7 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AttachmentManager.resetAttachment(manager, (ImageView) binding.ivAttachment, false, 2);
+                AttachmentManager.resetAttachment(manager, binding.ivAttachment, false, 2);
             }
             default -> {
                 AddMidaRenAnswerActivity activity = this.activity;
@@ -63,16 +63,16 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
-                EditText etSubject = (EditText) binding.etSubject;
+                EditText etSubject = binding.etSubject;
                 Intrinsics.checkNotNullExpressionValue(etSubject, "etSubject");
                 // Error backgrounds from an earlier attempt are cleared before the fields are
                 // checked again.
                 commonUtils.setNoErrorBackground(etSubject);
-                EditText etDesc = (EditText) binding.etDesc;
+                EditText etDesc = binding.etDesc;
                 Intrinsics.checkNotNullExpressionValue(etDesc, "etDesc");
                 commonUtils.setNoErrorBackground(etDesc);
-                String subject = StringsKt.trim(((EditText) binding.etSubject).getText().toString()).toString();
-                String desc = StringsKt.trim(((EditText) binding.etDesc).getText().toString()).toString();
+                String subject = StringsKt.trim(binding.etSubject.getText().toString()).toString();
+                String desc = StringsKt.trim(binding.etDesc.getText().toString()).toString();
                 // Because && binds tighter than ||, the zero-or-blank queryId check only counts
                 // when StringsKt.equals(queryType, "Answer", true) holds. An empty queryType or a zero or
                 // blank tenderId fails on its own.
@@ -90,7 +90,7 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                         String message = activity.getString(R.string.plz_enter_subject);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.plz_enter_subject)");
                         CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
-                        focusView = (EditText) binding.etSubject;
+                        focusView = binding.etSubject;
                         Intrinsics.checkNotNullExpressionValue(focusView, "etSubject");
                     } else {
                         if (!commonUtils.isNullOrEmpty(desc)) {
@@ -127,12 +127,12 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                         String message = activity.getString(R.string.plz_enter_desc);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.plz_enter_desc)");
                         CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
-                        focusView = (EditText) binding.etDesc;
+                        focusView = binding.etDesc;
                         Intrinsics.checkNotNullExpressionValue(focusView, "etDesc");
                     }
                     // Reached only when subject or description was empty; focusView is the field
                     // that failed.
-                    ScrollView svRoot = (ScrollView) binding.svRoot;
+                    ScrollView svRoot = binding.svRoot;
                     Intrinsics.checkNotNullExpressionValue(svRoot, "svRoot");
                     commonUtils.showErrorSmoothScroll(focusView, svRoot);
                 }

@@ -56,7 +56,7 @@ public final class AttachmentCallback implements MediaPickerCallback {
         AttachmentManager manager = AttachmentManager.INSTANCE;
         ActivityAddMidaRenAnswerBinding binding = this.activity.binding;
         if(binding!=null)
-            AttachmentManager.resetAttachment(manager, (ImageView) binding.ivAttachment, false, 2);
+            AttachmentManager.resetAttachment(manager, binding.ivAttachment, false, 2);
         else
             Intrinsics.throwUninitializedPropertyAccessException("binding");
     }

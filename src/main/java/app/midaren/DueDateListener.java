@@ -22,7 +22,7 @@ public final class DueDateListener implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         AddMidaRenAnswerActivity activity = this.activity;
         activity.queryQuestionDueDate = new Triple<>(year, month, day);
-        TextView dueDateView = (TextView) this.binding.tvDueDate;
+        TextView dueDateView = this.binding.tvDueDate;
         CommonUtils commonUtils = CommonUtils.INSTANCE;
         dueDateView.setText(commonUtils.formatDate(this.activity.queryQuestionDueDate, true));
     }

@@ -126,39 +126,39 @@ public final class MidaRenListAdapter extends RecyclerView.Adapter<MidaRenListAd
         final RowTenderQueryListBinding itemBinding = holder.binding;
 
         // show the answer section only for an expanded query
-        ((ConstraintLayout) itemBinding.clAnswer).setVisibility(midaRen.expanded ? View.VISIBLE : View.GONE);
+        itemBinding.clAnswer.setVisibility(midaRen.expanded ? View.VISIBLE : View.GONE);
 
-        ((ImageView) itemBinding.ivAttachment).setVisibility(CommonUtils.INSTANCE.isNullOrEmpty(midaRen.queryAttachmentUrl) ? View.GONE : View.VISIBLE);
+        itemBinding.ivAttachment.setVisibility(CommonUtils.INSTANCE.isNullOrEmpty(midaRen.queryAttachmentUrl) ? View.GONE : View.VISIBLE);
 
-        ((TextView) itemBinding.tvSubject).setText(midaRen.subject);
+        itemBinding.tvSubject.setText(midaRen.subject);
 
-        ((TextView) itemBinding.tvUserName).setText(midaRen.userName);
+        itemBinding.tvUserName.setText(midaRen.userName);
 
         // The date line reads "<display date> to <display due date>".
-        TextAppender.appendAndSet(new StringBuilder().append(midaRen.queryQuestionDisplayDate).append(" to "), midaRen.queryQuestionDisplayDueDate, (TextView) itemBinding.tvDate);
+        TextAppender.appendAndSet(new StringBuilder().append(midaRen.queryQuestionDisplayDate).append(" to "), midaRen.queryQuestionDisplayDueDate, itemBinding.tvDate);
 
-        ((TextView) itemBinding.tvQuestion).setText(midaRen.desc);
+        itemBinding.tvQuestion.setText(midaRen.desc);
 
         // answer available or not
         if (midaRen.queryAnswerList.size() > 0) {
 
-            ((MaterialButton) itemBinding.btnAnswer).setVisibility(View.GONE);
+            itemBinding.btnAnswer.setVisibility(View.GONE);
 
-            ((RecyclerView) itemBinding.rvAnswer).setLayoutManager(new LinearLayoutManager(context));
-            ((RecyclerView) itemBinding.rvAnswer).setHasFixedSize(true);
+            itemBinding.rvAnswer.setLayoutManager(new LinearLayoutManager(context));
+            itemBinding.rvAnswer.setHasFixedSize(true);
 
-            ((RecyclerView) itemBinding.rvAnswer).setAdapter(new MidaRenAdapter(context, midaRen.queryAnswerList));
+            itemBinding.rvAnswer.setAdapter(new MidaRenAdapter(context, midaRen.queryAnswerList));
 
         }
         else {
 
-            ((MaterialButton) itemBinding.btnAnswer).setVisibility(View.VISIBLE);
-            ((ConstraintLayout) itemBinding.clAnswer).setVisibility(View.GONE);
+            itemBinding.btnAnswer.setVisibility(View.VISIBLE);
+            itemBinding.clAnswer.setVisibility(View.GONE);
 
         }
 
-        ((ImageView) itemBinding.ivAttachment).setOnClickListener(new MidaRenClickListener(this, midaRen, 0));
-        ((MaterialButton) itemBinding.btnAnswer).setOnClickListener(new MidaRenClickListener(this, midaRen, 1));
+        itemBinding.ivAttachment.setOnClickListener(new MidaRenClickListener(this, midaRen, 0));
+        itemBinding.btnAnswer.setOnClickListener(new MidaRenClickListener(this, midaRen, 1));
         // The position is fixed when the row is bound and changes only when the row is bound
         // again.
         holder.itemView.setOnClickListener(new MenuClickListener(midaRen, this, itemPos));

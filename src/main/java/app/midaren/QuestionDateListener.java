@@ -21,7 +21,7 @@ public final class QuestionDateListener implements DateSetCallback {
     @Override
     public void onDateSet(int year, int month, int day) {
         this.activity.queryQuestionDate = new Triple<>(year, month, day);
-        TextView questionDateView = (TextView) this.binding.tvQuestionDate;
+        TextView questionDateView = this.binding.tvQuestionDate;
         CommonUtils commonUtils = CommonUtils.INSTANCE;
         questionDateView.setText(commonUtils.formatDate(this.activity.queryQuestionDate, true));
         AddMidaRenAnswerActivity activity = this.activity;
@@ -30,7 +30,7 @@ public final class QuestionDateListener implements DateSetCallback {
             // The due date takes the same day as the question date. For example, a question date
             // of 10 March with a due date of 5 March leaves both at 10 March.
             this.activity.queryQuestionDueDate = new Triple<>(year, month, day);
-            ((TextView) this.binding.tvDueDate).setText(commonUtils.formatDate(this.activity.queryQuestionDueDate, true));
+            this.binding.tvDueDate.setText(commonUtils.formatDate(this.activity.queryQuestionDueDate, true));
         }
 
     }

@@ -37,29 +37,29 @@ public final class AttachmentMenuListener implements PopupMenu.OnMenuItemClickLi
         }
         if (num != null && num.intValue() == 9) {
             // An empty NIT URL shows the no_attachment toast, and no VIEW intent is started.
-            if (((Tender) this.adapter.tenderList.get(this.position)).tenderNITAttachmentUrl.length() == 0) {
+            if (this.adapter.tenderList.get(this.position).tenderNITAttachmentUrl.length() == 0) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.adapter.context;
                 String string = context.getString(R.string.no_attachment);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_attachment)");
                 CommonUtils.showToast(commonUtils, context, string, 0, 4);
             } else {
-                this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((Tender) this.adapter.tenderList.get(this.position)).tenderNITAttachmentUrl)));
+                this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.adapter.tenderList.get(this.position).tenderNITAttachmentUrl)));
             }
         } else if (num != null && num.intValue() == 10) {
             // The technical attachment list opens with no empty check and receives only the
             // tenderId extra.
-            this.adapter.context.startActivity(new Intent(this.adapter.context, TECHAttachmentListActivity.class).putExtra("tenderId", ((Tender) this.adapter.tenderList.get(this.position)).tenderId));
+            this.adapter.context.startActivity(new Intent(this.adapter.context, TECHAttachmentListActivity.class).putExtra("tenderId", this.adapter.tenderList.get(this.position).tenderId));
         } else if (num != null && num.intValue() == 11) {
             // The BOQ URL gets the same empty check as the NIT URL.
-            if (((Tender) this.adapter.tenderList.get(this.position)).tenderBOQAttachmentUrl.length() == 0) {
+            if (this.adapter.tenderList.get(this.position).tenderBOQAttachmentUrl.length() == 0) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.adapter.context;
                 String string = context.getString(R.string.no_attachment);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_attachment)");
                 CommonUtils.showToast(commonUtils, context, string, 0, 4);
             } else {
-                this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((Tender) this.adapter.tenderList.get(this.position)).tenderBOQAttachmentUrl)));
+                this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.adapter.tenderList.get(this.position).tenderBOQAttachmentUrl)));
             }
         }
         // Returns true for every item, including unknown IDs, so the click always counts as

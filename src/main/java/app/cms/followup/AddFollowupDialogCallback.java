@@ -49,7 +49,7 @@ public final class AddFollowupDialogCallback implements MediaPickerCallback {
         }
         // The preview is drawn into the dialog's container. The cast throws ClassCastException if
         // that view is not an ImageView.
-        AttachmentManager.resetAttachment(attachmentManager, (ImageView) multiLayoutBinding.ivAttachment, false, 2);
+        AttachmentManager.resetAttachment(attachmentManager, multiLayoutBinding.ivAttachment, false, 2);
     }
 
     @Override

@@ -58,28 +58,28 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         CMSFollowup followup = this.followupList.get(position);
         Intrinsics.checkNotNullExpressionValue(followup, "followupList.get(position)");
         RowCmsFollowupListBinding rowBinding = holder.binding;
-        ((TextView) rowBinding.tvLogDate).setText(followup.logDate);
-        ((TextView) rowBinding.tvUserName).setText(followup.userName);
-        ((TextView) rowBinding.tvRemark).setText(followup.remark);
-        ((TextView) rowBinding.tvSysNotes).setText(followup.sysNotes);
+        rowBinding.tvLogDate.setText(followup.logDate);
+        rowBinding.tvUserName.setText(followup.userName);
+        rowBinding.tvRemark.setText(followup.remark);
+        rowBinding.tvSysNotes.setText(followup.sysNotes);
         // A null or empty URL hides the icon, but the click listener is still attached.
         if (CommonUtils.instance.isNullOrEmpty(followup.followupAttachmentUrl)) {
-            ((ImageView) rowBinding.ivAttachment).setVisibility(8);
+            rowBinding.ivAttachment.setVisibility(8);
         } else {
-            ((ImageView) rowBinding.ivAttachment).setVisibility(0);
+            rowBinding.ivAttachment.setVisibility(0);
         }
-        ((ImageView) rowBinding.ivAttachment).setOnClickListener(new FollowupRowClickListener(this, followup, 0));
+        rowBinding.ivAttachment.setOnClickListener(new FollowupRowClickListener(this, followup, 0));
         // Next and close actions are only offered for pending follow-ups
         if (StringsKt.equals(followup.status, "pending", true)) {
-            ((MaterialButton) rowBinding.btnNext).setVisibility(0);
-            ((MaterialButton) rowBinding.btnClose).setVisibility(0);
+            rowBinding.btnNext.setVisibility(0);
+            rowBinding.btnClose.setVisibility(0);
         } else {
-            ((MaterialButton) rowBinding.btnNext).setVisibility(8);
-            ((MaterialButton) rowBinding.btnClose).setVisibility(8);
+            rowBinding.btnNext.setVisibility(8);
+            rowBinding.btnClose.setVisibility(8);
         }
-        ((MaterialButton) rowBinding.btnNext).setOnClickListener(new FollowupRowClickListener(this, followup, 1));
-        ((MaterialButton) rowBinding.btnClose).setOnClickListener(new FollowupRowClickListener(this, followup, 2));
-        ((MaterialButton) rowBinding.btnView).setOnClickListener(new FollowupRowClickListener(this, followup, 3));
+        rowBinding.btnNext.setOnClickListener(new FollowupRowClickListener(this, followup, 1));
+        rowBinding.btnClose.setOnClickListener(new FollowupRowClickListener(this, followup, 2));
+        rowBinding.btnView.setOnClickListener(new FollowupRowClickListener(this, followup, 3));
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class FollowupClickListener implements View.OnClickListener {
 			}
 			default:{
 				CmsFollowupDialogBinding binding = activity.bindingAddFollowupDialog;
-				AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
+				AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, binding.ivAttachment, false, 2);
 				break;
 			}
 		}

@@ -60,12 +60,12 @@ public final class FollowupRowClickListener implements View.OnClickListener {
                 // show, or values from the last follow-up remain.
                 CmsFollowupDetailsBinding binding = this$0.binding;
                 this$0.detailsDialog.show();
-                ((MaterialButton) binding.btnClose).setOnClickListener(new ActionClickListener(this$0));
-                ((TextView) binding.tvFollowupUserName).setText(followup.userName);
+                binding.btnClose.setOnClickListener(new ActionClickListener(this$0));
+                binding.tvFollowupUserName.setText(followup.userName);
                 // Date and time are joined with " / " between them.
                 binding.tvFollowupDateTime.setText(followup.followupDate + " / " + followup.followupTime);
-                ((TextView) binding.tvFollowupStatus).setText(followup.status);
-                ((TextView) binding.tvFollowupRemark).setText(followup.remark);
+                binding.tvFollowupStatus.setText(followup.status);
+                binding.tvFollowupRemark.setText(followup.remark);
                 CommonUtils commonUtils = CommonUtils.instance;
                 if (commonUtils.isNullOrEmpty(followup.followupAttachmentUrl)) {
                     binding.tvFollowupAttachment.setVisibility(8);
@@ -77,30 +77,30 @@ public final class FollowupRowClickListener implements View.OnClickListener {
                 binding.tvFollowupAttachment.setOnClickListener(new FollowupRowClickListener(this$0, followup, 4));
                 // Only the first entry of prevFollowupList is shown.
                 if (followup.prevFollowupList.size() > 0) {
-                    ((TextView) binding.tvPrevFollowupUserName).setText(followup.prevFollowupList.get(0).userName);
-                    ((TextView) binding.tvPrevFollowupDateTime).setText(followup.prevFollowupList.get(0).followupDate + " / " + followup.prevFollowupList.get(0).followupTime);
-                    ((TextView) binding.tvPrevFollowupStatus).setText(followup.prevFollowupList.get(0).status);
-                    ((TextView) binding.tvPrevFollowupRemark).setText(followup.prevFollowupList.get(0).remark);
-                    ((TextView) binding.tvLblPrevFollowup).setVisibility(0);
-                    ((TextView) binding.tvPrevFollowupUserName).setVisibility(0);
-                    ((TextView) binding.tvPrevFollowupDateTime).setVisibility(0);
-                    ((TextView) binding.tvPrevFollowupStatus).setVisibility(0);
-                    ((TextView) binding.tvPrevFollowupRemark).setVisibility(0);
-                    ((View) binding.v2).setVisibility(0);
+                    binding.tvPrevFollowupUserName.setText(followup.prevFollowupList.get(0).userName);
+                    binding.tvPrevFollowupDateTime.setText(followup.prevFollowupList.get(0).followupDate + " / " + followup.prevFollowupList.get(0).followupTime);
+                    binding.tvPrevFollowupStatus.setText(followup.prevFollowupList.get(0).status);
+                    binding.tvPrevFollowupRemark.setText(followup.prevFollowupList.get(0).remark);
+                    binding.tvLblPrevFollowup.setVisibility(0);
+                    binding.tvPrevFollowupUserName.setVisibility(0);
+                    binding.tvPrevFollowupDateTime.setVisibility(0);
+                    binding.tvPrevFollowupStatus.setVisibility(0);
+                    binding.tvPrevFollowupRemark.setVisibility(0);
+                    binding.v2.setVisibility(0);
                     if (commonUtils.isNullOrEmpty(followup.prevFollowupList.get(0).followupAttachmentUrl)) {
-                        ((TextView) binding.tvPrevFollowupAttachment).setVisibility(8);
+                        binding.tvPrevFollowupAttachment.setVisibility(8);
                     } else {
-                        ((TextView) binding.tvPrevFollowupAttachment).setVisibility(0);
+                        binding.tvPrevFollowupAttachment.setVisibility(0);
                     }
-                    ((TextView) binding.tvPrevFollowupAttachment).setOnClickListener(new FollowupRowClickListener(this$0, followup, 5));
+                    binding.tvPrevFollowupAttachment.setOnClickListener(new FollowupRowClickListener(this$0, followup, 5));
                 } else {
-                    ((TextView) binding.tvLblPrevFollowup).setVisibility(8);
-                    ((TextView) binding.tvPrevFollowupUserName).setVisibility(8);
-                    ((TextView) binding.tvPrevFollowupDateTime).setVisibility(8);
-                    ((TextView) binding.tvPrevFollowupStatus).setVisibility(8);
-                    ((TextView) binding.tvPrevFollowupRemark).setVisibility(8);
-                    ((View) binding.v2).setVisibility(8);
-                    ((TextView) binding.tvPrevFollowupAttachment).setVisibility(8);
+                    binding.tvLblPrevFollowup.setVisibility(8);
+                    binding.tvPrevFollowupUserName.setVisibility(8);
+                    binding.tvPrevFollowupDateTime.setVisibility(8);
+                    binding.tvPrevFollowupStatus.setVisibility(8);
+                    binding.tvPrevFollowupRemark.setVisibility(8);
+                    binding.v2.setVisibility(8);
+                    binding.tvPrevFollowupAttachment.setVisibility(8);
                 }
                 return;
             }

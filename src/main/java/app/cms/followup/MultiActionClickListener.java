@@ -108,7 +108,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(str, "$action");
                     Intrinsics.checkNotNullParameter(str2, "$followupId");
                     CommonUtils commonUtils = CommonUtils.INSTANCE;
-                    EditText editText = (EditText) cmsFollowupDialogBinding.etRemark;
+                    EditText editText = cmsFollowupDialogBinding.etRemark;
                     Intrinsics.checkNotNullExpressionValue(editText, "etRemark");
                     // The error look is cleared before validating, so a remark fixed after an
                     // earlier failed tap no longer shows as wrong.
@@ -117,15 +117,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String formatTime = commonUtils.formatTime(cMSFollowupListActivity.selectedTime, false);
                     // The remark is trimmed first, so a remark of only spaces counts as empty and
                     // sends nothing.
-                    String obj = StringsKt.trim(((EditText) cmsFollowupDialogBinding.etRemark).getText().toString()).toString();
+                    String obj = StringsKt.trim(cmsFollowupDialogBinding.etRemark.getText().toString()).toString();
                     if (commonUtils.isNullOrEmpty(obj)) {
                         Context context = cMSFollowupListActivity.context;
                         String string = cMSFollowupListActivity.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_enter_remark)");
                         CommonUtils.showToast(commonUtils, context, string, 0, 4);
-                        EditText editText2 = (EditText) cmsFollowupDialogBinding.etRemark;
+                        EditText editText2 = cmsFollowupDialogBinding.etRemark;
                         Intrinsics.checkNotNullExpressionValue(editText2, "etRemark");
-                        ScrollView scrollView = (ScrollView) cmsFollowupDialogBinding.svRoot;
+                        ScrollView scrollView = cmsFollowupDialogBinding.svRoot;
                         Intrinsics.checkNotNullExpressionValue(scrollView, "svRoot");
                         commonUtils.showErrorSmoothScroll(editText2, scrollView);
                         return;

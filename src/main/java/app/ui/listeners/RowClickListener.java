@@ -281,15 +281,15 @@ public final class RowClickListener implements View.OnClickListener {
                         // The id comes from getCategoryList(), while the collapse loop below walks
                         // the activity's termsAndConditionsList.
                         activity.selectedCategoryId = adapter.getCategoryList().get(position).getCategoryId();
-                        MaterialButton btnAddCondition = (MaterialButton) activity.binding.btnAddCondition;
+                        MaterialButton btnAddCondition = activity.binding.btnAddCondition;
                         companion.setVisibleIf(true, btnAddCondition);
-                        ((RecyclerView) activity.binding.rvTermsAndConditions).scrollToPosition(position);
+                        activity.binding.rvTermsAndConditions.scrollToPosition(position);
                     }
                 } else {
                     if (adapter.context instanceof TermsAndConditionsActivity) {
                         TermsAndConditionsActivity activity = (TermsAndConditionsActivity) adapter.context;
                         activity.selectedCategoryId = adapter.getCategoryList().get(position).getCategoryId();
-                        MaterialButton btnAddCondition = (MaterialButton) activity.binding.btnAddCondition;
+                        MaterialButton btnAddCondition = activity.binding.btnAddCondition;
                         companion.setVisibleIf(false, btnAddCondition);
                     }
                 }

@@ -25,7 +25,7 @@ public final class AttachmentPickerCallback implements MediaPickerCallback {
         // Refreshes the attachment preview after the sheet closes, using the same call as click id
         // 1 in CreateNotesClickListener.
         ActivityAddCmsCreateNotesBinding binding = activity.binding;
-        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, binding.ivAttachment, false, 2);
     }
 
     @Override

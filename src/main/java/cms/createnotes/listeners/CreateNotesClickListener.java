@@ -44,7 +44,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
             case 1: {
                 AddCMSCreateNotesActivity activity = this.activity;
                 ActivityAddCmsCreateNotesBinding binding = activity.binding;
-                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, binding.ivAttachment, false, 2);
                 return;
             }
             default: {
@@ -53,15 +53,15 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 CommonUtils utils = CommonUtils.INSTANCE;
                 // All four field highlights are reset first, so only the field that fails on this
                 // pass ends up marked.
-                utils.setNoErrorBackground((TextView) binding.tvNotesType);
+                utils.setNoErrorBackground(binding.tvNotesType);
                 utils.setNoErrorBackground(binding.tvClient);
-                utils.setNoErrorBackground((TextView) binding.tvTender);
-                utils.setNoErrorBackground((EditText) binding.etRemark);
+                utils.setNoErrorBackground(binding.tvTender);
+                utils.setNoErrorBackground(binding.etRemark);
 
                 String notesDate = utils.trimAndReverseDate(
-                        StringsKt.trim(((TextView) binding.tvNotesDate).getText().toString()).toString());
+                        StringsKt.trim(binding.tvNotesDate.getText().toString()).toString());
 
-                String remark = StringsKt.trim(((EditText) binding.etRemark).getText().toString()).toString();
+                String remark = StringsKt.trim(binding.etRemark.getText().toString()).toString();
                 // No field belongs to actionType, so this failure only shows a toast and does not
                 // scroll.
                 if (utils.isNullOrEmpty(activity.actionType)) {
@@ -73,13 +73,13 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 // tender, then remark. Each failure picks its own field for the scroll below.
                 if (utils.isNullOrEmpty(activity.notesType)) {
                     CommonUtils.showToast(utils, activity.context, activity.getString(R.string.plz_select_notes_type), 0, 4);
-                    errorView = (TextView) binding.tvNotesType;
+                    errorView = binding.tvNotesType;
                 } else if (utils.isZeroOrBlank(activity.clientId)) {
                     CommonUtils.showToast(utils, activity.context, activity.getString(R.string.invalid_client), 0, 4);
                     errorView = binding.tvClient;
                 } else if (utils.isZeroOrBlank(activity.tenderId)) {
                     CommonUtils.showToast(utils, activity.context, activity.getString(R.string.invalid_tender), 0, 4);
-                    errorView = (TextView) binding.tvTender;
+                    errorView = binding.tvTender;
                 } else {
                     if (!utils.isNullOrEmpty(remark)) {
                         String actionType = activity.actionType;
@@ -106,11 +106,11 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                         return;
                     }
                     CommonUtils.showToast(utils, activity.context, activity.getString(R.string.plz_enter_remark), 0, 4);
-                    errorView = (EditText) binding.etRemark;
+                    errorView = binding.etRemark;
                 }
                 // This point is reached only after a validation failure; a successful send returns
                 // above.
-                utils.showErrorSmoothScroll(errorView, (ScrollView) binding.svRoot);
+                utils.showErrorSmoothScroll(errorView, binding.svRoot);
                 return;
             }
         }
