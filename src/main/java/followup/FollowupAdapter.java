@@ -51,9 +51,8 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         // Next and close appear only for status "pending", compared ignoring case. Both branches
         // set visibility because recycled rows keep their old state.
         if (StringsKt.equals(followup.status, "pending", true)) {
-            // 0 is View.VISIBLE.
-            rowBinding.btnNext.setVisibility(0);
-            rowBinding.btnClose.setVisibility(0);
+            rowBinding.btnNext.setVisibility(View.VISIBLE);
+            rowBinding.btnClose.setVisibility(View.VISIBLE);
         } else {
             rowBinding.btnNext.setVisibility(View.GONE);
             rowBinding.btnClose.setVisibility(View.GONE);

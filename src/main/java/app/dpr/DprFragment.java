@@ -97,23 +97,23 @@ public final class DprFragment extends Fragment implements DprListListener {
         // Remark and sub-item views are hidden on this screen, but onLoaded and resetForm still
         // write to remarkInput.
         if (activityDprDetailsBinding != null) {
-            activityDprDetailsBinding.spinnerWorkSubItem.setVisibility(8);
+            activityDprDetailsBinding.spinnerWorkSubItem.setVisibility(View.GONE);
             FragmentWorkBinding activityDprDetailsBinding2 = this.binding;
             TextView textView2 = activityDprDetailsBinding2 == null ? null : activityDprDetailsBinding2.tvLblRemark;
             if (textView2 != null) {
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
             }
             FragmentWorkBinding activityDprDetailsBinding3 = this.binding;
             EditText editText = activityDprDetailsBinding3 == null ? null : activityDprDetailsBinding3.etRemark;
             if (editText != null) {
-                editText.setVisibility(8);
+                editText.setVisibility(View.GONE);
             }
             TextView textView3 = activityDprDetailsBinding.tvTenderName;
             String str = this.tenderName;
             textView3.setText(str);
             activityDprDetailsBinding.tvDate.setText(new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
             RecyclerView recyclerView = activityDprDetailsBinding.recyclerView;
-            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
             activityDprDetailsBinding.recyclerView.setHasFixedSize(true);
             activityDprDetailsBinding.recyclerView.setAdapter(this.dprAdapter);
             activityDprDetailsBinding.btnAdd.setOnClickListener(new ActionClickListener(this, 0));

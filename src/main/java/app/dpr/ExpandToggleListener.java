@@ -34,27 +34,27 @@ public final class ExpandToggleListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // The activity flag is flipped before the views change. Collapsing shows
-                // ic_expand_less and hides the list (GONE, 8). Expanding shows ic_expand_more and
-                // reveals the list (VISIBLE, 0).
+                // ic_expand_less and hides the list. Expanding shows ic_expand_more and
+                // reveals the list.
                 if (this.activity.machineExpanded) {
                     this.activity.machineExpanded = false;
                     this.binding.machineExpand.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
-                    this.binding.machines.setVisibility(8);
+                    this.binding.machines.setVisibility(View.GONE);
                 } else {
                     this.activity.machineExpanded = true;
                     this.binding.machineExpand.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
-                    this.binding.machines.setVisibility(0);
+                    this.binding.machines.setVisibility(View.VISIBLE);
                 }
                 return;
             case 1:
                 if (this.activity.manPowerExpanded) {
                     this.activity.manPowerExpanded = false;
                     this.binding.manPowerExpand.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
-                    this.binding.manPower.setVisibility(8);
+                    this.binding.manPower.setVisibility(View.GONE);
                 } else {
                     this.activity.manPowerExpanded = true;
                     this.binding.manPowerExpand.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
-                    this.binding.manPower.setVisibility(0);
+                    this.binding.manPower.setVisibility(View.VISIBLE);
                 }
                 return;
             // The default branch covers every mode other than 0 and 1, not only 2.
@@ -62,11 +62,11 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 if (this.activity.workExpanded) {
                     this.activity.workExpanded = false;
                     this.binding.workExpand.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
-                    this.binding.works.setVisibility(8);
+                    this.binding.works.setVisibility(View.GONE);
                 } else {
                     this.activity.workExpanded = true;
                     this.binding.workExpand.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
-                    this.binding.works.setVisibility(0);
+                    this.binding.works.setVisibility(View.VISIBLE);
                 }
                 return;
         }

@@ -1,6 +1,7 @@
 package app.dpr;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welmenix.erp.R;
@@ -127,7 +128,7 @@ public final class MainItemsCallback implements ResponseListener {
 
             owner.unitId = owner.units.get(position).id;
             // Position 0 is the placeholder: the unit label shows "Unit", unitId becomes "0", and
-            // the sub item field is hidden (8 is View.GONE).
+            // the sub item field is hidden.
             if (position != 0) {
                 // Shows the progress dialog and starts a fresh sub item list.
                 owner.subItems = DialogHelper.showDialog(owner.progressDialog);
@@ -172,7 +173,7 @@ public final class MainItemsCallback implements ResponseListener {
                     subItemView = null;
                 }
                 Intrinsics.checkNotNull(subItemView);
-                subItemView.setVisibility(8);
+                subItemView.setVisibility(View.GONE);
             }
         }
 

@@ -89,9 +89,9 @@ public final class ManPowerDprFragment extends Fragment implements DprListListen
     progressDialog = CommonUtils.showProgressDialog(CommonUtils.INSTANCE, requireContext(), 0, null, null, 14);
     // Set up views and listeners
     if (binding != null) {
-      binding.spinnerWorkSubItem.setVisibility(8);
-      binding.tvLblRemark.setVisibility(8);
-      binding.etRemark.setVisibility(8);
+      binding.spinnerWorkSubItem.setVisibility(View.GONE);
+      binding.tvLblRemark.setVisibility(View.GONE);
+      binding.etRemark.setVisibility(View.GONE);
       binding.tvTenderName.setText(tenderTitle);
       binding.tvDate.setText(new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
       binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));

@@ -1,6 +1,7 @@
 package app.dpr;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welmenix.erp.R;
@@ -76,9 +77,9 @@ public final class SubItemsCallback implements ResponseListener {
                 }
 
                 Intrinsics.checkNotNull(subItemView);
-                // 0 is View.VISIBLE. The field is shown whenever the response code is "1", even
-                // when the item array is empty.
-                subItemView.setVisibility(0);
+                // The field is shown whenever the response code is "1", even when the item array
+                // is empty.
+                subItemView.setVisibility(View.VISIBLE);
 
                 SelectionDialog selectionDialog = owner.subItemSpinner;
                 Context context = owner.requireContext();
@@ -110,9 +111,8 @@ public final class SubItemsCallback implements ResponseListener {
                 }
 
                 Intrinsics.checkNotNull(subItemView);
-                // On a code other than "1", the field is hidden (8 is View.GONE) and no dialog is
-                // bound.
-                subItemView.setVisibility(8);
+                // On a code other than "1", the field is hidden and no dialog is bound.
+                subItemView.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             CommonUtils.showToast(

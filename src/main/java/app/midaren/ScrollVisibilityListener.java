@@ -1,5 +1,7 @@
 package app.midaren;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ActivityMidaRenListBinding;
@@ -12,9 +14,9 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        // 8 is View.GONE and 0 is View.VISIBLE. emptyView hides while scrolling down and reappears
-        // on any upward or zero vertical scroll.
-        this.binding.emptyView.setVisibility(dy > 0 ? 8 : 0);
+        // emptyView hides while scrolling down and reappears on any upward or zero vertical
+        // scroll.
+        this.binding.emptyView.setVisibility(dy > 0 ? View.GONE : View.VISIBLE);
     }
 
     public ScrollVisibilityListener(ActivityMidaRenListBinding binding) {

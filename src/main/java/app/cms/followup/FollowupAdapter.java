@@ -64,18 +64,18 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         rowBinding.tvSysNotes.setText(followup.sysNotes);
         // A null or empty URL hides the icon, but the click listener is still attached.
         if (CommonUtils.instance.isNullOrEmpty(followup.followupAttachmentUrl)) {
-            rowBinding.ivAttachment.setVisibility(8);
+            rowBinding.ivAttachment.setVisibility(View.GONE);
         } else {
-            rowBinding.ivAttachment.setVisibility(0);
+            rowBinding.ivAttachment.setVisibility(View.VISIBLE);
         }
         rowBinding.ivAttachment.setOnClickListener(new FollowupRowClickListener(this, followup, 0));
         // Next and close actions are only offered for pending follow-ups
         if (StringsKt.equals(followup.status, "pending", true)) {
-            rowBinding.btnNext.setVisibility(0);
-            rowBinding.btnClose.setVisibility(0);
+            rowBinding.btnNext.setVisibility(View.VISIBLE);
+            rowBinding.btnClose.setVisibility(View.VISIBLE);
         } else {
-            rowBinding.btnNext.setVisibility(8);
-            rowBinding.btnClose.setVisibility(8);
+            rowBinding.btnNext.setVisibility(View.GONE);
+            rowBinding.btnClose.setVisibility(View.GONE);
         }
         rowBinding.btnNext.setOnClickListener(new FollowupRowClickListener(this, followup, 1));
         rowBinding.btnClose.setOnClickListener(new FollowupRowClickListener(this, followup, 2));

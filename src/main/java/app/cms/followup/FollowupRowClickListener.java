@@ -68,9 +68,9 @@ public final class FollowupRowClickListener implements View.OnClickListener {
                 binding.tvFollowupRemark.setText(followup.remark);
                 CommonUtils commonUtils = CommonUtils.instance;
                 if (commonUtils.isNullOrEmpty(followup.followupAttachmentUrl)) {
-                    binding.tvFollowupAttachment.setVisibility(8);
+                    binding.tvFollowupAttachment.setVisibility(View.GONE);
                 } else {
-                    binding.tvFollowupAttachment.setVisibility(0);
+                    binding.tvFollowupAttachment.setVisibility(View.VISIBLE);
                 }
                 // The listener is attached even when the attachment view is gone, so it only fires
                 // once the view is visible.
@@ -81,26 +81,26 @@ public final class FollowupRowClickListener implements View.OnClickListener {
                     binding.tvPrevFollowupDateTime.setText(followup.prevFollowupList.get(0).followupDate + " / " + followup.prevFollowupList.get(0).followupTime);
                     binding.tvPrevFollowupStatus.setText(followup.prevFollowupList.get(0).status);
                     binding.tvPrevFollowupRemark.setText(followup.prevFollowupList.get(0).remark);
-                    binding.tvLblPrevFollowup.setVisibility(0);
-                    binding.tvPrevFollowupUserName.setVisibility(0);
-                    binding.tvPrevFollowupDateTime.setVisibility(0);
-                    binding.tvPrevFollowupStatus.setVisibility(0);
-                    binding.tvPrevFollowupRemark.setVisibility(0);
-                    binding.v2.setVisibility(0);
+                    binding.tvLblPrevFollowup.setVisibility(View.VISIBLE);
+                    binding.tvPrevFollowupUserName.setVisibility(View.VISIBLE);
+                    binding.tvPrevFollowupDateTime.setVisibility(View.VISIBLE);
+                    binding.tvPrevFollowupStatus.setVisibility(View.VISIBLE);
+                    binding.tvPrevFollowupRemark.setVisibility(View.VISIBLE);
+                    binding.v2.setVisibility(View.VISIBLE);
                     if (commonUtils.isNullOrEmpty(followup.prevFollowupList.get(0).followupAttachmentUrl)) {
-                        binding.tvPrevFollowupAttachment.setVisibility(8);
+                        binding.tvPrevFollowupAttachment.setVisibility(View.GONE);
                     } else {
-                        binding.tvPrevFollowupAttachment.setVisibility(0);
+                        binding.tvPrevFollowupAttachment.setVisibility(View.VISIBLE);
                     }
                     binding.tvPrevFollowupAttachment.setOnClickListener(new FollowupRowClickListener(this$0, followup, 5));
                 } else {
-                    binding.tvLblPrevFollowup.setVisibility(8);
-                    binding.tvPrevFollowupUserName.setVisibility(8);
-                    binding.tvPrevFollowupDateTime.setVisibility(8);
-                    binding.tvPrevFollowupStatus.setVisibility(8);
-                    binding.tvPrevFollowupRemark.setVisibility(8);
-                    binding.v2.setVisibility(8);
-                    binding.tvPrevFollowupAttachment.setVisibility(8);
+                    binding.tvLblPrevFollowup.setVisibility(View.GONE);
+                    binding.tvPrevFollowupUserName.setVisibility(View.GONE);
+                    binding.tvPrevFollowupDateTime.setVisibility(View.GONE);
+                    binding.tvPrevFollowupStatus.setVisibility(View.GONE);
+                    binding.tvPrevFollowupRemark.setVisibility(View.GONE);
+                    binding.v2.setVisibility(View.GONE);
+                    binding.tvPrevFollowupAttachment.setVisibility(View.GONE);
                 }
                 return;
             }

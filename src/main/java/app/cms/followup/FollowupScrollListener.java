@@ -1,5 +1,7 @@
 package app.cms.followup;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ActivityCmsFollowupListBinding;
@@ -14,7 +16,7 @@ public final class FollowupScrollListener extends RecyclerView.OnScrollListener 
         // it visible.
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Hidden while scrolling down, shown otherwise
-        this.binding.addButton.setVisibility(dy > 0 ? 8 : 0);
+        this.binding.addButton.setVisibility(dy > 0 ? View.GONE : View.VISIBLE);
     }
 
     public FollowupScrollListener(ActivityCmsFollowupListBinding activityCmsFollowupListBinding) {

@@ -228,7 +228,7 @@ public final class WorkOrderAdapter extends RecyclerView.Adapter {
             ((TextView) multiLayoutBinding3.valueTwo).setText(workdata.woCompletionDisplayDate);
             ((TextView) multiLayoutBinding3.valueOne).setText(workdata.woCommencementDisplayDate);
 
-            ((View) multiLayoutBinding3.rowLayout).setVisibility((tenders.get(position).expandDetails ? 0 : 8));
+            ((View) multiLayoutBinding3.rowLayout).setVisibility((tenders.get(position).expandDetails ? View.VISIBLE : View.GONE));
             // The card click is installed only for tenders that have at least one work order.
             viewHolder.itemView.setOnClickListener(new ClickDispatcher(tender, this));
         }
