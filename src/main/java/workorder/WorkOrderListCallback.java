@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import android.widget.Toast;
 
 /**
- * Listener for the work order list request. b handles a response body and a handles a failure
+ * Listener for the work order list request. onSuccess handles a response body and onError a failure
  * message, and both act on the owning activity's dialog, order list and adapter.
  */
 public final class WorkOrderListCallback implements ResponseListener {

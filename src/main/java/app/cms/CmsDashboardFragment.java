@@ -577,7 +577,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     // A null yearName also counts as empty and gives 6.
                     final int barRange = instance2.isNullOrEmpty(yearName) ? 6 : 12;
 
-                    // The axis value is 0 plus m(0.26F, 0.0F) multiplied by barRange, where
+                    // The axis value is 0 plus getGroupWidth(0.26F, 0.0F) multiplied by barRange, where
                     // barRange is 6 or 12. It uses the same 0.26 as the groupBars() calls.
                     PercentValueFormatterbarChart.getXAxis().setAxisMaximum(0 + (PercentValueFormatterbarChart.getBarData().getGroupWidth(0.26F, 0.0F) * barRange));
                     PercentValueFormatterbarChart.groupBars(0.0F, 0.26F, 0.0F);

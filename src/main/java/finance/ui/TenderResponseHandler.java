@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 import android.widget.Toast;
 
 /**
- * Handles the tender list response: a is called with an error message, b with the raw response
+ * Handles the tender list response: onError gets an error message, onSuccess the raw response
  * body.
  */
 public final class TenderResponseHandler implements ResponseListener {
