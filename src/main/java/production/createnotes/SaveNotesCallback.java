@@ -1,5 +1,6 @@
 package production.createnotes;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -42,14 +43,14 @@ public final class SaveNotesCallback implements ResponseListener {
         try {
             JSONObject jSONObject = new JSONObject(String.valueOf(str));
             // Only responseCode "1", compared case-insensitively, counts as success. Then the
-            // screen returns RESULT_OK (-1) and closes. Any other code shows the server message
+            // screen returns RESULT_OK and closes. Any other code shows the server message
             // and keeps the form open.
             if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String string = jSONObject.getString("message");
                 CommonUtils.showToast(commonUtils, context, string, 0, 4);
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.onBackPressed();
                 return;
             }

@@ -1,5 +1,7 @@
 package cms.createnotes.listeners;
 
+import android.app.Activity;
+
 import com.welmenix.erp.R;
 import com.welmenix.erp.cms.createnotes.AddCMSCreateNotesActivity;
 
@@ -35,9 +37,8 @@ public final class CreateNotesApiCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
-                // -1 is Activity.RESULT_OK, so the caller learns a note was saved before the
-                // screen closes.
-                activity.setResult(-1);
+                // The caller learns a note was saved before the screen closes.
+                activity.setResult(Activity.RESULT_OK);
                 activity.onBackPressed();
             } else {
                 CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);

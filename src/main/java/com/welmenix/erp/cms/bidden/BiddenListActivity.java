@@ -50,7 +50,7 @@ public final class BiddenListActivity extends BaseActivity {
         binding = ActivityListBinding.inflateTenderList(getLayoutInflater());
         setContentView(binding.getRoot());
         startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == RESULT_OK) {
                 reloadList();
             }
         });

@@ -63,7 +63,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
         // stays in onCreate. The launcher goes to the adapter so rows can start screens whose
         // results reload the list.
         startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == RESULT_OK) {
                 fetchTenderList();
             }
         });

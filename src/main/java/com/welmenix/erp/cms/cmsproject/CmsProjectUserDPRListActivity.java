@@ -53,7 +53,7 @@ public final class CmsProjectUserDPRListActivity extends BaseActivity {
         binding = ActivityCmsProjectUserDprListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == RESULT_OK) {
                 reloadList();
             }
         });

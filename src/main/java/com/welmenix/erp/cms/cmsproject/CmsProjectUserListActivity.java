@@ -67,7 +67,7 @@ public final class CmsProjectUserListActivity extends BaseActivity {
         // Registered in onCreate because a result launcher must be registered before the activity
         // starts. The adapter receives it, so it must exist before the adapter is built.
         startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == RESULT_OK) {
                 loadTenders();
             }
         });

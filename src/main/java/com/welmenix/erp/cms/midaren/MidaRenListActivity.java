@@ -54,7 +54,7 @@ public final class MidaRenListActivity extends BaseActivity {
         binding = ActivityMidaRenListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == RESULT_OK) {
                 reloadList();
             }
         });

@@ -61,7 +61,7 @@ public final class FensaTixListActivity extends BaseActivity {
         binding = ActivityFensaTixListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == RESULT_OK) {
                 reloadResults();
             }
         });

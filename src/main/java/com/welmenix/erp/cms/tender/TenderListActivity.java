@@ -51,7 +51,7 @@ public final class TenderListActivity extends BaseActivity {
         // AndroidX requires registration before the activity is started. The adapter below also
         // needs the launcher, so this must come first.
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == RESULT_OK) {
                 loadTenders();
             }
         });
