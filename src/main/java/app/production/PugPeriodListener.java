@@ -1,6 +1,7 @@
 package app.production;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -75,9 +76,9 @@ public final class PugPeriodListener implements OnItemSelectedListener {
 
             Window dialogWindow = host.dialogPUG.getWindow();
             if (dialogWindow != null) {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height that
+                // The dialog gets full width and a height that
                 // fits the content. This is set after creation and before show.
-                dialogWindow.setLayout(-1, -2);
+                dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
 
             if (host.dialogPUG != null) {
