@@ -15,34 +15,34 @@ import kotlin.text.StringsKt;
 import android.widget.Toast;
 
 /**
- * Type 0 validates the man-power form of DprFragment2 and submits it. Any other type resets the
+ * Type 0 validates the man-power form of ManPowerDprFragment and submits it. Any other type resets the
  * form.
  */
 public final class FormClickListener implements View.OnClickListener {
-    public final DprFragment2 fragment;
+    public final ManPowerDprFragment fragment;
     public final int type;
 
-    public FormClickListener(DprFragment2 dprFragment2, int i2) {
+    public FormClickListener(ManPowerDprFragment fragment, int i2) {
         this.type = i2;
-        this.fragment = dprFragment2;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                DprFragment2 dprFragment2 = this.fragment;
+                ManPowerDprFragment dprFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(dprFragment2, "this$0");
                 FragmentWorkBinding binding = dprFragment2.binding;
                 if (binding != null) {
                     CommonUtils commonUtils = CommonUtils.instance;
-                    TextView spinnerWorkMainItem = (TextView) binding.spinnerWorkMainItem;
+                    TextView spinnerWorkMainItem = binding.spinnerWorkMainItem;
                     Intrinsics.checkNotNullExpressionValue(spinnerWorkMainItem, "spinnerWorkMainItem");
                     commonUtils.setNoErrorBackground(spinnerWorkMainItem);
-                    TextView spinnerWorkSubItem = (TextView) binding.spinnerWorkSubItem;
+                    TextView spinnerWorkSubItem = binding.spinnerWorkSubItem;
                     Intrinsics.checkNotNullExpressionValue(spinnerWorkSubItem, "spinnerWorkSubItem");
                     commonUtils.setNoErrorBackground(spinnerWorkSubItem);
-                    String scope = StringsKt.trim(((EditText) binding.etScope).getText().toString()).toString();
+                    String scope = StringsKt.trim(binding.etScope.getText().toString()).toString();
                     // Man power is checked first. An empty value or the "0" placeholder stops
                     // here, before scope is looked at.
                     if (commonUtils.isNullOrEmpty(dprFragment2.selectedManPowerId) || Intrinsics.areEqual(dprFragment2.selectedManPowerId, "0")) {
@@ -55,7 +55,7 @@ public final class FormClickListener implements View.OnClickListener {
                         Double value = StringsKt.toDoubleOrNull(scope);
                         if (value != null && !(value <= 0.0d)) {
                             FragmentWorkBinding binding2 = dprFragment2.binding;
-                            EditText remarkInput = binding2 == null ? null : (EditText) binding2.etRemark;
+                            EditText remarkInput = binding2 == null ? null : binding2.etRemark;
                             Intrinsics.checkNotNull(remarkInput);
                             String remark = StringsKt.trim(remarkInput.getText().toString()).toString();
                             Dialog dialog = dprFragment2.progressDialog;
@@ -93,7 +93,7 @@ public final class FormClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                DprFragment2 dprFragment2 = this.fragment;
+                ManPowerDprFragment dprFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(dprFragment2, "this$0");
                 dprFragment2.resetForm();
                 return;

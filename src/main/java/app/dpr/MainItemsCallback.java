@@ -1,6 +1,7 @@
 package app.dpr;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welmenix.erp.R;
@@ -81,7 +82,7 @@ public final class MainItemsCallback implements ResponseListener {
             Context context = owner.requireContext();
             TextView mainItemView;
             if (owner.binding != null) {
-                mainItemView = (TextView) owner.binding.spinnerWorkMainItem;
+                mainItemView = owner.binding.spinnerWorkMainItem;
             } else {
                 mainItemView = null;
             }
@@ -117,7 +118,7 @@ public final class MainItemsCallback implements ResponseListener {
             owner.mainItemId = owner.mainItems.get(position).id;
             TextView unitView;
             if (owner.binding != null) {
-                unitView = (TextView) owner.binding.tvUnit;
+                unitView = owner.binding.tvUnit;
             } else {
                 unitView = null;
             }
@@ -127,7 +128,7 @@ public final class MainItemsCallback implements ResponseListener {
 
             owner.unitId = owner.units.get(position).id;
             // Position 0 is the placeholder: the unit label shows "Unit", unitId becomes "0", and
-            // the sub item field is hidden (8 is View.GONE).
+            // the sub item field is hidden.
             if (position != 0) {
                 // Shows the progress dialog and starts a fresh sub item list.
                 owner.subItems = DialogHelper.showDialog(owner.progressDialog);
@@ -167,12 +168,12 @@ public final class MainItemsCallback implements ResponseListener {
             } else {
                 TextView subItemView;
                 if (owner.binding != null) {
-                    subItemView = (TextView) owner.binding.spinnerWorkSubItem;
+                    subItemView = owner.binding.spinnerWorkSubItem;
                 } else {
                     subItemView = null;
                 }
                 Intrinsics.checkNotNull(subItemView);
-                subItemView.setVisibility(8);
+                subItemView.setVisibility(View.GONE);
             }
         }
 

@@ -22,12 +22,12 @@ import kotlin.text.StringsKt;
 import android.widget.Toast;
 
 /**
- * Handles the man-power list response for DprFragment2.
+ * Handles the man-power list response for ManPowerDprFragment.
  */
 public final class ManPowerResponseHandler implements ResponseListener {
-  public final DprFragment2 fragment;
+  public final ManPowerDprFragment fragment;
 
-  public ManPowerResponseHandler(DprFragment2 fragment) {
+  public ManPowerResponseHandler(ManPowerDprFragment fragment) {
     super();
     this.fragment = fragment;
   }
@@ -63,7 +63,7 @@ public final class ManPowerResponseHandler implements ResponseListener {
       SelectionDialog selectHelper = fragment.selectHelper;
       Context context = fragment.requireContext();
       FragmentWorkBinding binding = fragment.binding;
-      TextView spinnerView = binding == null ? null : (TextView) binding.spinnerWorkMainItem;
+      TextView spinnerView = binding == null ? null : binding.spinnerWorkMainItem;
       // Throws NullPointerException once the binding is gone. Only JSONException is caught here.
       Objects.requireNonNull(spinnerView);
       SelectionDialog.show(selectHelper, context, spinnerView, "select man power", fragment.manPowerItems, new ManPowerSelectListener(fragment), null, 32);
@@ -77,9 +77,9 @@ public final class ManPowerResponseHandler implements ResponseListener {
   }
 
   public static final class ManPowerSelectListener implements OnItemSelectedListener {
-    public final DprFragment2 fragment;
+    public final ManPowerDprFragment fragment;
 
-    public ManPowerSelectListener(DprFragment2 fragment) {
+    public ManPowerSelectListener(ManPowerDprFragment fragment) {
       super();
       this.fragment = fragment;
     }

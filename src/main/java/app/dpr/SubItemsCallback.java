@@ -1,6 +1,7 @@
 package app.dpr;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welmenix.erp.R;
@@ -70,22 +71,22 @@ public final class SubItemsCallback implements ResponseListener {
 
                 TextView subItemView;
                 if (owner.binding != null) {
-                    subItemView = (TextView) owner.binding.spinnerWorkSubItem;
+                    subItemView = owner.binding.spinnerWorkSubItem;
                 } else {
                     subItemView = null;
                 }
 
                 Intrinsics.checkNotNull(subItemView);
-                // 0 is View.VISIBLE. The field is shown whenever the response code is "1", even
-                // when the item array is empty.
-                subItemView.setVisibility(0);
+                // The field is shown whenever the response code is "1", even when the item array
+                // is empty.
+                subItemView.setVisibility(View.VISIBLE);
 
                 SelectionDialog selectionDialog = owner.subItemSpinner;
                 Context context = owner.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 TextView anchorView;
                 if (owner.binding != null) {
-                    anchorView = (TextView) owner.binding.spinnerWorkSubItem;
+                    anchorView = owner.binding.spinnerWorkSubItem;
                 } else {
                     anchorView = null;
                 }
@@ -104,15 +105,14 @@ public final class SubItemsCallback implements ResponseListener {
             } else {
                 TextView subItemView;
                 if (owner.binding != null) {
-                    subItemView = (TextView) owner.binding.spinnerWorkSubItem;
+                    subItemView = owner.binding.spinnerWorkSubItem;
                 } else {
                     subItemView = null;
                 }
 
                 Intrinsics.checkNotNull(subItemView);
-                // On a code other than "1", the field is hidden (8 is View.GONE) and no dialog is
-                // bound.
-                subItemView.setVisibility(8);
+                // On a code other than "1", the field is hidden and no dialog is bound.
+                subItemView.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             CommonUtils.showToast(
@@ -137,7 +137,7 @@ public final class SubItemsCallback implements ResponseListener {
             owner.subItemId = owner.subItems.get(position).id;
             TextView unitView;
             if (owner.binding != null) {
-                unitView = (TextView) owner.binding.tvUnit;
+                unitView = owner.binding.tvUnit;
             } else {
                 unitView = null;
             }

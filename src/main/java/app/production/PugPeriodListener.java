@@ -1,6 +1,7 @@
 package app.production;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -75,9 +76,9 @@ public final class PugPeriodListener implements OnItemSelectedListener {
 
             Window dialogWindow = host.dialogPUG.getWindow();
             if (dialogWindow != null) {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height that
+                // The dialog gets full width and a height that
                 // fits the content. This is set after creation and before show.
-                dialogWindow.setLayout(-1, -2);
+                dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
 
             if (host.dialogPUG != null) {
@@ -89,10 +90,10 @@ public final class PugPeriodListener implements OnItemSelectedListener {
 
                 TextView endDate = dialogBinding.tvToDate;
                 // Both fields start with the current pugStartDate and pugEndDate.
-                endDate.setText(utils.formatDate(host.psgPreviousRange, true));
+                endDate.setText(utils.formatDate(host.pugEndDate, true));
 
                 TextView startDate = dialogBinding.tvFromDate;
-                startDate.setText(utils.formatDate(host.pugPreviousRange, true));
+                startDate.setText(utils.formatDate(host.pugStartDate, true));
 
                 // The codes here are 0, 1 and 2, and cancel passes 3. The Psg dialog passes 3, 4,
                 // 5 and 4 instead.

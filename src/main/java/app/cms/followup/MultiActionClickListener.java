@@ -108,7 +108,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(str, "$action");
                     Intrinsics.checkNotNullParameter(str2, "$followupId");
                     CommonUtils commonUtils = CommonUtils.INSTANCE;
-                    EditText editText = (EditText) cmsFollowupDialogBinding.etRemark;
+                    EditText editText = cmsFollowupDialogBinding.etRemark;
                     Intrinsics.checkNotNullExpressionValue(editText, "etRemark");
                     // The error look is cleared before validating, so a remark fixed after an
                     // earlier failed tap no longer shows as wrong.
@@ -117,15 +117,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String formatTime = commonUtils.formatTime(cMSFollowupListActivity.selectedTime, false);
                     // The remark is trimmed first, so a remark of only spaces counts as empty and
                     // sends nothing.
-                    String obj = StringsKt.trim(((EditText) cmsFollowupDialogBinding.etRemark).getText().toString()).toString();
+                    String obj = StringsKt.trim(cmsFollowupDialogBinding.etRemark.getText().toString()).toString();
                     if (commonUtils.isNullOrEmpty(obj)) {
                         Context context = cMSFollowupListActivity.context;
                         String string = cMSFollowupListActivity.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_enter_remark)");
                         CommonUtils.showToast(commonUtils, context, string, 0, 4);
-                        EditText editText2 = (EditText) cmsFollowupDialogBinding.etRemark;
+                        EditText editText2 = cmsFollowupDialogBinding.etRemark;
                         Intrinsics.checkNotNullExpressionValue(editText2, "etRemark");
-                        ScrollView scrollView = (ScrollView) cmsFollowupDialogBinding.svRoot;
+                        ScrollView scrollView = cmsFollowupDialogBinding.svRoot;
                         Intrinsics.checkNotNullExpressionValue(scrollView, "svRoot");
                         commonUtils.showErrorSmoothScroll(editText2, scrollView);
                         return;
@@ -315,9 +315,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        DialogExpenseApprovalBinding c_22 = expenseRequestDetailActivity.dialogBinding;
-                        if (c_22 != null) {
-                            expenseRequestDetailActivity.clearFieldErrors(c_22);
+                        DialogExpenseApprovalBinding activityDialogBinding2 = expenseRequestDetailActivity.dialogBinding;
+                        if (activityDialogBinding2 != null) {
+                            expenseRequestDetailActivity.clearFieldErrors(activityDialogBinding2);
                             TextView textView2 = approvalBinding.tvProjectName;
                             Intrinsics.checkNotNullExpressionValue(textView2, "tvProjectName");
                             commonUtils3.setErrorBackground(textView2);
@@ -330,9 +330,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             if (!commonUtils3.isZeroOrBlank(expenseRequestDetailActivity.expenseTypeId)) {
                                 return;
                             }
-                            DialogExpenseApprovalBinding c_23 = expenseRequestDetailActivity.dialogBinding;
-                            if (c_23 != null) {
-                                expenseRequestDetailActivity.clearFieldErrors(c_23);
+                            DialogExpenseApprovalBinding activityDialogBinding3 = expenseRequestDetailActivity.dialogBinding;
+                            if (activityDialogBinding3 != null) {
+                                expenseRequestDetailActivity.clearFieldErrors(activityDialogBinding3);
                                 TextView textView3 = approvalBinding.tvExpenseType;
                                 Intrinsics.checkNotNullExpressionValue(textView3, "tvExpenseType");
                                 commonUtils3.setErrorBackground(textView3);
@@ -341,9 +341,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        DialogExpenseApprovalBinding c_24 = expenseRequestDetailActivity.dialogBinding;
-                        if (c_24 != null) {
-                            expenseRequestDetailActivity.clearFieldErrors(c_24);
+                        DialogExpenseApprovalBinding activityDialogBinding4 = expenseRequestDetailActivity.dialogBinding;
+                        if (activityDialogBinding4 != null) {
+                            expenseRequestDetailActivity.clearFieldErrors(activityDialogBinding4);
                             TextView textView4 = approvalBinding.tvProjectName;
                             Intrinsics.checkNotNullExpressionValue(textView4, "tvProjectName");
                             commonUtils3.setErrorBackground(textView4);

@@ -281,15 +281,15 @@ public final class RowClickListener implements View.OnClickListener {
                         // The id comes from getCategoryList(), while the collapse loop below walks
                         // the activity's termsAndConditionsList.
                         activity.selectedCategoryId = adapter.getCategoryList().get(position).getCategoryId();
-                        MaterialButton btnAddCondition = (MaterialButton) activity.binding.btnAddCondition;
+                        MaterialButton btnAddCondition = activity.binding.btnAddCondition;
                         companion.setVisibleIf(true, btnAddCondition);
-                        ((RecyclerView) activity.binding.rvTermsAndConditions).scrollToPosition(position);
+                        activity.binding.rvTermsAndConditions.scrollToPosition(position);
                     }
                 } else {
                     if (adapter.context instanceof TermsAndConditionsActivity) {
                         TermsAndConditionsActivity activity = (TermsAndConditionsActivity) adapter.context;
                         activity.selectedCategoryId = adapter.getCategoryList().get(position).getCategoryId();
-                        MaterialButton btnAddCondition = (MaterialButton) activity.binding.btnAddCondition;
+                        MaterialButton btnAddCondition = activity.binding.btnAddCondition;
                         companion.setVisibleIf(false, btnAddCondition);
                     }
                 }
@@ -397,18 +397,18 @@ public final class RowClickListener implements View.OnClickListener {
         this.position=i;
     }
 
-    public RowClickListener( SubItemAdapter tmp, RowSubItemBinding zxc, Item subItem, int i) {
+    public RowClickListener( SubItemAdapter adapter, RowSubItemBinding binding, Item subItem, int i) {
         this.kind = 3;
-        this.host=tmp;
-        this.target=zxc;
+        this.host=adapter;
+        this.target=binding;
         this.item=subItem;
         this.position=i;
     }
 
-    public RowClickListener( EvnoRoAdapter adapter, SummaryRowBinding asd, ItemAssetDocument evnoRo, int i) {
+    public RowClickListener( EvnoRoAdapter adapter, SummaryRowBinding binding, ItemAssetDocument evnoRo, int i) {
         this.kind = 2;
         this.host=adapter;
-        this.target=asd;
+        this.target=binding;
         this.item=evnoRo;
         this.position=i;
     }

@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener class serves every follow-up click. Each instance is bound to one adapter and one
  * follow-up, and action selects the behaviour.
  */
-public final class FollowupClickListener2 implements View.OnClickListener {
+public final class FollowupRowClickListener implements View.OnClickListener {
     // 0: open attachment, 1: next follow-up, 2: close follow-up, 3: show details,
     // 4: open attachment from details, other: open previous follow-up attachment
     public final int action;
-    public final FollowupAdapter cms;
+    public final FollowupAdapter adapter;
     public final CMSFollowup followup;
 
     @Override
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                FollowupAdapter this$0 = this.cms;
+                FollowupAdapter this$0 = this.adapter;
                 CMSFollowup followup = this.followup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(followup, "$followup");
@@ -35,7 +35,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
             // The cast requires the adapter's context to be a CMSFollowupListActivity. Any other
             // context throws ClassCastException here.
             case 1: {
-                FollowupAdapter this$0 = this.cms;
+                FollowupAdapter this$0 = this.adapter;
                 CMSFollowup followup = this.followup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(followup, "$followup");
@@ -43,7 +43,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                FollowupAdapter this$0 = this.cms;
+                FollowupAdapter this$0 = this.adapter;
                 CMSFollowup followup = this.followup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(followup, "$followup");
@@ -51,7 +51,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                FollowupAdapter this$0 = this.cms;
+                FollowupAdapter this$0 = this.adapter;
                 CMSFollowup followup = this.followup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(followup, "$followup");
@@ -60,52 +60,52 @@ public final class FollowupClickListener2 implements View.OnClickListener {
                 // show, or values from the last follow-up remain.
                 CmsFollowupDetailsBinding binding = this$0.binding;
                 this$0.detailsDialog.show();
-                ((MaterialButton) binding.btnClose).setOnClickListener(new ActionClickListener(this$0));
-                ((TextView) binding.tvFollowupUserName).setText(followup.userName);
+                binding.btnClose.setOnClickListener(new ActionClickListener(this$0));
+                binding.tvFollowupUserName.setText(followup.userName);
                 // Date and time are joined with " / " between them.
                 binding.tvFollowupDateTime.setText(followup.followupDate + " / " + followup.followupTime);
-                ((TextView) binding.tvFollowupStatus).setText(followup.status);
-                ((TextView) binding.tvFollowupRemark).setText(followup.remark);
+                binding.tvFollowupStatus.setText(followup.status);
+                binding.tvFollowupRemark.setText(followup.remark);
                 CommonUtils commonUtils = CommonUtils.instance;
                 if (commonUtils.isNullOrEmpty(followup.followupAttachmentUrl)) {
-                    binding.tvFollowupAttachment.setVisibility(8);
+                    binding.tvFollowupAttachment.setVisibility(View.GONE);
                 } else {
-                    binding.tvFollowupAttachment.setVisibility(0);
+                    binding.tvFollowupAttachment.setVisibility(View.VISIBLE);
                 }
                 // The listener is attached even when the attachment view is gone, so it only fires
                 // once the view is visible.
-                binding.tvFollowupAttachment.setOnClickListener(new FollowupClickListener2(this$0, followup, 4));
+                binding.tvFollowupAttachment.setOnClickListener(new FollowupRowClickListener(this$0, followup, 4));
                 // Only the first entry of prevFollowupList is shown.
                 if (followup.prevFollowupList.size() > 0) {
-                    ((TextView) binding.tvPrevFollowupUserName).setText(followup.prevFollowupList.get(0).userName);
-                    ((TextView) binding.tvPrevFollowupDateTime).setText(followup.prevFollowupList.get(0).followupDate + " / " + followup.prevFollowupList.get(0).followupTime);
-                    ((TextView) binding.tvPrevFollowupStatus).setText(followup.prevFollowupList.get(0).status);
-                    ((TextView) binding.tvPrevFollowupRemark).setText(followup.prevFollowupList.get(0).remark);
-                    ((TextView) binding.tvLblPrevFollowup).setVisibility(0);
-                    ((TextView) binding.tvPrevFollowupUserName).setVisibility(0);
-                    ((TextView) binding.tvPrevFollowupDateTime).setVisibility(0);
-                    ((TextView) binding.tvPrevFollowupStatus).setVisibility(0);
-                    ((TextView) binding.tvPrevFollowupRemark).setVisibility(0);
-                    ((View) binding.v2).setVisibility(0);
+                    binding.tvPrevFollowupUserName.setText(followup.prevFollowupList.get(0).userName);
+                    binding.tvPrevFollowupDateTime.setText(followup.prevFollowupList.get(0).followupDate + " / " + followup.prevFollowupList.get(0).followupTime);
+                    binding.tvPrevFollowupStatus.setText(followup.prevFollowupList.get(0).status);
+                    binding.tvPrevFollowupRemark.setText(followup.prevFollowupList.get(0).remark);
+                    binding.tvLblPrevFollowup.setVisibility(View.VISIBLE);
+                    binding.tvPrevFollowupUserName.setVisibility(View.VISIBLE);
+                    binding.tvPrevFollowupDateTime.setVisibility(View.VISIBLE);
+                    binding.tvPrevFollowupStatus.setVisibility(View.VISIBLE);
+                    binding.tvPrevFollowupRemark.setVisibility(View.VISIBLE);
+                    binding.v2.setVisibility(View.VISIBLE);
                     if (commonUtils.isNullOrEmpty(followup.prevFollowupList.get(0).followupAttachmentUrl)) {
-                        ((TextView) binding.tvPrevFollowupAttachment).setVisibility(8);
+                        binding.tvPrevFollowupAttachment.setVisibility(View.GONE);
                     } else {
-                        ((TextView) binding.tvPrevFollowupAttachment).setVisibility(0);
+                        binding.tvPrevFollowupAttachment.setVisibility(View.VISIBLE);
                     }
-                    ((TextView) binding.tvPrevFollowupAttachment).setOnClickListener(new FollowupClickListener2(this$0, followup, 5));
+                    binding.tvPrevFollowupAttachment.setOnClickListener(new FollowupRowClickListener(this$0, followup, 5));
                 } else {
-                    ((TextView) binding.tvLblPrevFollowup).setVisibility(8);
-                    ((TextView) binding.tvPrevFollowupUserName).setVisibility(8);
-                    ((TextView) binding.tvPrevFollowupDateTime).setVisibility(8);
-                    ((TextView) binding.tvPrevFollowupStatus).setVisibility(8);
-                    ((TextView) binding.tvPrevFollowupRemark).setVisibility(8);
-                    ((View) binding.v2).setVisibility(8);
-                    ((TextView) binding.tvPrevFollowupAttachment).setVisibility(8);
+                    binding.tvLblPrevFollowup.setVisibility(View.GONE);
+                    binding.tvPrevFollowupUserName.setVisibility(View.GONE);
+                    binding.tvPrevFollowupDateTime.setVisibility(View.GONE);
+                    binding.tvPrevFollowupStatus.setVisibility(View.GONE);
+                    binding.tvPrevFollowupRemark.setVisibility(View.GONE);
+                    binding.v2.setVisibility(View.GONE);
+                    binding.tvPrevFollowupAttachment.setVisibility(View.GONE);
                 }
                 return;
             }
             case 4: {
-                FollowupAdapter this$0 = this.cms;
+                FollowupAdapter this$0 = this.adapter;
                 CMSFollowup followup = this.followup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(followup, "$followup");
@@ -113,7 +113,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                FollowupAdapter this$0 = this.cms;
+                FollowupAdapter this$0 = this.adapter;
                 CMSFollowup followup = this.followup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(followup, "$followup");
@@ -126,9 +126,9 @@ public final class FollowupClickListener2 implements View.OnClickListener {
         }
     }
 
-    public FollowupClickListener2(FollowupAdapter followupAdapter, CMSFollowup cMSFollowup, int action) {
+    public FollowupRowClickListener(FollowupAdapter followupAdapter, CMSFollowup cMSFollowup, int action) {
         this.action = action;
-        this.cms = followupAdapter;
+        this.adapter = followupAdapter;
         this.followup = cMSFollowup;
     }
 }
