@@ -99,11 +99,11 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
             binding.tvPrice.setVisibility(4);
         }
         // Listeners are rebuilt on every bind so they hold the current item and index. The codes 0
-        // to 3 must match the switch in ItemActionClickListener2.
-        binding.tvItemAdd.setOnClickListener(new ItemActionClickListener2(this, childItem, i, 0));
-        binding.tvItemEdit.setOnClickListener(new ItemActionClickListener2(this, childItem, i, 1));
-        binding.tvPlus.setOnClickListener(new ItemActionClickListener2(this, childItem, i, 2));
-        binding.tvMinus.setOnClickListener(new ItemActionClickListener2(this, childItem, i, 3));
+        // to 3 must match the switch in ItemDetailsClickListener.
+        binding.tvItemAdd.setOnClickListener(new ItemDetailsClickListener(this, childItem, i, 0));
+        binding.tvItemEdit.setOnClickListener(new ItemDetailsClickListener(this, childItem, i, 1));
+        binding.tvPlus.setOnClickListener(new ItemDetailsClickListener(this, childItem, i, 2));
+        binding.tvMinus.setOnClickListener(new ItemDetailsClickListener(this, childItem, i, 3));
     }
 
     @Override

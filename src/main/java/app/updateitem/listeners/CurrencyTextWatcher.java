@@ -10,8 +10,8 @@ import com.welmenix.erp.masteroptions.updateitem.UpdateItemActivity;
 import com.welmenix.erp.ERP;
 
 /**
- * Keeps itemState.currencyValue. ItemDiscountTypeListener shows it again for non-primary units and
- * forces it to 1 for primary ones.
+ * Keeps itemState.currencyValue. CurrencySelectListener shows it again for non-primary currencies
+ * and forces it to 1 for primary ones.
  */
 public final class CurrencyTextWatcher implements TextWatcher {
     public final UpdateItemActivity activity;

@@ -31,7 +31,7 @@ public final class UpdateItemClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 break;
             default:
-                invoke(activity);
+                removeOrRestoreItem(activity);
                 break;
         }
 
@@ -39,7 +39,7 @@ public final class UpdateItemClickListener implements View.OnClickListener {
 
 
     // Removes the selected sub item from a purchase requisition, otherwise restores its original values.
-    private final void invoke(UpdateItemActivity activity) {
+    private final void removeOrRestoreItem(UpdateItemActivity activity) {
         Item originalItem;
         Item item;
         if (activity.isPurchaseRequisition) {

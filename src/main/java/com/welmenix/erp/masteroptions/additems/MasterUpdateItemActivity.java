@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.additems.ActivityClickListener;
 import app.additems.CurrencyValueWatcher;
 import app.additems.DiscountTextWatcher;
-import app.additems.ItemSelectionListener;
+import app.additems.CurrencySelectionListener;
 import app.additems.PriceTextWatcher;
 import app.additems.QuantityTextWatcher;
 import app.additems.TaxValueWatcher;
@@ -172,9 +172,9 @@ public final class MasterUpdateItemActivity extends BaseActivity {
 
         unitDialog.show(context, binding.tvUnit, getString(R.string.select_unit), item.itemUnitList, new UnitSelectionListener(binding, this, item), itemAmounts.unitId);
         binding.tvUnit.setText(itemAmounts.unitName);
-        currencyDialog.show(context, binding.tvCurrency, getString(R.string.select_currency), itemAmounts.currencyList, new ItemSelectionListener(this, binding), itemAmounts.currencyId);
+        currencyDialog.show(context, binding.tvCurrency, getString(R.string.select_currency), itemAmounts.currencyList, new CurrencySelectionListener(this, binding), itemAmounts.currencyId);
         binding.tvCurrency.setText(itemAmounts.currencySymbol);
-        itemAmounts.selectionDialog.show(context, binding.spDiscountItemWiseTypeIs, getString(R.string.select_discount_type), itemAmounts.discountTypeList, new ItemSelectionListener.DiscountTypeSelectionListener(this, binding), itemAmounts.discountTypeId);
+        itemAmounts.selectionDialog.show(context, binding.spDiscountItemWiseTypeIs, getString(R.string.select_discount_type), itemAmounts.discountTypeList, new CurrencySelectionListener.DiscountTypeSelectionListener(this, binding), itemAmounts.discountTypeId);
 
         CommonUtils utils = CommonUtils.INSTANCE;
         utils.setVisible(showAmountFields, binding.clCurrency);

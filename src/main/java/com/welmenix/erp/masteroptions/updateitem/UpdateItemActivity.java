@@ -18,7 +18,7 @@ import app.ui3.CurrencyHelper;
 import app.updateitem.listeners.CurrencyTextWatcher;
 import app.updateitem.listeners.DiscountTextWatcher;
 import app.updateitem.listeners.DiscountTypeListener;
-import app.updateitem.listeners.ItemDiscountTypeListener;
+import app.updateitem.listeners.CurrencySelectListener;
 import app.updateitem.listeners.PriceTextWatcher;
 import app.updateitem.listeners.QuantityTextWatcher;
 import app.updateitem.listeners.TaxTextWatcher;
@@ -85,7 +85,7 @@ public final class UpdateItemActivity extends BaseActivity {
 
         unitDialog.show(context, binding.tvUnit, getString(R.string.select_unit), item.itemUnitList, new UnitSelectListener(binding, this, item), itemAmounts.unitId);
         binding.tvUnit.setText(itemAmounts.unitName);
-        currencyDialog.show(context, binding.tvCurrency, getString(R.string.select_currency), itemAmounts.currencyList, new ItemDiscountTypeListener(this, binding), itemAmounts.currencyId);
+        currencyDialog.show(context, binding.tvCurrency, getString(R.string.select_currency), itemAmounts.currencyList, new CurrencySelectListener(this, binding), itemAmounts.currencyId);
         binding.tvCurrency.setText(itemAmounts.currencySymbol);
         itemAmounts.selectionDialog.show(context, binding.spDiscountItemWiseTypeIs, getString(R.string.select_discount_type), itemAmounts.discountTypeList, new DiscountTypeListener(this, binding), itemAmounts.discountTypeId);
 

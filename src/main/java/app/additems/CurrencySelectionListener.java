@@ -21,14 +21,14 @@ import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles a price-type choice. It stores the id and name, sets the price factor, rebuilds the
+ * Handles a currency choice. It stores the id and symbol, sets the currency value, rebuilds the
  * discount-type options and recalculates.
  */
-public final class ItemSelectionListener implements OnItemSelectedListener {
+public final class CurrencySelectionListener implements OnItemSelectedListener {
     public final MasterUpdateItemActivity activity;
     public final MasterUpdateItemBinding binding;
 
-    public ItemSelectionListener(MasterUpdateItemActivity activity, MasterUpdateItemBinding binding) {
+    public CurrencySelectionListener(MasterUpdateItemActivity activity, MasterUpdateItemBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

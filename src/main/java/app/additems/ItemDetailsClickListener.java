@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for one child-item row. The action value picks the request sent to
  * MasterUpdateItemActivity: 0 add, 1 edit, 2 plus, and any other value minus.
  */
-public final class ItemActionClickListener2 implements View.OnClickListener {
+public final class ItemDetailsClickListener implements View.OnClickListener {
     public final int action;
     public final ItemDetailsAdapter adapter;
     public final Item childItem;
@@ -25,7 +25,7 @@ public final class ItemActionClickListener2 implements View.OnClickListener {
      */
     public final int position;
 
-    public ItemActionClickListener2(ItemDetailsAdapter itemDetailsAdapter, Item item, int position, int action) {
+    public ItemDetailsClickListener(ItemDetailsAdapter itemDetailsAdapter, Item item, int position, int action) {
         this.action = action;
         this.adapter = itemDetailsAdapter;
         this.childItem = item;

@@ -10,14 +10,14 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.updateitem.UpdateItemActivity;
 
 /**
- * Handles a pick from unitOptions. It stores the unit, sets up the conversion field, rebuilds the
- * discount options for that unit and reopens the discount type picker.
+ * Handles a pick from currencyList. It stores the currency, sets up the currency value field,
+ * rebuilds the discount options for that currency and reopens the discount type picker.
  */
-public final class ItemDiscountTypeListener implements OnItemSelectedListener {
+public final class CurrencySelectListener implements OnItemSelectedListener {
     public final UpdateItemActivity activity;
     public final MasterUpdateItemBinding binding;
 
-    public ItemDiscountTypeListener(UpdateItemActivity activity, MasterUpdateItemBinding binding) {
+    public CurrencySelectListener(UpdateItemActivity activity, MasterUpdateItemBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
