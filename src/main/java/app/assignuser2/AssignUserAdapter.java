@@ -64,27 +64,27 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         Object obj = this.assignUserToCommonList.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "assignUserToCommonList[position]");
         AssignUserToCommon assignUserToCommon = (AssignUserToCommon) obj;
-        RowAssignUserBinding chargeItem = holder2.binding;
+        RowAssignUserBinding binding = holder2.binding;
         // The TL controls are hidden for entries with isTLAssigned set.
         if (assignUserToCommon.isTLAssigned) {
-            ((LinearLayout) chargeItem.llCheckBoxes).setVisibility(View.GONE);
+            ((LinearLayout) binding.llCheckBoxes).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) chargeItem.llCheckBoxes).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.llCheckBoxes).setVisibility(View.VISIBLE);
         }
         // Both branches set the state explicitly because holders are reused. Otherwise a recycled
         // row would keep the previous entry's check marks.
         if (assignUserToCommon.isTL) {
-            ((CheckBox) chargeItem.cbTeamLead).setChecked(true);
+            ((CheckBox) binding.cbTeamLead).setChecked(true);
         } else {
-            ((CheckBox) chargeItem.cbTeamLead).setChecked(false);
+            ((CheckBox) binding.cbTeamLead).setChecked(false);
         }
         if (assignUserToCommon.isUser) {
-            ((CheckBox) chargeItem.cbUser).setChecked(true);
+            ((CheckBox) binding.cbUser).setChecked(true);
         } else {
-            ((CheckBox) chargeItem.cbUser).setChecked(false);
+            ((CheckBox) binding.cbUser).setChecked(false);
         }
-        ((TextView) chargeItem.tvUserName).setText(assignUserToCommon.userName);
-        ImageView imageView = (ImageView) chargeItem.ivPerson;
+        ((TextView) binding.tvUserName).setText(assignUserToCommon.userName);
+        ImageView imageView = (ImageView) binding.ivPerson;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivPerson");
         String profileImage = assignUserToCommon.userProfileImageUrl;
         ImageLoader with = ImageRequests.requestFor(imageView, "context");
@@ -98,8 +98,8 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         imageRequestBuilder.error(R.drawable.img_user_profile);
         with.enqueue(imageRequestBuilder.build());
 
-        ((CheckBox) chargeItem.cbUser).setOnClickListener(new AssignUserClickListener2(this, assignUserToCommon, 0));
-        ((CheckBox) chargeItem.cbTeamLead).setOnClickListener(new AssignUserClickListener2(this, assignUserToCommon, 1));
+        ((CheckBox) binding.cbUser).setOnClickListener(new AssignUserCheckBoxListener(this, assignUserToCommon, 0));
+        ((CheckBox) binding.cbTeamLead).setOnClickListener(new AssignUserCheckBoxListener(this, assignUserToCommon, 1));
         // The check box listeners above are created on every bind so they hold the entry now at
         // this position. Mode 0 means user and 1 means TL.
         holder2.itemView.setOnClickListener(NoOpClickListener.INSTANCE);
@@ -121,9 +121,9 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
     public final class AssignUserViewHolder extends RecyclerView.ViewHolder {
         public final RowAssignUserBinding binding;
 
-        public AssignUserViewHolder(RowAssignUserBinding chargeItemBinding) {
-            super(chargeItemBinding.getRoot());
-            this.binding = chargeItemBinding;
+        public AssignUserViewHolder(RowAssignUserBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * activity's own list by userId, not the bound item, then hands that list back to the activity's
  * adapter.
  */
-public final class AssignUserClickListener2 implements View.OnClickListener {
+public final class AssignUserCheckBoxListener implements View.OnClickListener {
     public final app.assignuser2.AssignUserAdapter adapter;
     public final app.assignuser2.AssignUserToCommon user;
     public final int mode;
 
-    public AssignUserClickListener2(
+    public AssignUserCheckBoxListener(
             app.assignuser2.AssignUserAdapter adapter,
             app.assignuser2.AssignUserToCommon user,
             int mode

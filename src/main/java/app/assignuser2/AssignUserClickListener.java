@@ -44,16 +44,16 @@ public final class AssignUserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (clickType == 0) {
-            showDeleteItemAlertDialog();
+            showCancelConfirmDialog();
         } else {
             issignToUser();
         }
     }
 
     /*
-     * This is a showDeleteItemAlertDialog method to show the confirmation dialog for assigning users.
+     * Asks for confirmation before the assign screen is left without assigning.
      */
-    private void showDeleteItemAlertDialog() {
+    private void showCancelConfirmDialog() {
 
         final Boolean isUpdate = false;
         String header = "Assign User To ";
