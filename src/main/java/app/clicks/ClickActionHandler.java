@@ -72,7 +72,7 @@ import app.solnomex.TAC;
 import app.solnomex.TermsCategoryAdapter;
 import app.solnomex.TermsCategoryListAdapter;
 import app.solnomex.TermsChildAdapter;
-import app.solnomex.TermsChildAdapter2;
+import app.solnomex.TacCommonChildAdapter;
 import app.ui.binding.TermsConditionRowBinding;
 import app.ui.binding.EmdReceivedRowBinding;
 import app.ui.binding.EachChildTermsConditionBinding;
@@ -446,7 +446,7 @@ public final class ClickActionHandler implements View.OnClickListener {
       case 17: {
         TAC termsCategory = (TAC) target;
         EachChildTermsConditionBinding childTerms = (EachChildTermsConditionBinding) host;
-        TermsChildAdapter2 termsChildAdapter2 = (TermsChildAdapter2) payload;
+        TacCommonChildAdapter termsChildAdapter2 = (TacCommonChildAdapter) payload;
         // Same toggle as kind 16, but it feeds TACCommonActivity and its common parent adapter.
         if (termsCategory.fSelectCBConditionDescription = !termsCategory.fSelectCBConditionDescription) {
           ((EditText) childTerms.etConditionDescription).setEnabled(true);
@@ -849,7 +849,7 @@ public final class ClickActionHandler implements View.OnClickListener {
     this.payload = adapter;
   }
 
-  public ClickActionHandler(TAC childTermsAndConditions, EachChildTermsConditionBinding binding, TermsChildAdapter2 adapter) {
+  public ClickActionHandler(TAC childTermsAndConditions, EachChildTermsConditionBinding binding, TacCommonChildAdapter adapter) {
     this.kind = 17;
     this.target = childTermsAndConditions;
     this.host = binding;

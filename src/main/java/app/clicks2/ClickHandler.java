@@ -78,7 +78,7 @@ import app.solnomex.TAC;
 import app.solnomex.TermsCategoryAdapter;
 import app.solnomex.TermsCategoryListAdapter;
 import app.solnomex.TermsChildAdapter;
-import app.solnomex.TermsChildAdapter2;
+import app.solnomex.TacCommonChildAdapter;
 import termsconditions.TermsAndConditions;
 import termsconditions.TermsConditionsAdapter;
 import termsconditions.TermsConditionsChildAdapter;
@@ -253,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.host = host;
     }
 
-    public ClickHandler(TermsChildAdapter2 source, TAC host) {
+    public ClickHandler(TacCommonChildAdapter source, TAC host) {
         clickType = 6;
         this.source = source;
         this.host = host;
@@ -549,7 +549,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Same three-pass removal as code 5, but for TACCommonActivity and its
             // TermsCategoryAdapter. This variant writes fSelectCBCategoryName.
             case 6: {
-                TermsChildAdapter2 childAdapter = (TermsChildAdapter2) this.source;
+                TacCommonChildAdapter childAdapter = (TacCommonChildAdapter) this.source;
                 TAC category = (TAC) host;
                 Intrinsics.checkNotNullParameter(childAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(category, "$childTermsAndConditions");

@@ -24,12 +24,12 @@ import kotlin.text.StringsKt;
  * Lists the conditions of one category. Each row shows a 1-based line number, an editable
  * description and a selection checkbox.
  */
-public final class TermsChildAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class TacCommonChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<TAC> childTermsList;
     public String parentCategoryId;
 
-    public TermsChildAdapter2(Context context, ArrayList<TAC> termsAndConditionsList, ArrayList<TAC> termsAndConditionsChildList, String parentCategoryId) {
+    public TacCommonChildAdapter(Context context, ArrayList<TAC> termsAndConditionsList, ArrayList<TAC> termsAndConditionsChildList, String parentCategoryId) {
         this.context = context;
         this.childTermsList = termsAndConditionsChildList;
         this.parentCategoryId = parentCategoryId;
@@ -70,8 +70,8 @@ public final class TermsChildAdapter2 extends RecyclerView.Adapter<RecyclerView.
         // item in the shared list.
         binding.ivRemoveCondition.setOnClickListener(new ClickHandler(this, termsConditionChildList));
         binding.cbConditionDescription.setOnClickListener(new ClickActionHandler(termsConditionChildList, binding, this));
-        // Typed text is written straight into the bound TAC by ConditionTextWatcher2.
-        childHolder.textWatcher = new ConditionTextWatcher2(termsConditionChildList);
+        // Typed text is written straight into the bound TAC by TacCommonConditionWatcher.
+        childHolder.textWatcher = new TacCommonConditionWatcher(termsConditionChildList);
         binding.etConditionDescription.addTextChangedListener(childHolder.textWatcher);
     }
 
@@ -84,9 +84,9 @@ public final class TermsChildAdapter2 extends RecyclerView.Adapter<RecyclerView.
         public final EachChildTermsConditionBinding binding;
         public TextWatcher textWatcher;
 
-        public ChildViewHolder(EachChildTermsConditionBinding chargeItemBinding) {
-            super(chargeItemBinding.getRoot());
-            this.binding = chargeItemBinding;
+        public ChildViewHolder(EachChildTermsConditionBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
  * Copies typed text into a condition and marks it selected. Text that isZeroOrBlank accepts
  * deselects the condition instead.
  */
-public final class ConditionTextWatcher2 implements TextWatcher {
+public final class TacCommonConditionWatcher implements TextWatcher {
     public final TAC condition;
 
     @Override
@@ -21,7 +21,7 @@ public final class ConditionTextWatcher2 implements TextWatcher {
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    public ConditionTextWatcher2(TAC tacCategory) {
+    public TacCommonConditionWatcher(TAC tacCategory) {
         this.condition = tacCategory;
     }
 

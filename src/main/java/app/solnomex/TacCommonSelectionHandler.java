@@ -20,7 +20,7 @@ import app.ui3.CommonUtils;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Follows the same flow as the TACActivity handler, but works on categoryList and selectedNames
+ * Follows the same flow as the TACActivity handler, but works on categoryList
  * and hands the reply to TacCommonTermsResponseHandler.
  */
 public final class TacCommonSelectionHandler implements SelectionListener {
@@ -66,12 +66,12 @@ public final class TacCommonSelectionHandler implements SelectionListener {
             throw null;
         }
         tsCategoryAdapter.setItems(this.activity.categoryList);
-        // Despite its name, selectedNames holds the category ids of every chosen position.
+        // selectedCategoryIds holds the category id of every chosen position.
         // refreshTerms receives this full set.
-        this.activity.selectedNames.clear();
+        this.activity.selectedCategoryIds.clear();
         int positionCount = positions.size();
         for (int i = 0; i < positionCount; i++) {
-            this.activity.selectedNames.add(this.activity.categoryItems.get(positions.get(i).intValue()).id);
+            this.activity.selectedCategoryIds.add(this.activity.categoryItems.get(positions.get(i).intValue()).id);
         }
         this.activity.selectedIntIds.clear();
         this.activity.selectedIdsJson = "";
@@ -129,7 +129,7 @@ public final class TacCommonSelectionHandler implements SelectionListener {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
-        this.activity.refreshTerms(this.activity.selectedNames, this.activity.categoryList);
+        this.activity.refreshTerms(this.activity.selectedCategoryIds, this.activity.categoryList);
         TermsCategoryAdapter categoryAdapter = this.activity.tacCommonParentAdapter;
         if (categoryAdapter != null) {
             categoryAdapter.setItems(this.activity.categoryList);

@@ -76,7 +76,7 @@ public final class TacCommonTermsResponseHandler implements ResponseListener {
                 dialog.dismiss();
                 TACCommonActivity.resetSelection(this.activity);
                 TACCommonActivity commonActivity = this.activity;
-                commonActivity.refreshTerms(commonActivity.selectedNames, this.activity.categoryList);
+                commonActivity.refreshTerms(commonActivity.selectedCategoryIds, this.activity.categoryList);
                 TermsCategoryAdapter tsCategoryAdapter = this.activity.tacCommonParentAdapter;
                 if (tsCategoryAdapter != null) {
                     tsCategoryAdapter.setItems(this.activity.categoryList);

@@ -80,7 +80,7 @@ public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         binding.conditionRecycler.setHasFixedSize(true);
         // A fresh child adapter is built on every bind, so the nested list always shows this row's
         // conditionList.
-        binding.conditionRecycler.setAdapter(new TermsChildAdapter2(this.context, this.termsAndConditionsList, termsConditionList.conditionList, termsConditionList.categoryId));
+        binding.conditionRecycler.setAdapter(new TacCommonChildAdapter(this.context, this.termsAndConditionsList, termsConditionList.conditionList, termsConditionList.categoryId));
         CommonUtils visibilityUtils = CommonUtils.instance;
         LinearLayout llEtAddCondition = binding.llEtAddCondition;
         visibilityUtils.setVisibleIf(termsConditionList.fShowEditTextForAddCondition, llEtAddCondition);

@@ -96,9 +96,9 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
         public final EachChildTermsConditionBinding binding;
         public TextWatcher conditionWatcher;
 
-        public TermsChildViewHolder(EachChildTermsConditionBinding chargeItemBinding) {
-            super(chargeItemBinding.getRoot());
-            this.binding = chargeItemBinding;
+        public TermsChildViewHolder(EachChildTermsConditionBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

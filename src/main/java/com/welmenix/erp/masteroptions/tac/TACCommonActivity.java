@@ -43,7 +43,7 @@ public final class TACCommonActivity extends BaseActivity {
     public ArrayList<TAC> termsAndConditionsList = categoryList;
     public ArrayList<MultiSpinnerItem> categoryItems = new ArrayList<>();
     // The ids of the chosen categories.
-    public ArrayList<String> selectedNames = new ArrayList<>();
+    public ArrayList<String> selectedCategoryIds = new ArrayList<>();
     public ArrayList<Integer> selectedIntIds = new ArrayList<>();
     public String selectedIdsJson = "";
     public TermsCategoryAdapter tacCommonParentAdapter;
