@@ -96,8 +96,8 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
                             // The layout root must be a MaterialCardView, or this cast throws
                             // ClassCastException.
                             MaterialCardView materialCardView = (MaterialCardView) inflate;
-                            BrariVelRowBinding visitListBinding = new BrariVelRowBinding(materialCardView, ivEdit, llSwipeLayout, srl, textView2, textView, 0);
-                            return new DepartmentViewHolder(visitListBinding);
+                            BrariVelRowBinding binding = new BrariVelRowBinding(materialCardView, ivEdit, llSwipeLayout, srl, textView2, textView, 0);
+                            return new DepartmentViewHolder(binding);
                         }
                     }
                 }
@@ -116,9 +116,9 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
     public final class DepartmentViewHolder extends RecyclerView.ViewHolder {
         public final BrariVelRowBinding binding;
 
-        public DepartmentViewHolder(BrariVelRowBinding visitListBinding) {
-            super(visitListBinding.getRoot());
-            this.binding = visitListBinding;
+        public DepartmentViewHolder(BrariVelRowBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -12,7 +12,7 @@ import app.ui.binding.RowAddSiteAddressBinding;
 public final class FieldTextWatcher implements TextWatcher {
    public final SiteAddressAdapter owner;
 
-   public final SiteAddressAdapter.SiteAddressViewHolder field;
+   public final SiteAddressAdapter.SiteAddressViewHolder holder;
 
     public final RowAddSiteAddressBinding binding;
 
@@ -27,14 +27,14 @@ public final class FieldTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Replaces the entry at index field.getAdapterPosition() with the field's full current text after every
+        // Replaces the entry at index holder.getAdapterPosition() with the field's full current text after every
         // edit, so the list always holds the latest typed value.
-        this.owner.addresses.set(this.field.getAdapterPosition(), ((EditText) binding.etSiteAddress).getText().toString());
+        this.owner.addresses.set(this.holder.getAdapterPosition(), ((EditText) binding.etSiteAddress).getText().toString());
     }
 
-    public FieldTextWatcher(SiteAddressAdapter owner, SiteAddressAdapter.SiteAddressViewHolder field, RowAddSiteAddressBinding binding) {
+    public FieldTextWatcher(SiteAddressAdapter owner, SiteAddressAdapter.SiteAddressViewHolder holder, RowAddSiteAddressBinding binding) {
         this.owner = owner;
-        this.field = field;
+        this.holder = holder;
         this.binding = binding;
     }
 }

@@ -38,9 +38,9 @@ public final class DprListAdapter extends RecyclerView.Adapter<DprListAdapter.Dp
     public final class DprViewHolder extends RecyclerView.ViewHolder {
         public final RowCardBinding binding;
 
-        public DprViewHolder(RowCardBinding confirmDialogBinding) {
-            super((CardView) confirmDialogBinding.rootView);
-            this.binding = confirmDialogBinding;
+        public DprViewHolder(RowCardBinding binding) {
+            super((CardView) binding.rootView);
+            this.binding = binding;
         }
     }
 
@@ -73,16 +73,16 @@ public final class DprListAdapter extends RecyclerView.Adapter<DprListAdapter.Dp
     @Override
     public void onBindViewHolder(DprViewHolder dprViewHolder, int i) {
         // titleView shows the name and infoView the scope. actionView and secondView are the two
-        // image buttons, wired to modes 0 and 1 of InvoiceRowClickListener.
-        RowCardBinding confirmDialogBinding = dprViewHolder.binding;
+        // image buttons, wired to modes 0 and 1 of DprRowClickListener.
+        RowCardBinding binding = dprViewHolder.binding;
         if (this.editable) {
-            ((TextView) confirmDialogBinding.titleView).setText(this.items.get(i).machineName);
+            ((TextView) binding.titleView).setText(this.items.get(i).machineName);
         } else {
-            ((TextView) confirmDialogBinding.titleView).setText(this.items.get(i).manPowerName);
+            ((TextView) binding.titleView).setText(this.items.get(i).manPowerName);
         }
-        ((TextView) confirmDialogBinding.infoView).setText(this.items.get(i).scope);
-        ((ImageButton) confirmDialogBinding.actionView).setOnClickListener(new InvoiceRowClickListener(this, i, 0));
-        ((ImageButton) confirmDialogBinding.secondView).setOnClickListener(new InvoiceRowClickListener(this, i, 1));
+        ((TextView) binding.infoView).setText(this.items.get(i).scope);
+        ((ImageButton) binding.actionView).setOnClickListener(new DprRowClickListener(this, i, 0));
+        ((ImageButton) binding.secondView).setOnClickListener(new DprRowClickListener(this, i, 1));
     }
 
     @Override

@@ -8,15 +8,15 @@ import app.dpr.DprListListener;
  * Mode 0 reports the row's dprId through onFailure. Any other mode passes the whole item to
  * onLoaded. The position is fixed at bind time.
  */
-public final class InvoiceRowClickListener implements View.OnClickListener {
+public final class DprRowClickListener implements View.OnClickListener {
     public final int mode;
     public final DprListAdapter owner;
     public final int position;
 
-    public InvoiceRowClickListener(DprListAdapter dprListAdapter, int i, int i2) {
-        this.mode = i2;
+    public DprRowClickListener(DprListAdapter dprListAdapter, int position, int mode) {
+        this.mode = mode;
         this.owner = dprListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

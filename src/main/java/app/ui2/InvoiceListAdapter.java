@@ -32,9 +32,9 @@ public final class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAd
     public final class InvoiceViewHolder extends RecyclerView.ViewHolder {
         public final RowCardBinding binding;
 
-        public InvoiceViewHolder(RowCardBinding confirmDialogBinding) {
-            super((MaterialCardView) confirmDialogBinding.rootView);
-            this.binding = confirmDialogBinding;
+        public InvoiceViewHolder(RowCardBinding binding) {
+            super((MaterialCardView) binding.rootView);
+            this.binding = binding;
         }
     }
 

@@ -92,9 +92,9 @@ public final class MenuClickListener implements View.OnClickListener {
         this.f$2 = i;
     }
 
-    public MenuClickListener(EmdItemAdapter emdItemAdapter, EmdReceivedRowBinding emdReceivedRowBinding, int i) {
+    public MenuClickListener(MsSheetDetailItemAdapter msSheetDetailItemAdapter, EmdReceivedRowBinding emdReceivedRowBinding, int i) {
         this.$r8$classId = 4;
-        this.f$0 = emdItemAdapter;
+        this.f$0 = msSheetDetailItemAdapter;
         this.f$1 = emdReceivedRowBinding;
         this.f$2 = i;
     }
@@ -260,7 +260,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 popupMenu4.setOnMenuItemClickListener(new MsSheetDetailMenuListener(this$04, i7));
                 return;
             case 4:
-                EmdItemAdapter this$05 = (EmdItemAdapter) this.f$0;
+                MsSheetDetailItemAdapter this$05 = (MsSheetDetailItemAdapter) this.f$0;
                 EmdReceivedRowBinding this_apply5 = (EmdReceivedRowBinding) this.f$1;
                 int i8 = this.f$2;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
@@ -269,7 +269,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 popupMenu5.getMenu().add(0, 15, 0, "Letter");
                 popupMenu5.getMenu().add(0, 14, 0, "Payment");
                 popupMenu5.show();
-                popupMenu5.setOnMenuItemClickListener(new EmdItemMenuListener(this$05, i8));
+                popupMenu5.setOnMenuItemClickListener(new MsSheetDetailItemMenuListener(this$05, i8));
                 return;
             case 5:
                 TenderListAdapter this$06 = (TenderListAdapter) this.f$0;

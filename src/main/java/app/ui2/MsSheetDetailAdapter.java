@@ -36,10 +36,10 @@ public final class MsSheetDetailAdapter extends RecyclerView.Adapter {
 		((ImageView)viewBinding.menuImage).setOnClickListener(new MenuClickListener(this, viewBinding, position));
 		// A new inner adapter is built on every bind, so a recycled row never keeps the previous
 		// record's received entries.
-		EmdItemAdapter emdItemAdapter = new EmdItemAdapter(this.context, this.items.get(position).receivedSdisdList);
+		MsSheetDetailItemAdapter msSheetDetailItemAdapter = new MsSheetDetailItemAdapter(this.context, this.items.get(position).receivedSdisdList);
 		((RecyclerView)viewBinding.attachmentList).setLayoutManager(new LinearLayoutManager(this.context));
 		((RecyclerView)viewBinding.attachmentList).setHasFixedSize(true);
-		((RecyclerView)viewBinding.attachmentList).setAdapter(emdItemAdapter);
+		((RecyclerView)viewBinding.attachmentList).setAdapter(msSheetDetailItemAdapter);
 	}
 
 	@Override

@@ -17,13 +17,13 @@ import app.ui.binding.EmdReceivedRowBinding;
  * Inner list shown inside each MsSheetDetailAdapter row, one card per received Sdisd record. It
  * has no nested list of its own.
  */
-public final class EmdItemAdapter extends RecyclerView.Adapter {
+public final class MsSheetDetailItemAdapter extends RecyclerView.Adapter {
 	public Context context;
 	public ArrayList<Sdisd> items;
 
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		EmdItemViewHolder viewHolder = (EmdItemViewHolder)holder;
+		MsSheetDetailItemViewHolder viewHolder = (MsSheetDetailItemViewHolder)holder;
 		EmdReceivedRowBinding viewBinding = viewHolder.binding;
 		((TextView)viewBinding.titleText).setText(this.items.get(position).bankName);
 		((TextView)viewBinding.fourthView).setText("REF.NO #" + this.items.get(position).paymentRefNo);
@@ -42,19 +42,19 @@ public final class EmdItemAdapter extends RecyclerView.Adapter {
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		EmdReceivedRowBinding binding = EmdReceivedRowBinding.inflate(LayoutInflater.from(this.context), parent, false);
-		return new EmdItemAdapter.EmdItemViewHolder(binding);
+		return new MsSheetDetailItemAdapter.MsSheetDetailItemViewHolder(binding);
 	}
 
-	public EmdItemAdapter(Context context, ArrayList<Sdisd> emdList) {
+	public MsSheetDetailItemAdapter(Context context, ArrayList<Sdisd> sdisdList) {
 		super();
 		this.context = context;
-		this.items = emdList;
+		this.items = sdisdList;
 	}
 
-	public final class EmdItemViewHolder extends RecyclerView.ViewHolder {
+	public final class MsSheetDetailItemViewHolder extends RecyclerView.ViewHolder {
 		public final EmdReceivedRowBinding binding;
 
-		public EmdItemViewHolder(EmdReceivedRowBinding binding) {
+		public MsSheetDetailItemViewHolder(EmdReceivedRowBinding binding) {
 			// The card view is the holder's item view.
 			super(binding.getCardView());
 			this.binding = binding;

@@ -12,11 +12,11 @@ import app.ui3.CommonUtils;
 import android.widget.Toast;
 
 /**
- * Handles the popup menu of one EmdItemAdapter row, found by the position captured when the
+ * Handles the popup menu of one MsSheetDetailItemAdapter row, found by the position captured when the
  * listener was created.
  */
-public final class EmdItemMenuListener implements PopupMenu.OnMenuItemClickListener {
-	public final EmdItemAdapter adapter;
+public final class MsSheetDetailItemMenuListener implements PopupMenu.OnMenuItemClickListener {
+	public final MsSheetDetailItemAdapter adapter;
 	public final int position;
 
 	@Override
@@ -52,7 +52,7 @@ public final class EmdItemMenuListener implements PopupMenu.OnMenuItemClickListe
 		return true;
 	}
 
-	public EmdItemMenuListener(EmdItemAdapter adapter, int position) {
+	public MsSheetDetailItemMenuListener(MsSheetDetailItemAdapter adapter, int position) {
 		super();
 		this.adapter = adapter;
 		this.position = position;

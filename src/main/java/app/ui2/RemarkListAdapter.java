@@ -19,9 +19,9 @@ import app.ui.binding.AdminDprRowBinding;
 public final class RemarkListAdapter extends RecyclerView.Adapter {
 	public Context context;
 	public ArrayList<AdminDprItem> items;
-	public String headerText;
-	public String subheaderText;
-	public String footerText;
+	public String tenderId;
+	public String tenderShortName;
+	public String tenderLocation;
 
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -48,13 +48,13 @@ public final class RemarkListAdapter extends RecyclerView.Adapter {
 		return new RemarkListAdapter.RemarkListViewHolder(binding);
 	}
 
-	public RemarkListAdapter(Context context, ArrayList<AdminDprItem> list, String headerText, String subheaderText, String footerText) {
+	public RemarkListAdapter(Context context, ArrayList<AdminDprItem> list, String tenderId, String tenderShortName, String tenderLocation) {
 		super();
 		this.context = context;
 		this.items = list;
-		this.headerText = headerText;
-		this.subheaderText = subheaderText;
-		this.footerText = footerText;
+		this.tenderId = tenderId;
+		this.tenderShortName = tenderShortName;
+		this.tenderLocation = tenderLocation;
 	}
 
 	public final class RemarkListViewHolder extends RecyclerView.ViewHolder {

@@ -128,8 +128,8 @@ public final class RowClickListener implements View.OnClickListener {
                 // A user's DPR date opens that day's details; the adapter holds the tender's id,
                 // short name and location.
                 RemarkListAdapter adapter = (RemarkListAdapter) owner;
-                adapter.context.startActivity(new Intent(adapter.context, DPRDetailsListActivity.class).putExtra("tenderId", adapter.headerText)
-                        .putExtra("tenderShortName", adapter.subheaderText).putExtra("tenderLocation", adapter.footerText)
+                adapter.context.startActivity(new Intent(adapter.context, DPRDetailsListActivity.class).putExtra("tenderId", adapter.tenderId)
+                        .putExtra("tenderShortName", adapter.tenderShortName).putExtra("tenderLocation", adapter.tenderLocation)
                         .putExtra("date", adapter.items.get(position).date));
                 return;
             }

@@ -33,9 +33,9 @@ public final class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.
     public final class WorkViewHolder extends RecyclerView.ViewHolder {
         public final RowDprWorkBinding binding;
 
-        public WorkViewHolder(RowDprWorkBinding chargeItemBinding) {
-            super((CardView) chargeItemBinding.rootView);
-            this.binding = chargeItemBinding;
+        public WorkViewHolder(RowDprWorkBinding binding) {
+            super((CardView) binding.rootView);
+            this.binding = binding;
         }
     }
 

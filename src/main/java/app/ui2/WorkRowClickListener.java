@@ -13,10 +13,10 @@ public final class WorkRowClickListener implements View.OnClickListener {
     public final WorkListAdapter owner;
     public final int position;
 
-    public WorkRowClickListener(WorkListAdapter workListAdapter, int i, int i2) {
-        this.mode = i2;
+    public WorkRowClickListener(WorkListAdapter workListAdapter, int position, int mode) {
+        this.mode = mode;
         this.owner = workListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
