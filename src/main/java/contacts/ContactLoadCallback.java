@@ -20,11 +20,11 @@ import android.widget.Toast;
  * Loads an existing contact into the edit form. Every failure path shows a message and leaves the
  * screen. pDialog must be set before the request, otherwise the callback throws.
  */
-public final class ContactListCallback implements ResponseListener {
+public final class ContactLoadCallback implements ResponseListener {
 
     public final AddUpdateContactActivity activity;
 
-    public ContactListCallback(AddUpdateContactActivity addUpdateContactActivity) {
+    public ContactLoadCallback(AddUpdateContactActivity addUpdateContactActivity) {
         this.activity = addUpdateContactActivity;
     }
 

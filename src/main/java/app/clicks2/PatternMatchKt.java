@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PatternMatchKt {
     // Checks the given values for null, then matches text against regex.
-    public static final boolean matches2(String first, String firstName, String second, String secondName, String regex, String patternExpression, String extra, String input, String inputName, String text) {
+    public static final boolean matches(String first, String firstName, String second, String secondName, String regex, String patternExpression, String extra, String input, String inputName, String text) {
         Intrinsics.checkNotNullParameter(first, firstName);
         Intrinsics.checkNotNullParameter(second, secondName);
         // The regex is compiled on every call. matches() must match all of text, not a substring.

@@ -68,12 +68,11 @@ public final class ItemAssetDocument implements Parcelable {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
-    public ItemAssetDocument(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, ArrayList arrayList, String str9, String str10, String str11, String str12, String str13, String str16, String str14, String str15, int i) {
-        // A clear bit keeps the argument, including null. Bits run 1, 2, 4 … 65536 in field order,
-        // with str16, str14 and str15 going to documentAttachmentIndex, filePath and fileName.
+    public ItemAssetDocument(String documentId, String documentName, String issueDate, String value, String renewDate, String documentTypeId, String periodId, String number, ArrayList fileDataList, String documentNumber, String documentType, String documnetIssueDate, String documentExpryValue, String expiryPeriod, String documentAttachmentIndex, String filePath, String fileName, int mask) {
+        // A clear bit keeps the argument, including null. Bits run 1, 2, 4 … 65536 in field order.
         // Example: mask 130561 clears bits 2 through 256, so documentName through fileDataList are
         // kept and all other fields become "".
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? "" : str5, (i & 32) != 0 ? "" : str6, (i & 64) != 0 ? "" : str7, (i & 128) != 0 ? "" : str8, (i & 256) != 0 ? new ArrayList() : arrayList, (i & 512) != 0 ? "" : str9, (i & 1024) != 0 ? "" : str10, (i & 2048) != 0 ? "" : str11, (i & 4096) != 0 ? "" : str12, (i & 8192) != 0 ? "" : str13, (i & 16384) != 0 ? "" : str16, (i & 32768) != 0 ? "" : str14, (i & 65536) != 0 ? "" : str15);
+        this((mask & 1) != 0 ? "" : documentId, (mask & 2) != 0 ? "" : documentName, (mask & 4) != 0 ? "" : issueDate, (mask & 8) != 0 ? "" : value, (mask & 16) != 0 ? "" : renewDate, (mask & 32) != 0 ? "" : documentTypeId, (mask & 64) != 0 ? "" : periodId, (mask & 128) != 0 ? "" : number, (mask & 256) != 0 ? new ArrayList() : fileDataList, (mask & 512) != 0 ? "" : documentNumber, (mask & 1024) != 0 ? "" : documentType, (mask & 2048) != 0 ? "" : documnetIssueDate, (mask & 4096) != 0 ? "" : documentExpryValue, (mask & 8192) != 0 ? "" : expiryPeriod, (mask & 16384) != 0 ? "" : documentAttachmentIndex, (mask & 32768) != 0 ? "" : filePath, (mask & 65536) != 0 ? "" : fileName);
     }
 
     @Override // android.os.Parcelable

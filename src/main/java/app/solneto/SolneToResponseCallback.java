@@ -57,13 +57,13 @@ public final class SolneToResponseCallback implements ResponseListener {
                     Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                     CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                     AddUpdateSolneToActivity addUpdateSolneToActivity = this.activity;
-                    // Resets to a fresh "add" state before finishing, so the form never keeps the
+                    // Resets to a fresh "add" state before reloading, so the form never keeps the
                     // saved values.
                     addUpdateSolneToActivity.resetForm();
                     addUpdateSolneToActivity.action = "add";
                     addUpdateSolneToActivity.solneTo = new SolneTo(null, null, null, 7);
                     addUpdateSolneToActivity.bindData();
-                    this.activity.finishActivity();
+                    this.activity.onSaveSuccess();
                     return;
                 }
                 CommonUtils commonUtils2 = CommonUtils.instance;

@@ -17,7 +17,7 @@ import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import base.BaseActivity;
 import contacts.Contact;
-import contacts.ContactListCallback;
+import contacts.ContactLoadCallback;
 import contacts.ContactNameWatcher;
 import contacts.ContactPickerClickListener;
 import contacts.ContactSaveCallback;
@@ -67,7 +67,7 @@ public final class AddUpdateContactActivity extends BaseActivity {
             params.put("systemProject", "MasterOptions");
             params.put("systemModuleFunction", "getContactDetails");
             params.put("contactId", getIntent().getStringExtra("contactId"));
-            ApiClient.request(ApiClient.INSTANCE, context, params, new ContactListCallback(this), null, null, 24);
+            ApiClient.request(ApiClient.INSTANCE, context, params, new ContactLoadCallback(this), null, null, 24);
         } else {
             populateForm();
         }

@@ -82,7 +82,7 @@ public final class AddUpdateSolneToActivity extends BaseActivity {
     /**
      * Called once a save succeeded and the form is back to adding: the list reloads to show it.
      */
-    public final void finishActivity() {
+    public final void onSaveSuccess() {
         loadSolneTos();
     }
 
