@@ -59,27 +59,27 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(item, "otherChargesList[position]");
         OtherCharges otherCharges = (OtherCharges) item;
         ChargeItemBinding binding = holder.binding;
-        ((TextView) binding.tvName).setSelected(true);
-        ((TextView) binding.tvAmount).setSelected(true);
-        ((TextView) binding.tvTax).setSelected(true);
-        ((TextView) binding.tvTotal).setSelected(true);
-        ((TextView) binding.tvName).setText(otherCharges.typeName);
+        binding.tvName.setSelected(true);
+        binding.tvAmount.setSelected(true);
+        binding.tvTax.setSelected(true);
+        binding.tvTotal.setSelected(true);
+        binding.tvName.setText(otherCharges.typeName);
         // The amount column shows the charge amount followed by its value in brackets. The value
         // is formatted according to otherCharges.type.
-        TextView amountView = (TextView) binding.tvAmount;
+        TextView amountView = binding.tvAmount;
         CurrencyHelper amountFormatter = CurrencyHelper.INSTANCE;
         Context context = this.context;
         NumberFormatter numberFormatter = NumberFormatter.instance;
         // The tax line below follows the same pattern, but taxRate is always formatted as
         // "Percentage" whatever the charge type is.
         amountView.setText(CurrencyHelper.formatCurrency$default(amountFormatter, context, NumberFormatter.formatAmount(numberFormatter, otherCharges.valueAmount, 0, 2), null, 4) + " (" + amountFormatter.formatValueType(this.context, NumberFormatter.formatAmount(numberFormatter, otherCharges.value, 0, 2), otherCharges.valueTypeId) + ")");
-        ((TextView) binding.tvTax).setText(CurrencyHelper.formatCurrency$default(amountFormatter, this.context, NumberFormatter.formatAmount(numberFormatter, otherCharges.taxAmount, 0, 2), null, 4) + " (" + amountFormatter.formatValueType(this.context, otherCharges.taxValue, "Percentage") + ")");
+        binding.tvTax.setText(CurrencyHelper.formatCurrency$default(amountFormatter, this.context, NumberFormatter.formatAmount(numberFormatter, otherCharges.taxAmount, 0, 2), null, 4) + " (" + amountFormatter.formatValueType(this.context, otherCharges.taxValue, "Percentage") + ")");
         // The total uses the same formatting arguments as amount and tax, through a helper that
         // also writes the text into totalView.
-        TextView totalView = (TextView) binding.tvTotal;
+        TextView totalView = binding.tvTotal;
         Context totalContext = this.context;
         AmountTextSetter.setAmountText(numberFormatter, otherCharges.totalAmount, 0, 2, amountFormatter, totalContext, null, 4, totalView);
-        ((ImageView) binding.ivAction).setOnClickListener(new RowClickListener(this, position));
+        binding.ivAction.setOnClickListener(new RowClickListener(this, position));
         // Both listeners capture the position at bind time. Rows must be rebound whenever the list
         // shifts, or the captured index no longer matches the row shown.
         holder.itemView.setOnLongClickListener(new ChargeLongClickListener(this, position));

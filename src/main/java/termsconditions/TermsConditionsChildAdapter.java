@@ -82,33 +82,33 @@ public final class TermsConditionsChildAdapter extends RecyclerView.Adapter {
     Object tmpTermsAndConditionsIfExtra = childList.get(position);
     TermsAndConditions termsAndConditions = (TermsAndConditions) tmpTermsAndConditionsIfExtra;
 
-    ((TextView) cHolder.binding.tvConditionNumber).setText(String.valueOf(position + 1));
+    cHolder.binding.tvConditionNumber.setText(String.valueOf(position + 1));
 
     // The description field is editable only while the condition is ticked. The remove icon shows
     // only for conditions flagged as extra.
     if (termsAndConditions.fSelectCBConditionDescription) {
-      ((EditText) cHolder.binding.etConditionDescription).setEnabled(true);
+      cHolder.binding.etConditionDescription.setEnabled(true);
     } else {
-      ((EditText) cHolder.binding.etConditionDescription).setEnabled(false);
+      cHolder.binding.etConditionDescription.setEnabled(false);
     }
     if (termsAndConditions.isConditionExtra) {
-      ((ImageView) cHolder.binding.ivRemoveCondition).setVisibility(View.VISIBLE);
+      cHolder.binding.ivRemoveCondition.setVisibility(View.VISIBLE);
     } else {
-      ((ImageView) cHolder.binding.ivRemoveCondition).setVisibility(View.GONE);
+      cHolder.binding.ivRemoveCondition.setVisibility(View.GONE);
     }
     if (cHolder.conditionTextWatcher != null) {
-      ((EditText) cHolder.binding.etConditionDescription).removeTextChangedListener(cHolder.conditionTextWatcher);
+      cHolder.binding.etConditionDescription.removeTextChangedListener(cHolder.conditionTextWatcher);
     }
-    ((EditText) cHolder.binding.etConditionDescription).setText(StringsKt.trim(termsAndConditions.conditionDesc).toString());
-    CommonUtils.instance.setCheckBoxTint(context, (CheckBox) cHolder.binding.cbConditionDescription, R.color.color_blue_700);
-    ((CheckBox) cHolder.binding.cbConditionDescription).setChecked(termsAndConditions.fSelectCBConditionDescription);
+    cHolder.binding.etConditionDescription.setText(StringsKt.trim(termsAndConditions.conditionDesc).toString());
+    CommonUtils.instance.setCheckBoxTint(context, cHolder.binding.cbConditionDescription, R.color.color_blue_700);
+    cHolder.binding.cbConditionDescription.setChecked(termsAndConditions.fSelectCBConditionDescription);
 
-    ((ImageView) cHolder.binding.ivRemoveCondition).setOnClickListener(
+    cHolder.binding.ivRemoveCondition.setOnClickListener(
             new ClickHandler(TermsConditionsChildAdapter.this, termsAndConditions));
-    ((CheckBox) cHolder.binding.cbConditionDescription).
+    cHolder.binding.cbConditionDescription.
             setOnClickListener(new ClickActionHandler(termsAndConditions, cHolder.binding,
                     TermsConditionsChildAdapter.this));
     cHolder.conditionTextWatcher = new ConditionTextWatcher(termsAndConditions);
-    ((EditText) cHolder.binding.etConditionDescription).addTextChangedListener(cHolder.conditionTextWatcher);
+    cHolder.binding.etConditionDescription.addTextChangedListener(cHolder.conditionTextWatcher);
   }
 }

@@ -50,21 +50,21 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
                 // Check the flag value and set the appropriate message
                 if (Objects.equals(flag, Boolean.TRUE)) {
-                    ((TextView) bindingConfirmDialog.titleView).setText("");
-                    ((TextView) bindingConfirmDialog.messageView).setText("");
+                    bindingConfirmDialog.titleView.setText("");
+                    bindingConfirmDialog.messageView.setText("");
                 } else {
-                    ((TextView) bindingConfirmDialog.titleView).setText("Add Item");
-                    ((TextView) bindingConfirmDialog.messageView).setText("Are You Sure For Cancel?");
+                    bindingConfirmDialog.titleView.setText("Add Item");
+                    bindingConfirmDialog.messageView.setText("Are You Sure For Cancel?");
                 }
 
                 // Set colors for the dialog
-                ((TextView) bindingConfirmDialog.titleView).setTextColor(ContextCompat.getColor(activity.context, R.color.color_golden_700));
-                ((TextView) bindingConfirmDialog.titleView).setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_white));
-                ((TextView) bindingConfirmDialog.messageView).setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
+                bindingConfirmDialog.titleView.setTextColor(ContextCompat.getColor(activity.context, R.color.color_golden_700));
+                bindingConfirmDialog.titleView.setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_white));
+                bindingConfirmDialog.messageView.setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
 
                 // Set button actions
-                ((MaterialButton) bindingConfirmDialog.btnCancel).setOnClickListener(new DialogDismissListener(dialog, 20));
-                ((MaterialButton) bindingConfirmDialog.btnConfirm).setOnClickListener(new ClickHandler(dialog, activity));
+                bindingConfirmDialog.btnCancel.setOnClickListener(new DialogDismissListener(dialog, 20));
+                bindingConfirmDialog.btnConfirm.setOnClickListener(new ClickHandler(dialog, activity));
                 break;
             default: {
                 MasterAddItemsActivity addActivity = this.activity;
@@ -158,7 +158,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                 ArrayList arrayList2 = new ArrayList();
                                 int size2 = ((Item) arrayList.get(r)).itemUnitList.size();
                                 for (int idx = 0; idx < size2; idx++) {
-                                    SpinnerItem unit = (SpinnerItem) ((Item) arrayList.get(r)).itemUnitList.get(idx);
+                                    SpinnerItem unit = ((Item) arrayList.get(r)).itemUnitList.get(idx);
                                     SpinnerItem spinnerItem2 = unit;
                                     String name = spinnerItem2.name;
                                     arrayList2.add(new SpinnerItem(spinnerItem2.id, name, null, null, false, 0, false, false, null, null, null, null, null, 8188));

@@ -67,24 +67,24 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         RowAssignUserBinding binding = holder2.binding;
         // The TL controls are hidden for entries with isTLAssigned set.
         if (assignUserToCommon.isTLAssigned) {
-            ((LinearLayout) binding.llCheckBoxes).setVisibility(View.GONE);
+            binding.llCheckBoxes.setVisibility(View.GONE);
         } else {
-            ((LinearLayout) binding.llCheckBoxes).setVisibility(View.VISIBLE);
+            binding.llCheckBoxes.setVisibility(View.VISIBLE);
         }
         // Both branches set the state explicitly because holders are reused. Otherwise a recycled
         // row would keep the previous entry's check marks.
         if (assignUserToCommon.isTL) {
-            ((CheckBox) binding.cbTeamLead).setChecked(true);
+            binding.cbTeamLead.setChecked(true);
         } else {
-            ((CheckBox) binding.cbTeamLead).setChecked(false);
+            binding.cbTeamLead.setChecked(false);
         }
         if (assignUserToCommon.isUser) {
-            ((CheckBox) binding.cbUser).setChecked(true);
+            binding.cbUser.setChecked(true);
         } else {
-            ((CheckBox) binding.cbUser).setChecked(false);
+            binding.cbUser.setChecked(false);
         }
-        ((TextView) binding.tvUserName).setText(assignUserToCommon.userName);
-        ImageView imageView = (ImageView) binding.ivPerson;
+        binding.tvUserName.setText(assignUserToCommon.userName);
+        ImageView imageView = binding.ivPerson;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivPerson");
         String profileImage = assignUserToCommon.userProfileImageUrl;
         ImageLoader with = ImageRequests.requestFor(imageView, "context");
@@ -98,8 +98,8 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         imageRequestBuilder.error(R.drawable.img_user_profile);
         with.enqueue(imageRequestBuilder.build());
 
-        ((CheckBox) binding.cbUser).setOnClickListener(new AssignUserCheckBoxListener(this, assignUserToCommon, 0));
-        ((CheckBox) binding.cbTeamLead).setOnClickListener(new AssignUserCheckBoxListener(this, assignUserToCommon, 1));
+        binding.cbUser.setOnClickListener(new AssignUserCheckBoxListener(this, assignUserToCommon, 0));
+        binding.cbTeamLead.setOnClickListener(new AssignUserCheckBoxListener(this, assignUserToCommon, 1));
         // The check box listeners above are created on every bind so they hold the entry now at
         // this position. Mode 0 means user and 1 means TL.
         holder2.itemView.setOnClickListener(NoOpClickListener.INSTANCE);

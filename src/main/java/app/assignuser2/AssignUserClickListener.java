@@ -66,22 +66,22 @@ public final class AssignUserClickListener implements View.OnClickListener {
         dialog.show();
 
         if (isUpdate) {
-            ((TextView) bindingConfirmDialog.tvTitle).setText("Update");
+            bindingConfirmDialog.tvTitle.setText("Update");
         } else {
-            ((TextView) bindingConfirmDialog.tvTitle).setText(header);
+            bindingConfirmDialog.tvTitle.setText(header);
         }
 
-        ((TextView) bindingConfirmDialog.tvMessage).setText("Are You Sure For Cancel?");
+        bindingConfirmDialog.tvMessage.setText("Are You Sure For Cancel?");
 
-        ((TextView) bindingConfirmDialog.tvTitle).setTextColor(ContextCompat.getColor(activity.context, colorDark));
-        ((TextView) bindingConfirmDialog.tvTitle).setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_white));
-        ((TextView) bindingConfirmDialog.tvMessage).setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
+        bindingConfirmDialog.tvTitle.setTextColor(ContextCompat.getColor(activity.context, colorDark));
+        bindingConfirmDialog.tvTitle.setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_white));
+        bindingConfirmDialog.tvMessage.setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
 
         // The confirm button takes the screen's dark colour, the same as the title text.
-        CommonUtils.instance.setBackgroundColorRes(activity.context, (MaterialButton) bindingConfirmDialog.btnYes, colorDark);
+        CommonUtils.instance.setBackgroundColorRes(activity.context, bindingConfirmDialog.btnYes, colorDark);
 
-        ((MaterialButton) bindingConfirmDialog.btnNo).setOnClickListener(new DialogDismissListener(dialog, 21));
-        ((MaterialButton) bindingConfirmDialog.btnYes).setOnClickListener(new ClickHandler(dialog, activity));
+        bindingConfirmDialog.btnNo.setOnClickListener(new DialogDismissListener(dialog, 21));
+        bindingConfirmDialog.btnYes.setOnClickListener(new ClickHandler(dialog, activity));
     }
 
     /*

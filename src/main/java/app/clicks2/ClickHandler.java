@@ -924,25 +924,25 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 18: {
-                DialogChangePasswordBinding approvalDialogBinding = (DialogChangePasswordBinding) source;
+                DialogChangePasswordBinding passwordBinding = (DialogChangePasswordBinding) source;
                 ProfileActivity activity = (ProfileActivity) host;
                 int flag = ProfileActivity.FLAG;
-                Intrinsics.checkNotNullParameter(approvalDialogBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(passwordBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // All three fields are trimmed, so leading or trailing spaces never become part of
                 // a password.
-                String currentPassword = StringsKt.trim(String.valueOf(((TextInputEditText) approvalDialogBinding.etCurrentPassword).getText())).toString();
-                String newPassword = StringsKt.trim(String.valueOf(((TextInputEditText) approvalDialogBinding.etNewPassword).getText())).toString();
-                String confirmPassword = StringsKt.trim(String.valueOf(((TextInputEditText) approvalDialogBinding.etConfirmPassword).getText())).toString();
+                String currentPassword = StringsKt.trim(String.valueOf(passwordBinding.etCurrentPassword.getText())).toString();
+                String newPassword = StringsKt.trim(String.valueOf(passwordBinding.etNewPassword.getText())).toString();
+                String confirmPassword = StringsKt.trim(String.valueOf(passwordBinding.etConfirmPassword.getText())).toString();
                 CommonUtils commonUtils = CommonUtils.instance;
                 // Checks run in order: current password present, new password present, new equal
                 // to confirm. Only the first failure is reported. An empty confirm field needs no
                 // check of its own: it can only match an empty new password, which is already
                 // rejected.
                 if (commonUtils.isNullOrEmpty(currentPassword)) {
-                    ((TextInputEditText) approvalDialogBinding.etCurrentPassword).setError(activity.getString(R.string.please_enter_current_password));
+                    passwordBinding.etCurrentPassword.setError(activity.getString(R.string.please_enter_current_password));
                 } else if (commonUtils.isNullOrEmpty(newPassword)) {
-                    ((TextInputEditText) approvalDialogBinding.etNewPassword).setError(activity.getString(R.string.please_enter_new_password));
+                    passwordBinding.etNewPassword.setError(activity.getString(R.string.please_enter_new_password));
                 } else if (!StringsKt.equals(newPassword, confirmPassword, false)) {
                     // The comparison is exact and case-sensitive, so "Pass1" and "pass1" do not
                     // match.
@@ -986,18 +986,18 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 20: {
                 LeadActivity activity = (LeadActivity) source;
-                ActivityLeadBinding graphFragmentBinding = (ActivityLeadBinding) host;
+                ActivityLeadBinding leadBinding = (ActivityLeadBinding) host;
                 int flag = LeadActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(graphFragmentBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(leadBinding, "$this_apply");
                 // mode selects the step and is compared ignoring case. For any mode other than
                 // these three, the click does nothing.
                 if (StringsKt.equals(activity.mode, "checkMobile", true)) {
-                    String mobile = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etMobile).getText())).toString();
+                    String mobile = StringsKt.trim(String.valueOf(leadBinding.etMobile.getText())).toString();
                     if (CommonUtils.instance.isNullOrEmpty(mobile)) {
                         ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
-                            ((TextInputEditText) binding.etMobile).setError(activity.getString(R.string.please_enter_mobile_number));
+                            binding.etMobile.setError(activity.getString(R.string.please_enter_mobile_number));
                             break;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1017,7 +1017,7 @@ public final class ClickHandler implements View.OnClickListener {
                         } else {
                             ActivityLeadBinding binding = activity.binding;
                             if (binding != null) {
-                                ((TextInputEditText) binding.etMobile).setError(activity.getString(R.string.please_enter_valid_mobile_number));
+                                binding.etMobile.setError(activity.getString(R.string.please_enter_valid_mobile_number));
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1026,12 +1026,12 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                 } else if (StringsKt.equals(activity.mode, "verifyOTP", true)) {
-                    String otp = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etOtp).getText())).toString();
+                    String otp = StringsKt.trim(String.valueOf(leadBinding.etOtp.getText())).toString();
                     CommonUtils commonUtils = CommonUtils.instance;
                     if (commonUtils.isNullOrEmpty(otp)) {
                         ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
-                            ((TextInputEditText) binding.etOtp).setError(activity.getString(R.string.please_enter_otp));
+                            binding.etOtp.setError(activity.getString(R.string.please_enter_otp));
                             break;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1063,17 +1063,17 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                 } else if (StringsKt.equals(activity.mode, "freeDemo", true)) {
-                    String name = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etName).getText())).toString();
-                    String companyName = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etCompanyName).getText())).toString();
-                    String mobile = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etMobile).getText())).toString();
-                    String email = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etEmail).getText())).toString();
+                    String name = StringsKt.trim(String.valueOf(leadBinding.etName.getText())).toString();
+                    String companyName = StringsKt.trim(String.valueOf(leadBinding.etCompanyName.getText())).toString();
+                    String mobile = StringsKt.trim(String.valueOf(leadBinding.etMobile.getText())).toString();
+                    String email = StringsKt.trim(String.valueOf(leadBinding.etEmail.getText())).toString();
                     CommonUtils commonUtils = CommonUtils.instance;
                     // Name, company and mobile are required and are checked in that order. Email
                     // is optional.
                     if (commonUtils.isNullOrEmpty(name)) {
                         ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
-                            ((TextInputEditText) binding.etName).setError(activity.getString(R.string.please_enter_name));
+                            binding.etName.setError(activity.getString(R.string.please_enter_name));
                             break;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1082,7 +1082,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } else if (commonUtils.isNullOrEmpty(companyName)) {
                         ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
-                            ((TextInputEditText) binding.etCompanyName).setError(activity.getString(R.string.please_enter_company_shop_group_name));
+                            binding.etCompanyName.setError(activity.getString(R.string.please_enter_company_shop_group_name));
                             break;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1091,7 +1091,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } else if (commonUtils.isNullOrEmpty(mobile)) {
                         ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
-                            ((TextInputEditText) binding.etMobile).setError(activity.getString(R.string.please_enter_mobile_number));
+                            binding.etMobile.setError(activity.getString(R.string.please_enter_mobile_number));
                             break;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1108,7 +1108,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (!mobilePattern.matcher(mobile).matches()) {
                             ActivityLeadBinding binding = activity.binding;
                             if (binding != null) {
-                                ((TextInputEditText) binding.etMobile).setError(activity.getString(R.string.please_enter_valid_mobile_number));
+                                binding.etMobile.setError(activity.getString(R.string.please_enter_valid_mobile_number));
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1130,7 +1130,7 @@ public final class ClickHandler implements View.OnClickListener {
                             } else {
                                 ActivityLeadBinding binding = activity.binding;
                                 if (binding != null) {
-                                    ((TextInputEditText) binding.etEmail).setError(activity.getString(R.string.please_enter_valid_email));
+                                    binding.etEmail.setError(activity.getString(R.string.please_enter_valid_email));
                                     break;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

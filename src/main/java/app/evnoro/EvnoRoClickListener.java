@@ -87,8 +87,8 @@ public final class EvnoRoClickListener implements View.OnClickListener {
                                                 activity.form.renewDate.setDisplayDate("");
                                                 ActivityEvnoRoBinding formBinding = activity.binding;
                                                 formBinding.etValue.setText("");
-                                                ((TextView) formBinding.tvRenewDate).setText(" - Select Date - ");
-                                                ((TextView) formBinding.tvPeriod).setText(" - Select Period - ");
+                                                formBinding.tvRenewDate.setText(" - Select Date - ");
+                                                formBinding.tvPeriod.setText(" - Select Period - ");
                                             }
                                             // When adding, 130561 keeps the eight form values and
                                             // turns documentId and the remaining fields into "".
@@ -123,21 +123,21 @@ public final class EvnoRoClickListener implements View.OnClickListener {
                                             return;
                                         }
                                         activity.onValidationFailed();
-                                        errorView = (TextView) binding.tvPeriod;
-                                        focusView = (TextView) binding.tvPeriod;
+                                        errorView = binding.tvPeriod;
+                                        focusView = binding.tvPeriod;
                                     }
                                 } else {
                                     activity.onValidationFailed();
-                                    ((TextView) binding.tvRenewDate).setText(" - select date - ");
-                                    errorView = (TextView) binding.tvRenewDate;
-                                    focusView = (TextView) binding.tvRenewDate;
+                                    binding.tvRenewDate.setText(" - select date - ");
+                                    errorView = binding.tvRenewDate;
+                                    focusView = binding.tvRenewDate;
                                 }
                             }
                         }
                     }
                 }
                 // Every failure branch above ends here, scrolling to and focusing the chosen view.
-                NestedScrollView nestedScrollView = (NestedScrollView) binding.nestedScrollView;
+                NestedScrollView nestedScrollView = binding.nestedScrollView;
                 commonUtils.focusField(errorView, focusView, nestedScrollView);
                 return;
             }

@@ -37,7 +37,7 @@ public final class ImagePickerCallback implements MediaPickerCallback {
     public void onDismissed(Context context) {
         // Runs on every dismissal, whether or not a file was picked, so the preview always matches
         // the current selection.
-        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) this.binding.imgDocument, false, 2);
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, this.binding.imgDocument, false, 2);
     }
 
     @Override // app.ui3.MediaPickerCallback

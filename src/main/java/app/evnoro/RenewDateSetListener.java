@@ -24,10 +24,10 @@ public final class RenewDateSetListener implements DateSetCallback {
     @Override // app.ui3.DateSetCallback
     public void onDateSet(int year, int month, int day) {
         CommonUtils commonUtils = CommonUtils.instance;
-        TextView textView = (TextView) this.binding.tvRenewDate;
+        TextView textView = this.binding.tvRenewDate;
         commonUtils.resetError(textView);
         // The form value is set before the label, because the label copies the form's text.
         commonUtils.updateTripleDate(new Triple<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day)), this.activity.form.renewDate);
-        ((TextView) this.binding.tvRenewDate).setText(this.activity.form.renewDate.displayDate);
+        this.binding.tvRenewDate.setText(this.activity.form.renewDate.displayDate);
     }
 }

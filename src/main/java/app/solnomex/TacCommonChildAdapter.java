@@ -64,7 +64,7 @@ public final class TacCommonChildAdapter extends RecyclerView.Adapter<RecyclerVi
             etConditionDescription2.removeTextChangedListener(childHolder.textWatcher);
         }
         etConditionDescription2.setText(StringsKt.trim(termsConditionChildList.conditionDesc).toString());
-        ((CheckBox) binding.cbConditionDescription).setChecked(termsConditionChildList.fSelectCBConditionDescription);
+        binding.cbConditionDescription.setChecked(termsConditionChildList.fSelectCBConditionDescription);
         CommonUtils.instance.setCheckBoxTint(this.context, binding.cbConditionDescription, R.color.color_blue_700);
         // Both handlers receive the row's own TAC, so any change they make lands on the
         // item in the shared list.

@@ -64,8 +64,8 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
         Intrinsics.checkNotNullExpressionValue(tacCategory, "termsAndConditionsChildList.get(position)");
         TAC item = tacCategory;
         EachChildTermsConditionBinding binding = termsChildViewHolder.binding;
-        ((TextView) binding.tvConditionNumber).setText(String.valueOf(i + 1));
-        EditText editText = (EditText) binding.etConditionDescription;
+        binding.tvConditionNumber.setText(String.valueOf(i + 1));
+        EditText editText = binding.etConditionDescription;
         if (item.fSelectCBConditionDescription) {
             enabled = true;
         } else {
@@ -73,18 +73,18 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
         }
         // The text field is editable only while the item's checkbox flag is set.
         editText.setEnabled(enabled);
-        ((EditText) binding.etConditionDescription).removeTextChangedListener(termsChildViewHolder.conditionWatcher);
-        ((EditText) binding.etConditionDescription).setText(StringsKt.trim(item.conditionDesc).toString());
+        binding.etConditionDescription.removeTextChangedListener(termsChildViewHolder.conditionWatcher);
+        binding.etConditionDescription.setText(StringsKt.trim(item.conditionDesc).toString());
         CommonUtils commonUtils = CommonUtils.INSTANCE;
         Context adapterContext = this.context;
-        CheckBox checkBox = (CheckBox) binding.cbConditionDescription;
+        CheckBox checkBox = binding.cbConditionDescription;
         Intrinsics.checkNotNullExpressionValue(checkBox, "cbConditionDescription");
         commonUtils.setCheckBoxTint(adapterContext, checkBox, R.color.color_blue_700);
-        ((CheckBox) binding.cbConditionDescription).setChecked(item.fSelectCBConditionDescription);
-        ((ImageView) binding.ivRemoveCondition).setOnClickListener(new ClickHandler(this, item));
-        ((CheckBox) binding.cbConditionDescription).setOnClickListener(new ClickActionHandler(item, binding, this));
+        binding.cbConditionDescription.setChecked(item.fSelectCBConditionDescription);
+        binding.ivRemoveCondition.setOnClickListener(new ClickHandler(this, item));
+        binding.cbConditionDescription.setOnClickListener(new ClickActionHandler(item, binding, this));
         termsChildViewHolder.conditionWatcher = new ConditionTextWatcher(item);
-        ((EditText) binding.etConditionDescription).addTextChangedListener(termsChildViewHolder.conditionWatcher);
+        binding.etConditionDescription.addTextChangedListener(termsChildViewHolder.conditionWatcher);
     }
 
     @Override

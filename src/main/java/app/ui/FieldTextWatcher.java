@@ -29,7 +29,7 @@ public final class FieldTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Replaces the entry at index holder.getAdapterPosition() with the field's full current text after every
         // edit, so the list always holds the latest typed value.
-        this.owner.addresses.set(this.holder.getAdapterPosition(), ((EditText) binding.etSiteAddress).getText().toString());
+        this.owner.addresses.set(this.holder.getAdapterPosition(), binding.etSiteAddress.getText().toString());
     }
 
     public FieldTextWatcher(SiteAddressAdapter owner, SiteAddressAdapter.SiteAddressViewHolder holder, RowAddSiteAddressBinding binding) {

@@ -319,13 +319,13 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextInputEditText) binding.etMobile).setEnabled(false);
+            binding.etMobile.setEnabled(false);
             ActivityLeadBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextInputEditText) binding2.etOtp).setEnabled(false);
+            binding2.etOtp.setEnabled(false);
             ActivityLeadBinding binding3 = activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

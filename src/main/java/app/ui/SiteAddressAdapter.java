@@ -50,12 +50,12 @@ public final class SiteAddressAdapter extends RecyclerView.Adapter {
         // the initial value.
         RowAddSiteAddressBinding binding = holder.binding;
         if (holder.watcher != null) {
-            ((EditText) binding.etSiteAddress).removeTextChangedListener(holder.watcher);
+            binding.etSiteAddress.removeTextChangedListener(holder.watcher);
         }
-        ((EditText) binding.etSiteAddress).setText(addresses.get(position));
+        binding.etSiteAddress.setText(addresses.get(position));
         holder.watcher = new FieldTextWatcher(this, holder, binding);
-        ((EditText) binding.etSiteAddress).addTextChangedListener(holder.watcher);
-        ((ImageButton) binding.ibtnRemoveSiteAddress).setOnClickListener(new RowClickListener(this, position));
+        binding.etSiteAddress.addTextChangedListener(holder.watcher);
+        binding.ibtnRemoveSiteAddress.setOnClickListener(new RowClickListener(this, position));
     }
 
     @Override

@@ -225,7 +225,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int i5 = this.f$2;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
-                PopupMenu popupMenu2 = new PopupMenu(this$02.context, (ImageView) this_apply2.menuImage);
+                PopupMenu popupMenu2 = new PopupMenu(this$02.context, this_apply2.menuImage);
                 // Ids are 15 then 14, but display order follows insertion, so "Letter" shows above
                 // "Payment". Cases 2, 3 and 4 use the same ids and order.
                 popupMenu2.getMenu().add(0, 15, 0, "Letter");
@@ -253,7 +253,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int i7 = this.f$2;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply4, "$this_apply");
-                PopupMenu popupMenu4 = new PopupMenu(this$04.context, (ImageView) this_apply4.menuImage);
+                PopupMenu popupMenu4 = new PopupMenu(this$04.context, this_apply4.menuImage);
                 popupMenu4.getMenu().add(0, 15, 0, "Letter");
                 popupMenu4.getMenu().add(0, 14, 0, "Payment");
                 popupMenu4.show();
@@ -376,7 +376,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     bottomSheetDialog.dismiss();
                     AddInvoiceItemsBinding addInvoiceItemsBinding = this$011.binding;
                     if (addInvoiceItemsBinding != null) {
-                        ((TextInputEditText) addInvoiceItemsBinding.layoutSearch.etSearch).setText((CharSequence) null);
+                        addInvoiceItemsBinding.layoutSearch.etSearch.setText((CharSequence) null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -455,8 +455,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 // The text is trimmed and then checked with isZeroOrBlank. If it fails, the else
                 // branch shows a toast, marks the field in error and adds nothing.
-                if (!commonUtils.isZeroOrBlank(StringsKt.trim(((EditText) this_apply10.etAddCondition).getText().toString()).toString())) {
-                    EditText etAddCondition = (EditText) this_apply10.etAddCondition;
+                if (!commonUtils.isZeroOrBlank(StringsKt.trim(this_apply10.etAddCondition.getText().toString()).toString())) {
+                    EditText etAddCondition = this_apply10.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition, "etAddCondition");
                     // The error background is cleared before adding, so a field marked by an
                     // earlier failed attempt is reset.
@@ -469,7 +469,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (context3 instanceof TACCommonActivity) {
                         TACCommonActivity tACCommonActivity = (TACCommonActivity) context3;
                         String str = this$013.termsAndConditionsList.get(i17).categoryId;
-                        String editConditionString = StringsKt.trim(((EditText) this_apply10.etAddCondition).getText().toString()).toString();
+                        String editConditionString = StringsKt.trim(this_apply10.etAddCondition.getText().toString()).toString();
                         Objects.requireNonNull(tACCommonActivity);
                         Intrinsics.checkNotNullParameter(str, "categoryId");
                         Intrinsics.checkNotNullParameter(tempConditionId, "conditionId");
@@ -519,7 +519,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 } else {
                     // Empty or zero input leaves the category lists untouched.
                     CommonUtils.showToast$default(commonUtils, this$013.context, "Please Add Condition", 0, 4);
-                    EditText etAddCondition2 = (EditText) this_apply10.etAddCondition;
+                    EditText etAddCondition2 = this_apply10.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition2, "etAddCondition");
                     commonUtils.setErrorBackground(etAddCondition2);
                     return;
@@ -584,8 +584,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 // This is the same validation as case 12. A failed check shows the toast and marks
                 // the field in error.
-                if (!commonUtils2.isZeroOrBlank(StringsKt.trim(((EditText) this_apply11.etAddCondition).getText().toString()).toString())) {
-                    EditText etAddCondition3 = (EditText) this_apply11.etAddCondition;
+                if (!commonUtils2.isZeroOrBlank(StringsKt.trim(this_apply11.etAddCondition.getText().toString()).toString())) {
+                    EditText etAddCondition3 = this_apply11.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition3, "etAddCondition");
                     commonUtils2.setNoErrorBackground(etAddCondition3);
                     // The id is the count plus one. For example, a category with 5 conditions gets
@@ -596,7 +596,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (context6 instanceof TACActivity) {
                         TACActivity tACActivity = (TACActivity) context6;
                         String str3 = this$015.termsAndConditionsList.get(i22).categoryId;
-                        String editConditionString2 = StringsKt.trim(((EditText) this_apply11.etAddCondition).getText().toString()).toString();
+                        String editConditionString2 = StringsKt.trim(this_apply11.etAddCondition.getText().toString()).toString();
                         Objects.requireNonNull(tACActivity);
                         Intrinsics.checkNotNullParameter(str3, "categoryId");
                         Intrinsics.checkNotNullParameter(tempConditionId2, "conditionId");
@@ -637,7 +637,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     }
                 } else {
                     CommonUtils.showToast$default(commonUtils2, this$015.context, "Please Add Condition", 0, 4);
-                    EditText etAddCondition4 = (EditText) this_apply11.etAddCondition;
+                    EditText etAddCondition4 = this_apply11.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition4, "etAddCondition");
                     commonUtils2.setErrorBackground(etAddCondition4);
                     return;
@@ -703,8 +703,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     ((TermsAndConditionsActivity) context8).refresh(true);
                 }
                 CommonUtils commonUtils3 = CommonUtils.instance;
-                if (!commonUtils3.isZeroOrBlank(StringsKt.trim(((EditText) this_apply12.etAddCondition).getText().toString()).toString())) {
-                    EditText etAddCondition5 = (EditText) this_apply12.etAddCondition;
+                if (!commonUtils3.isZeroOrBlank(StringsKt.trim(this_apply12.etAddCondition.getText().toString()).toString())) {
+                    EditText etAddCondition5 = this_apply12.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition5, "etAddCondition");
                     commonUtils3.setNoErrorBackground(etAddCondition5);
                     // The new id is the current condition count plus one, as in cases 12 and 14,
@@ -714,7 +714,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (context9 instanceof TermsAndConditionsActivity) {
                         TermsAndConditionsActivity termsAndConditionsActivity = (TermsAndConditionsActivity) context9;
                         String str5 = this$017.termsAndConditionsList.get(i27).categoryId;
-                        String editConditionString3 = StringsKt.trim(((EditText) this_apply12.etAddCondition).getText().toString()).toString();
+                        String editConditionString3 = StringsKt.trim(this_apply12.etAddCondition.getText().toString()).toString();
                         Objects.requireNonNull(termsAndConditionsActivity);
                         Intrinsics.checkNotNullParameter(str5, "categoryId");
                         Intrinsics.checkNotNullParameter(tempConditionId3, "conditionId");
@@ -756,7 +756,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     }
                 } else {
                     CommonUtils.showToast$default(commonUtils3, this$017.context, "Please Add Condition", 0, 4);
-                    EditText etAddCondition6 = (EditText) this_apply12.etAddCondition;
+                    EditText etAddCondition6 = this_apply12.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition6, "etAddCondition");
                     commonUtils3.setErrorBackground(etAddCondition6);
                     return;

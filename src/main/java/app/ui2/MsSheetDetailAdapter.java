@@ -26,20 +26,20 @@ public final class MsSheetDetailAdapter extends RecyclerView.Adapter {
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		MsSheetDetailViewHolder viewHolder = (MsSheetDetailViewHolder)holder;
 		RowEmdDetailBinding viewBinding = viewHolder.binding;
-		((TextView)viewBinding.bankNameText).setText(this.items.get(position).bankName);
-		((TextView)viewBinding.refNoText).setText("REF.NO #" + this.items.get(position).paymentRefNo);
-		((TextView)viewBinding.paymentTypeText).setText(this.items.get(position).paymentType);
-		((TextView)viewBinding.paymentDisplayText).setText("P." + this.items.get(position).paymentDisplayDate);
-		((TextView)viewBinding.validDisplayText).setText("V." + this.items.get(position).validDisplayDate);
-		((TextView)viewBinding.amountText).setText(this.items.get(position).sdisdAmount);
-		((TextView)viewBinding.receivedStatusText).setText(this.items.get(position).receivedSdisdStatus);
-		((ImageView)viewBinding.menuImage).setOnClickListener(new MenuClickListener(this, viewBinding, position));
+		viewBinding.bankNameText.setText(this.items.get(position).bankName);
+		viewBinding.refNoText.setText("REF.NO #" + this.items.get(position).paymentRefNo);
+		viewBinding.paymentTypeText.setText(this.items.get(position).paymentType);
+		viewBinding.paymentDisplayText.setText("P." + this.items.get(position).paymentDisplayDate);
+		viewBinding.validDisplayText.setText("V." + this.items.get(position).validDisplayDate);
+		viewBinding.amountText.setText(this.items.get(position).sdisdAmount);
+		viewBinding.receivedStatusText.setText(this.items.get(position).receivedSdisdStatus);
+		viewBinding.menuImage.setOnClickListener(new MenuClickListener(this, viewBinding, position));
 		// A new inner adapter is built on every bind, so a recycled row never keeps the previous
 		// record's received entries.
 		MsSheetDetailItemAdapter msSheetDetailItemAdapter = new MsSheetDetailItemAdapter(this.context, this.items.get(position).receivedSdisdList);
-		((RecyclerView)viewBinding.attachmentList).setLayoutManager(new LinearLayoutManager(this.context));
-		((RecyclerView)viewBinding.attachmentList).setHasFixedSize(true);
-		((RecyclerView)viewBinding.attachmentList).setAdapter(msSheetDetailItemAdapter);
+		viewBinding.attachmentList.setLayoutManager(new LinearLayoutManager(this.context));
+		viewBinding.attachmentList.setHasFixedSize(true);
+		viewBinding.attachmentList.setAdapter(msSheetDetailItemAdapter);
 	}
 
 	@Override

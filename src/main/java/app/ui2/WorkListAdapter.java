@@ -34,7 +34,7 @@ public final class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.
         public final RowDprWorkBinding binding;
 
         public WorkViewHolder(RowDprWorkBinding binding) {
-            super((CardView) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -78,12 +78,12 @@ public final class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.
         // deleteButton is wired to mode 0, which reports the dprId, and editButton to mode 1,
         // which passes the whole item. Both keep the bind-time position.
         RowDprWorkBinding binding = workViewHolder.binding;
-        ((TextView) binding.mainItemText).setText(this.items.get(i).itemName);
-        ((TextView) binding.subItemText).setText(this.items.get(i).subItemName);
-        ((TextView) binding.scopeText).setText(this.items.get(i).scope);
-        ((TextView) binding.unitText).setText(this.items.get(i).unitName);
-        ((ImageButton) binding.deleteButton).setOnClickListener(new WorkRowClickListener(this, i, 0));
-        ((ImageButton) binding.editButton).setOnClickListener(new WorkRowClickListener(this, i, 1));
+        binding.mainItemText.setText(this.items.get(i).itemName);
+        binding.subItemText.setText(this.items.get(i).subItemName);
+        binding.scopeText.setText(this.items.get(i).scope);
+        binding.unitText.setText(this.items.get(i).unitName);
+        binding.deleteButton.setOnClickListener(new WorkRowClickListener(this, i, 0));
+        binding.editButton.setOnClickListener(new WorkRowClickListener(this, i, 1));
     }
 
     @Override
