@@ -1,5 +1,6 @@
 package renvatix;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.welmenix.erp.masteroptions.additems.itemothercharges.CommonItemOtherChargesActivity;
@@ -47,9 +48,9 @@ public final class ChargeActionClickListener implements View.OnClickListener {
                 // remove throws if the index is outside the list.
                 int position = Integer.parseInt(commonItemOtherChargesActivity.editIndex);
                 commonItemOtherChargesActivity.otherChargesList.remove(position);
-                // -1 is Activity.RESULT_OK, so the caller's launcher sees success before the
+                // The caller's launcher sees success before the
                 // screen closes.
-                commonItemOtherChargesActivity.setResult(-1);
+                commonItemOtherChargesActivity.setResult(Activity.RESULT_OK);
                 commonItemOtherChargesActivity.finish();
             }
         }

@@ -1,5 +1,6 @@
 package app.additems;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -290,7 +291,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 }
 
                 // Finish the activity and return result
-                addActivity.setResult(-1);
+                addActivity.setResult(Activity.RESULT_OK);
                 addActivity.finish();
                 return;
             }

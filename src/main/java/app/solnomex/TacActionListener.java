@@ -1,5 +1,6 @@
 package app.solnomex;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
@@ -117,9 +118,9 @@ public final class TacActionListener implements View.OnClickListener {
                     }
                 }
                 Log.d("beforeid", "******------******");
-                // -1 is Activity.RESULT_OK. No data Intent is set, so the selection stays in the
+                // No data Intent is set, so the selection stays in the
                 // static tacList.
-                tac.setResult(-1);
+                tac.setResult(Activity.RESULT_OK);
                 tac.finish();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.solnomex;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
@@ -79,7 +80,7 @@ public final class TacCommonClickHandler implements View.OnClickListener {
                         AddUpdateInvoiceActivity.termsList.add(new TAC(category.categoryId, category.fSelectedCategory, false, false, category.categoryName, category.categoryPrintName, category.categoryDesc, category.fConditionShow, category.fShowEditTextForAddCondition, category.fSelectCBCategoryName, conditions, (String) null, (String) null, false, false, false, false, category.totalCondition, category.totalSelectedCondition, false, 653324));
                     }
                 }
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return;
             }

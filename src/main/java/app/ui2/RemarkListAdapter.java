@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,8 +31,7 @@ public final class RemarkListAdapter extends RecyclerView.Adapter {
 		// Hidden on every bind, because these rows show only a date.
 		viewBinding.ivAdminDprAttachment.setVisibility(View.GONE);
 		viewBinding.tvDate.setText(this.items.get(position).date);
-		// 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).
-		viewBinding.tvDate.setGravity(17);
+		viewBinding.tvDate.setGravity(Gravity.CENTER);
 		// The click listener goes on clRootView and keeps the bind-time position.
 		viewBinding.clRootView.setOnClickListener(new RowClickListener(this, position));
 	}
