@@ -54,12 +54,11 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
         // bind.
         itemBinding.tvName.setText(this.departments.get(i).departmentName);
 
-        // An empty description hides the line (8 is View.GONE) instead of leaving a blank gap; 0
-        // is View.VISIBLE.
+        // An empty description hides the line instead of leaving a blank gap.
         if (CommonUtils.instance.isEmpty(this.departments.get(i).departmentDesc)) {
-            itemBinding.tvDesc.setVisibility(8);
+            itemBinding.tvDesc.setVisibility(View.GONE);
         } else {
-            itemBinding.tvDesc.setVisibility(0);
+            itemBinding.tvDesc.setVisibility(View.VISIBLE);
             itemBinding.tvDesc.setText(this.departments.get(i).departmentDesc);
         }
         SwipeRevealLayout srlLayout = itemBinding.srlLayout;

@@ -69,12 +69,12 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         reasonofinquiryrowbinding.tvName.setText(products.get(position).productName);
         CommonUtils commonutils = CommonUtils.instance;
         if (commonutils.isNullOrEmpty(products.get(position).productDesc)) {
-            // 8 is View.GONE, so rows without a description collapse. 0 (View.VISIBLE) is set
+            // Rows without a description collapse. View.VISIBLE is set
             // again in the other branch because holders are reused and may still hold GONE from an
             // earlier row.
-            reasonofinquiryrowbinding.tvDesc.setVisibility(8);
+            reasonofinquiryrowbinding.tvDesc.setVisibility(View.GONE);
         } else {
-            reasonofinquiryrowbinding.tvDesc.setVisibility(0);
+            reasonofinquiryrowbinding.tvDesc.setVisibility(View.VISIBLE);
             TextView descriptionView = reasonofinquiryrowbinding.tvDesc;
             descriptionView.setText(products.get(position).productDesc);
         }

@@ -3,6 +3,7 @@ package app.additems;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -64,9 +65,9 @@ public final class MainItemAdapter extends RecyclerView.Adapter {
         // The title is shown only when isSubItemsStatus is set, but its text is assigned in both
         // cases.
         if (mainItem.isSubItemsStatus) {
-            binding.title.setVisibility(0);
+            binding.title.setVisibility(View.VISIBLE);
         } else {
-            binding.title.setVisibility(8);
+            binding.title.setVisibility(View.GONE);
         }
         binding.title.setText(mainItem.mainItemName);
         // A new layout manager and child adapter are created on every bind. The nested list

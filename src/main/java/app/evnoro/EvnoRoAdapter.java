@@ -194,9 +194,9 @@ public final class EvnoRoAdapter extends RecyclerView.Adapter {
         // The title's visibility is decided by setVisibilityIfNotEmpty from the same name that was
         // just set as its text.
         commonUtils.setVisibilityIfNotEmpty(str, tvDocumentName);
-        // 8 is View.GONE. The subtitle is hidden on every bind, so a reused row never shows a
+        // The subtitle is hidden on every bind, so a reused row never shows a
         // subtitle left over from another use.
-        binding.subtitleView.setVisibility(8);
+        binding.subtitleView.setVisibility(View.GONE);
         // The click listener captures position at bind time. It stays correct only because
         // removals call notifyDataSetChanged, which binds every row again.
         binding.imageView.setOnClickListener(new RowClickListener(this, binding, itemAssetDocument, position));

@@ -73,10 +73,10 @@ public final class SolneToAdapter extends RecyclerView.Adapter<SolneToAdapter.So
         brariVelRowBinding.tvSolneToName.setText(this.solneToList.get(i).solneToName);
         CommonUtils commonUtils = CommonUtils.instance;
         if (commonUtils.isNullOrEmpty(this.solneToList.get(i).solneToDesc)) {
-            // 8 is View.GONE, so an empty description takes no space. 0 below is View.VISIBLE.
-            brariVelRowBinding.tvSolneToDesc.setVisibility(8);
+            // An empty description takes no space.
+            brariVelRowBinding.tvSolneToDesc.setVisibility(View.GONE);
         } else {
-            brariVelRowBinding.tvSolneToDesc.setVisibility(0);
+            brariVelRowBinding.tvSolneToDesc.setVisibility(View.VISIBLE);
             // Visibility and text are set on every bind because recycled rows carry the previous
             // row's state.
             brariVelRowBinding.tvSolneToDesc.setText(this.solneToList.get(i).solneToDesc);

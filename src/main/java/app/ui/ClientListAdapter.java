@@ -65,23 +65,23 @@ public final class ClientListAdapter extends RecyclerView.Adapter {
         // Both branches set visibility because holders are recycled. A row with an e-mail must
         // undo the GONE left by an earlier row without one.
         if (CommonUtils.instance.isNullOrEmpty(client2.clientEmail)) {
-            itemContactBinding.tvEmail.setVisibility(8);
+            itemContactBinding.tvEmail.setVisibility(View.GONE);
         } else {
-            itemContactBinding.tvEmail.setVisibility(0);
+            itemContactBinding.tvEmail.setVisibility(View.VISIBLE);
             itemContactBinding.tvEmail.setText(client2.clientEmail);
         }
         // Same reset rule for the mobile number; null or empty hides it.
         if (CommonUtils.instance.isNullOrEmpty(client2.clientMobile)) {
-            itemContactBinding.tvMobile.setVisibility(8);
+            itemContactBinding.tvMobile.setVisibility(View.GONE);
         } else {
-            itemContactBinding.tvMobile.setVisibility(0);
+            itemContactBinding.tvMobile.setVisibility(View.VISIBLE);
             itemContactBinding.tvMobile.setText(client2.clientMobile);
         }
         // Any value other than "1", including null, hides the edit icon.
         if (CommonUtils.stringsEqual$default(CommonUtils.instance, RoleRightsCache.roleUpdate, "1", false, 4)) {
-            itemContactBinding.ivEdit.setVisibility(0);
+            itemContactBinding.ivEdit.setVisibility(View.VISIBLE);
         } else {
-            itemContactBinding.ivEdit.setVisibility(8);
+            itemContactBinding.ivEdit.setVisibility(View.GONE);
         }
         // ^ true negates the check, so dragging is locked exactly when the edit icon is hidden.
         itemContactBinding.srlLayout.setLockDrag(CommonUtils.stringsEqual$default(CommonUtils.instance, RoleRightsCache.roleUpdate, "1", false, 4) ^ true);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ScrollToTopBinding;
@@ -19,7 +21,7 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
 	@Override
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-		// 8 is View.GONE and 0 is View.VISIBLE. A dy of 0, or scrolling up, shows the button.
-		binding.scrollToTopButton.setVisibility(dy > 0 ? 8 : 0);
+		// A dy of 0, or scrolling up, shows the button.
+		binding.scrollToTopButton.setVisibility(dy > 0 ? View.GONE : View.VISIBLE);
 	}
 }

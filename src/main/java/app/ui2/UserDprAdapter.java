@@ -79,12 +79,12 @@ public final class UserDprAdapter extends RecyclerView.Adapter<UserDprAdapter.Us
         }
         if (this.items.get(i).dprType.equals("machine")) {
             binding.itemNameText.setText(this.items.get(i).machineName);
-            // 8 is View.GONE, so the sub-item line takes no space in the row.
-            binding.subItemNameText.setVisibility(8);
+            // The sub-item line takes no space in the row.
+            binding.subItemNameText.setVisibility(View.GONE);
         }
         if (this.items.get(i).dprType.equals("manPower")) {
             binding.itemNameText.setText(this.items.get(i).manPowerName);
-            binding.subItemNameText.setVisibility(8);
+            binding.subItemNameText.setVisibility(View.GONE);
         }
         // Scope and unit are shown for every dprType.
         binding.scopeText.setText(this.items.get(i).scope);
