@@ -54,12 +54,11 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
         // bind.
         itemBinding.tvName.setText(this.departments.get(i).departmentName);
 
-        // An empty description hides the line (8 is View.GONE) instead of leaving a blank gap; 0
-        // is View.VISIBLE.
+        // An empty description hides the line instead of leaving a blank gap.
         if (CommonUtils.instance.isEmpty(this.departments.get(i).departmentDesc)) {
-            itemBinding.tvDesc.setVisibility(8);
+            itemBinding.tvDesc.setVisibility(View.GONE);
         } else {
-            itemBinding.tvDesc.setVisibility(0);
+            itemBinding.tvDesc.setVisibility(View.VISIBLE);
             itemBinding.tvDesc.setText(this.departments.get(i).departmentDesc);
         }
         SwipeRevealLayout srlLayout = itemBinding.srlLayout;
@@ -96,8 +95,8 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
                             // The layout root must be a MaterialCardView, or this cast throws
                             // ClassCastException.
                             MaterialCardView materialCardView = (MaterialCardView) inflate;
-                            BrariVelRowBinding visitListBinding = new BrariVelRowBinding(materialCardView, ivEdit, llSwipeLayout, srl, textView2, textView, 0);
-                            return new DepartmentViewHolder(visitListBinding);
+                            BrariVelRowBinding binding = new BrariVelRowBinding(materialCardView, ivEdit, llSwipeLayout, srl, textView2, textView, 0);
+                            return new DepartmentViewHolder(binding);
                         }
                     }
                 }
@@ -116,9 +115,9 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
     public final class DepartmentViewHolder extends RecyclerView.ViewHolder {
         public final BrariVelRowBinding binding;
 
-        public DepartmentViewHolder(BrariVelRowBinding visitListBinding) {
-            super(visitListBinding.getRoot());
-            this.binding = visitListBinding;
+        public DepartmentViewHolder(BrariVelRowBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

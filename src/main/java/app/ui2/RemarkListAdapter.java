@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +20,9 @@ import app.ui.binding.AdminDprRowBinding;
 public final class RemarkListAdapter extends RecyclerView.Adapter {
 	public Context context;
 	public ArrayList<AdminDprItem> items;
-	public String headerText;
-	public String subheaderText;
-	public String footerText;
+	public String tenderId;
+	public String tenderShortName;
+	public String tenderLocation;
 
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -30,8 +31,7 @@ public final class RemarkListAdapter extends RecyclerView.Adapter {
 		// Hidden on every bind, because these rows show only a date.
 		viewBinding.ivAdminDprAttachment.setVisibility(View.GONE);
 		viewBinding.tvDate.setText(this.items.get(position).date);
-		// 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).
-		viewBinding.tvDate.setGravity(17);
+		viewBinding.tvDate.setGravity(Gravity.CENTER);
 		// The click listener goes on clRootView and keeps the bind-time position.
 		viewBinding.clRootView.setOnClickListener(new RowClickListener(this, position));
 	}
@@ -48,13 +48,13 @@ public final class RemarkListAdapter extends RecyclerView.Adapter {
 		return new RemarkListAdapter.RemarkListViewHolder(binding);
 	}
 
-	public RemarkListAdapter(Context context, ArrayList<AdminDprItem> list, String headerText, String subheaderText, String footerText) {
+	public RemarkListAdapter(Context context, ArrayList<AdminDprItem> list, String tenderId, String tenderShortName, String tenderLocation) {
 		super();
 		this.context = context;
 		this.items = list;
-		this.headerText = headerText;
-		this.subheaderText = subheaderText;
-		this.footerText = footerText;
+		this.tenderId = tenderId;
+		this.tenderShortName = tenderShortName;
+		this.tenderLocation = tenderLocation;
 	}
 
 	public final class RemarkListViewHolder extends RecyclerView.ViewHolder {
