@@ -57,28 +57,28 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         Object obj = this.users.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "assignUserToProjectList[position]");
         AssignUserToProject projectUser = (AssignUserToProject) obj;
-        RowAssignUserBinding chargeItemBinding = assignUserViewHolder.binding;
+        RowAssignUserBinding binding = assignUserViewHolder.binding;
         // When a team lead is already assigned, the checkbox row leaves the layout (8 is GONE);
         // otherwise it is shown (0 is VISIBLE).
         if (projectUser.isTLAssigned) {
-            ((LinearLayout) chargeItemBinding.llCheckBoxes).setVisibility(8);
+            ((LinearLayout) binding.llCheckBoxes).setVisibility(8);
         } else {
-            ((LinearLayout) chargeItemBinding.llCheckBoxes).setVisibility(0);
+            ((LinearLayout) binding.llCheckBoxes).setVisibility(0);
         }
         // Both checked states are set on every bind, since a recycled holder keeps the previous
         // row's state.
         if (projectUser.isTL) {
-            ((CheckBox) chargeItemBinding.cbTeamLead).setChecked(true);
+            ((CheckBox) binding.cbTeamLead).setChecked(true);
         } else {
-            ((CheckBox) chargeItemBinding.cbTeamLead).setChecked(false);
+            ((CheckBox) binding.cbTeamLead).setChecked(false);
         }
         if (projectUser.isUser) {
-            ((CheckBox) chargeItemBinding.cbUser).setChecked(true);
+            ((CheckBox) binding.cbUser).setChecked(true);
         } else {
-            ((CheckBox) chargeItemBinding.cbUser).setChecked(false);
+            ((CheckBox) binding.cbUser).setChecked(false);
         }
-        ((TextView) chargeItemBinding.tvUserName).setText(projectUser.userName);
-        ImageView imageView = (ImageView) chargeItemBinding.ivPerson;
+        ((TextView) binding.tvUserName).setText(projectUser.userName);
+        ImageView imageView = (ImageView) binding.ivPerson;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivPerson");
         String str = projectUser.userProfileImageUrl;
         ImageLoader imageRequestManager = ImageRequests.requestFor(imageView, "context");
@@ -93,8 +93,8 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         imageRequestBuilder.placeholder(R.drawable.img_user_profile);
         imageRequestBuilder.error(R.drawable.img_user_profile);
         imageRequestManager.enqueue(imageRequestBuilder.build());
-        ((CheckBox) chargeItemBinding.cbUser).setOnClickListener(new AssignUserClickListener2(this, projectUser, 0));
-        ((CheckBox) chargeItemBinding.cbTeamLead).setOnClickListener(new AssignUserClickListener2(this, projectUser, 1));
+        ((CheckBox) binding.cbUser).setOnClickListener(new AssignUserCheckBoxListener(this, projectUser, 0));
+        ((CheckBox) binding.cbTeamLead).setOnClickListener(new AssignUserCheckBoxListener(this, projectUser, 1));
         // The whole row gets a listener that ignores taps. Only the two checkboxes change state,
         // and they get fresh listeners on every bind, so a recycled holder acts on its current
         // row.

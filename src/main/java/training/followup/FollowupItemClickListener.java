@@ -16,10 +16,10 @@ import app.inward.callbacks.ActionClickListener;
  */
 public final class FollowupItemClickListener implements View.OnClickListener {
     public final int type;
-    public final DialogHolder adapter;
+    public final TrainingFollowupAdapter adapter;
     public final TrainingFollowup followup;
 
-    public FollowupItemClickListener(DialogHolder adapter, TrainingFollowup followup, int type) {
+    public FollowupItemClickListener(TrainingFollowupAdapter adapter, TrainingFollowup followup, int type) {
         this.type = type;
         this.adapter = adapter;
         this.followup = followup;

@@ -47,7 +47,7 @@ import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import outward.Outward;
-import training.followup.DialogHolder;
+import training.followup.TrainingFollowupAdapter;
 import android.widget.Toast;
 
 /**
@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener
         target = activity;
     }
 
-    public ActionClickListener(DialogHolder holder)
+    public ActionClickListener(TrainingFollowupAdapter holder)
     {
         actionId = 14;
         target = holder;
@@ -153,7 +153,7 @@ public final class ActionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        // Ids 0 to 13 have their own cases. Id 14, set only by the DialogHolder constructor, lands
+        // Ids 0 to 13 have their own cases. Id 14, set only by the TrainingFollowupAdapter constructor, lands
         // in default.
         switch (actionId)
         {
@@ -445,7 +445,7 @@ public final class ActionClickListener implements View.OnClickListener
                 break;
 
             default:
-                DialogHolder holder = (DialogHolder) this.target;
+                TrainingFollowupAdapter holder = (TrainingFollowupAdapter) this.target;
 
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.dialog.dismiss();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the action.
  */
 public final class ActivityLogClickListener implements View.OnClickListener {
-    public final ProjectActivityLogAdapter adapter;
+    public final TrainingActivityLogAdapter adapter;
     public final TrainingActivityLog log;
 
     // 0: client name, 1: attachment, anything else: project report
@@ -22,7 +22,7 @@ public final class ActivityLogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.clickType) {
             case 0: {
-                ProjectActivityLogAdapter logAdapter = this.adapter;
+                TrainingActivityLogAdapter logAdapter = this.adapter;
                 TrainingActivityLog activityLog = this.log;
                 Intrinsics.checkNotNullParameter(logAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(activityLog, "$projectActivityLog");
@@ -31,7 +31,7 @@ public final class ActivityLogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ProjectActivityLogAdapter logAdapter = this.adapter;
+                TrainingActivityLogAdapter logAdapter = this.adapter;
                 TrainingActivityLog activityLog = this.log;
                 Intrinsics.checkNotNullParameter(logAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(activityLog, "$projectActivityLog");
@@ -39,7 +39,7 @@ public final class ActivityLogClickListener implements View.OnClickListener {
                 return;
             }
         }
-        ProjectActivityLogAdapter logAdapter = this.adapter;
+        TrainingActivityLogAdapter logAdapter = this.adapter;
         TrainingActivityLog activityLog = this.log;
         Intrinsics.checkNotNullParameter(logAdapter, "this$0");
         Intrinsics.checkNotNullParameter(activityLog, "$projectActivityLog");
@@ -47,7 +47,7 @@ public final class ActivityLogClickListener implements View.OnClickListener {
         logAdapter.context.startActivity(new Intent(logAdapter.context, ProjectReportActivity.class).putExtra("actionType", "log").putExtra("trainingId", activityLog.trainingId));
     }
 
-    public ActivityLogClickListener(ProjectActivityLogAdapter adapter, TrainingActivityLog log, int clickType) {
+    public ActivityLogClickListener(TrainingActivityLogAdapter adapter, TrainingActivityLog log, int clickType) {
         this.clickType = clickType;
         this.adapter = adapter;
         this.log = log;

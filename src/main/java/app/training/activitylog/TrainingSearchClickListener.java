@@ -34,7 +34,7 @@ public final class TrainingSearchClickListener
       case 0:
       {
         TrainingSearchListActivity searchActivity = activity;
-        int i = TrainingSearchListActivity.Y;
+        int i = TrainingSearchListActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         CommonUtils commonUtils = CommonUtils.instance;
         // A client must be selected. Otherwise only the plz_select_client toast is shown.
@@ -48,7 +48,7 @@ public final class TrainingSearchClickListener
       case 1:
       {
         TrainingSearchListActivity searchActivity = activity;
-        int i = TrainingSearchListActivity.Y;
+        int i = TrainingSearchListActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         CommonUtils commonUtils = CommonUtils.instance;
         // The client is checked before the training. With neither selected, the client toast is
@@ -71,7 +71,7 @@ public final class TrainingSearchClickListener
       {
         TrainingSearchListActivity activityState;
         activityState = this.activity;
-        int i = TrainingSearchListActivity.Y;
+        int i = TrainingSearchListActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activityState, "this$0");
         CommonUtils defaultInstance = CommonUtils.instance;
         if (!defaultInstance.isZeroOrBlank(activityState.clientId))

@@ -20,9 +20,9 @@ import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.spinner3.SpinnerSetupVariables;
-import app.training.ClientSelectListener;
 import app.training.DatePickerClickListener;
 import app.training.ItemSelectListener;
+import app.training.LocationTypeSelectListener;
 import app.training.ProjectTrainingModel;
 import app.training.SiteAddressCallback;
 import app.training.SubmitClickListener;
@@ -105,7 +105,7 @@ public final class AddUpdateTrainigActivity extends BaseActivity {
         atTrainingSpinner.sList.add(new SpinnerItem(siteLocationTypeId, getString(R.string.training_at_site), null, null, false, 0, false, false, null, null, null, null, null, 8188));
         atTrainingSpinner.sList.add(new SpinnerItem(trainingLocationTypeId, getString(R.string.training_at_location), null, null, false, 0, false, false, null, null, null, null, null, 8188));
         atTrainingSpinner.sdSpinner.show(context, binding.tvAtTraining, getString(R.string.training_at_training), atTrainingSpinner.sList,
-                new ClientSelectListener(binding.tvAtTraining, atTrainingSpinner, this), atTrainingSpinner.id);
+                new LocationTypeSelectListener(binding.tvAtTraining, atTrainingSpinner, this), atTrainingSpinner.id);
         loadSpinner("MasterOptions", "getClient", "client", "clientId", "clientName", companySpinner, binding.tvNameOfCompany, getString(R.string.training_name_of_company));
         loadSpinner("MasterOptions", "getProjectType", "projectType", "projectTypeId", "projectTypeName", typeOfTrainingSpinner, (TextView) binding.tvTypeOfTraining, getString(R.string.training_type_of_training));
         loadSpinner("Project", "getTrainingDelivered", "delivered", "deliveredId", "deliveredNo", deliveredSpinner, binding.tvDeliveredNo, getString(R.string.training_delivered_no));

@@ -26,11 +26,11 @@ import app.ui3.CurrencyHelper;
 import base.BaseActivity;
 import kotlin.Triple;
 import kotlin.text.StringsKt;
-import training.followup.DialogHolder;
 import training.followup.FollowupDialogClickListener;
 import training.followup.FollowupPickerClickListener;
 import training.followup.FollowupScrollListener;
 import training.followup.TrainingFollowup;
+import training.followup.TrainingFollowupAdapter;
 
 /**
  * The follow-ups of a training (Project getTrainingFollowup). A new follow-up (fab), the next one
@@ -49,7 +49,7 @@ public final class TrainingFollowupListActivity extends BaseActivity {
     public Triple<Integer, Integer, Integer> followupDate;
     public Triple<Integer, Integer, Integer> followupTime;
     public ArrayList<TrainingFollowup> followupList = new ArrayList<>();
-    public DialogHolder followupAdapter;
+    public TrainingFollowupAdapter followupAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public final class TrainingFollowupListActivity extends BaseActivity {
         clientId = String.valueOf(getIntent().getStringExtra("clientId"));
         trainingTypeId = String.valueOf(getIntent().getStringExtra("trainingTypeId"));
         pDialog = CommonUtils.INSTANCE.createProgressDialog(context, R.raw.loader_black, "ERP", "Please wait...");
-        followupAdapter = new DialogHolder(context, followupList);
+        followupAdapter = new TrainingFollowupAdapter(context, followupList);
         binding.rvFollowupList.setLayoutManager(new LinearLayoutManager(context));
         binding.rvFollowupList.setAdapter(followupAdapter);
         binding.rvFollowupList.addOnScrollListener(new FollowupScrollListener(binding));

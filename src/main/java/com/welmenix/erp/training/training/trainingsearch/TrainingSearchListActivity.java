@@ -26,8 +26,8 @@ import org.json.JSONObject;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 import app.training.ProjectTrainingModel;
-import app.training.activitylog.ProjectActivityLogAdapter;
 import app.training.activitylog.TrainingActivityLog;
+import app.training.activitylog.TrainingActivityLogAdapter;
 import app.training.activitylog.TrainingSearchClickListener;
 import app.ui.ResultListener;
 import app.ui.binding.ToolbarBinding;
@@ -42,7 +42,7 @@ import kotlin.text.StringsKt;
  * getTrainingActivityLog), and the client's details, the training's other data and a new note.
  */
 public final class TrainingSearchListActivity extends BaseActivity {
-    public static int Y;
+    public static int REQUEST_CODE;
     public ToolbarBinding toolbar;
     public TextView tvClientName;
     public TextView tvTrainingType;
@@ -56,7 +56,7 @@ public final class TrainingSearchListActivity extends BaseActivity {
     public String trainingTypeName = "";
     public ArrayList<UserInfo> assignedUsersList = new ArrayList<>();
     public ArrayList<TrainingActivityLog> activityLogs = new ArrayList<>();
-    public ProjectActivityLogAdapter logAdapter;
+    public TrainingActivityLogAdapter logAdapter;
     public ActivityResultLauncher<Intent> startForResult;
 
     @Override
@@ -74,7 +74,7 @@ public final class TrainingSearchListActivity extends BaseActivity {
         trainingTypeId = String.valueOf(getIntent().getStringExtra("trainingTypeId"));
         startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultListener(this));
         pDialog = CommonUtils.INSTANCE.createProgressDialog(context, R.raw.loader_black, "ERP", "Please wait...");
-        logAdapter = new ProjectActivityLogAdapter(context, activityLogs, "log");
+        logAdapter = new TrainingActivityLogAdapter(context, activityLogs, "log");
         rvActivityLog.setLayoutManager(new LinearLayoutManager(context));
         rvActivityLog.setAdapter(logAdapter);
         findViewById(R.id.btnClient).setOnClickListener(new TrainingSearchClickListener(this, 0));

@@ -18,7 +18,7 @@ import android.widget.Toast;
  * Handles selection in the spinner held in field. Its id is compared with the two location type
  * ids to decide which dependent spinner loads.
  */
-public final class ClientSelectListener implements OnItemSelectedListener {
+public final class LocationTypeSelectListener implements OnItemSelectedListener {
     public final TextView view;
     public final SpinnerSetupVariables field;
     public final AddUpdateTrainigActivity activity;
@@ -74,7 +74,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
         activity.updateLocationViews();
     }
 
-    public ClientSelectListener(TextView view, SpinnerSetupVariables field, AddUpdateTrainigActivity activity) {
+    public LocationTypeSelectListener(TextView view, SpinnerSetupVariables field, AddUpdateTrainigActivity activity) {
         this.view = view;
         this.field = field;
         this.activity = activity;

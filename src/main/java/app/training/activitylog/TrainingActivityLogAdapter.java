@@ -22,15 +22,15 @@ import kotlin.text.StringsKt;
  * Shows training activity logs in swipeable rows. actionType decides whether the client name,
  * training type and report icon appear.
  */
-public final class ProjectActivityLogAdapter
-  extends RecyclerView.Adapter<ProjectActivityLogAdapter.ProjectActivityLogViewHolder>
+public final class TrainingActivityLogAdapter
+  extends RecyclerView.Adapter<TrainingActivityLogAdapter.ProjectActivityLogViewHolder>
 {
   public String actionType;
   public Context context;
   public ArrayList<TrainingActivityLog> logs;
   public com.chauthai.swipereveallayout.ViewBinderHelper viewBinder;
 
-  public ProjectActivityLogAdapter(Context context, ArrayList<TrainingActivityLog> logs, String actionType)
+  public TrainingActivityLogAdapter(Context context, ArrayList<TrainingActivityLog> logs, String actionType)
   {
     this.context = context;
     this.logs = logs;

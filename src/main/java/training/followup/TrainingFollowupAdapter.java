@@ -19,13 +19,13 @@ import kotlin.text.StringsKt;
  * The follow-ups of a training (TrainingFollowupListActivity), with the details dialog a row's
  * view button opens; pending rows offer the next and the closing follow-up.
  */
-public final class DialogHolder extends RecyclerView.Adapter<DialogHolder.ViewHolder> {
+public final class TrainingFollowupAdapter extends RecyclerView.Adapter<TrainingFollowupAdapter.ViewHolder> {
     public final Context activity;
     public final FollowupDetailsBinding binding;
     public final Dialog dialog;
     public ArrayList<TrainingFollowup> followupList;
 
-    public DialogHolder(Context activity, ArrayList<TrainingFollowup> followupList) {
+    public TrainingFollowupAdapter(Context activity, ArrayList<TrainingFollowup> followupList) {
         this.activity = activity;
         this.followupList = followupList;
         this.binding = FollowupDetailsBinding.inflate(LayoutInflater.from(activity));

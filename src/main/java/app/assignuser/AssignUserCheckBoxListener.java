@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * checkbox. Both change the activity's list, not the row object, then push that list back into the
  * adapter.
  */
-public final class AssignUserClickListener2 implements View.OnClickListener {
+public final class AssignUserCheckBoxListener implements View.OnClickListener {
     public final int mode;
 
     public final AssignUserAdapter adapter;
@@ -106,7 +106,7 @@ public final class AssignUserClickListener2 implements View.OnClickListener {
         }
     }
 
-    public AssignUserClickListener2(AssignUserAdapter assignUserAdapter, AssignUserToProject projectUser, int i) {
+    public AssignUserCheckBoxListener(AssignUserAdapter assignUserAdapter, AssignUserToProject projectUser, int i) {
         this.mode = i;
         this.adapter = assignUserAdapter;
         this.assignUser = projectUser;
