@@ -56,8 +56,8 @@ public final class NotesAdapter extends RecyclerView.Adapter {
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUserName);
                     if (textView3 != null) {
                         // The card is passed as both the first and the second argument.
-                        RowProjectNotesListBinding toolbarBinding = new RowProjectNotesListBinding(root, root, imageView, textView, textView2, textView3);
-                        return new NotesViewHolder(toolbarBinding);
+                        RowProjectNotesListBinding binding = new RowProjectNotesListBinding(root, root, imageView, textView, textView2, textView3);
+                        return new NotesViewHolder(binding);
                     }
                 }
             }
@@ -73,20 +73,20 @@ public final class NotesAdapter extends RecyclerView.Adapter {
         NotesViewHolder viewHolder = (NotesViewHolder)holder;
         Object item = notes.get(position);
         Note note = (Note) item;
-        RowProjectNotesListBinding toolbarTouristcarDriverBoardingPointUnassignedBinding = viewHolder.binding;
-        ((TextView) toolbarTouristcarDriverBoardingPointUnassignedBinding.titleText).setSelected(true);
-        ((TextView) toolbarTouristcarDriverBoardingPointUnassignedBinding.titleText).setText(note.userName);
-        ((TextView) toolbarTouristcarDriverBoardingPointUnassignedBinding.subtitleText).setText(note.notesDisplayDate);
-        ((TextView) toolbarTouristcarDriverBoardingPointUnassignedBinding.detailText).setText(note.remark);
+        RowProjectNotesListBinding binding = viewHolder.binding;
+        ((TextView) binding.titleText).setSelected(true);
+        ((TextView) binding.titleText).setText(note.userName);
+        ((TextView) binding.subtitleText).setText(note.notesDisplayDate);
+        ((TextView) binding.detailText).setText(note.remark);
         // The attachment icon is hidden when there is no URL. Its click listener is still set
         // either way.
         if (CommonUtils.INSTANCE.isNullOrEmpty(note.notesAttachmentUrl)){
-            ((ImageView) toolbarTouristcarDriverBoardingPointUnassignedBinding.imageView).setVisibility(View.GONE);
+            ((ImageView) binding.imageView).setVisibility(View.GONE);
         } else {
-            ((ImageView) toolbarTouristcarDriverBoardingPointUnassignedBinding.imageView).setVisibility(View.VISIBLE);
+            ((ImageView) binding.imageView).setVisibility(View.VISIBLE);
         }
 
-        ((ImageView) toolbarTouristcarDriverBoardingPointUnassignedBinding.imageView).setOnClickListener(
+        ((ImageView) binding.imageView).setOnClickListener(
                 new ClickHandler(this, note));
     }
 
@@ -97,23 +97,23 @@ public final class NotesAdapter extends RecyclerView.Adapter {
     }
 
     // The binding class is shared by several layouts; every layout type uses the card as its root.
-    private static MaterialCardView selectCard(RowProjectNotesListBinding toolbarBinding) {
-        switch (toolbarBinding.type) {
+    private static MaterialCardView selectCard(RowProjectNotesListBinding binding) {
+        switch (binding.type) {
             case 9:
-                return (MaterialCardView) toolbarBinding.rootView;
+                return (MaterialCardView) binding.rootView;
             default:
-                return (MaterialCardView) toolbarBinding.rootView;
+                return (MaterialCardView) binding.rootView;
         }
     }
 
     public final class NotesViewHolder extends RecyclerView.ViewHolder {
         public final RowProjectNotesListBinding binding;
 
-        public NotesViewHolder(RowProjectNotesListBinding toolbarViewRatingUserBinding) {
+        public NotesViewHolder(RowProjectNotesListBinding binding) {
             // The card root becomes the holder's itemView, and the binding is kept for
             // onBindViewHolder.
-            super(selectCard(toolbarViewRatingUserBinding));
-            this.binding = toolbarViewRatingUserBinding;
+            super(selectCard(binding));
+            this.binding = binding;
         }
     }
 }

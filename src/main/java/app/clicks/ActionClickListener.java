@@ -325,7 +325,7 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 24: {
         ProjectLogListActivity logListActivity = (ProjectLogListActivity) this.target;
-        logListActivity.openAddLog();
+        logListActivity.loadLogs();
         return;
       }
       case 25: {

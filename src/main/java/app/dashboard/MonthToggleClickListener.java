@@ -36,10 +36,10 @@ public final class MonthToggleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 ProjectDashboardFragment projectDashboardFragment2 = this.fragment;
                 // Flip the expanded state and update the arrow and panel to match.
-                projectDashboardFragment2.isLoaded = !projectDashboardFragment2.isLoaded;
-                // isLoaded serves as the expanded flag. True shows the section (VISIBLE) with
+                projectDashboardFragment2.isExpanded = !projectDashboardFragment2.isExpanded;
+                // isExpanded true shows the section (VISIBLE) with
                 // ic_expand_less; false hides it (GONE) with ic_expand_more.
-                if (projectDashboardFragment2.isLoaded) {
+                if (projectDashboardFragment2.isExpanded) {
                     app.ui.binding.FragmentProjectBinding binding = projectDashboardFragment2.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -62,7 +62,7 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
     public final ArrayList<Entry> awardedPoints = new ArrayList<>();
     public String selectedMonths;
     public final List<String> monthLabels = new ArrayList<>();
-    public boolean isLoaded = true;
+    public boolean isExpanded = true;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {

@@ -87,9 +87,9 @@ public final class ProjectOtherDataAdapter extends RecyclerView.Adapter {
                                             // The row layout's root must be a LinearLayout;
                                             // otherwise this cast throws.
                                             LinearLayout root = (LinearLayout) itemView;
-                                            RowProjectOtherDataBinding approvalDialogBinding = new RowProjectOtherDataBinding(root, ivAttachment, ivUserProfile, llOtherDetails
+                                            RowProjectOtherDataBinding rowBinding = new RowProjectOtherDataBinding(root, ivAttachment, ivUserProfile, llOtherDetails
                                                     , llUser, tvDate, tvNo, tvSubject, tvUserName, view);
-                                            return new ViewHolder(approvalDialogBinding);
+                                            return new ViewHolder(rowBinding);
                                         }
                                     }
                                 }

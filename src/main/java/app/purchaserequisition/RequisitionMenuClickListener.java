@@ -31,11 +31,11 @@ import java.util.Objects;
  * action runs.
  */
 public final class RequisitionMenuClickListener implements PopupMenu.OnMenuItemClickListener {
-    public final PurchaseRequisition holder;
+    public final PurchaseRequisition requisition;
     public final PurchaseRequisitionAdapter adapter;
 
     public RequisitionMenuClickListener(PurchaseRequisition purchaseRequisition, PurchaseRequisitionAdapter adapter) {
-        this.holder = purchaseRequisition;
+        this.requisition = purchaseRequisition;
         this.adapter = adapter;
     }
 
@@ -53,7 +53,7 @@ public final class RequisitionMenuClickListener implements PopupMenu.OnMenuItemC
                 // any other context the click does nothing.
                 if (context instanceof PurchaseRequisitionListActivity) {
                     PurchaseRequisitionListActivity activity = (PurchaseRequisitionListActivity) context;
-                    PurchaseRequisition purchaseRequisition = holder;
+                    PurchaseRequisition purchaseRequisition = requisition;
 
                     Objects.requireNonNull(activity);
 
@@ -103,9 +103,9 @@ public final class RequisitionMenuClickListener implements PopupMenu.OnMenuItemC
                     statusDialogBinding.submitButton.setOnClickListener(new StatusUpdateClickListener(statusDialogBinding, statusID, activity, statusDialog, purchaseRequisition));
                 }
             }
-        } else if (!CommonUtils.instance.isNullOrEmpty(holder.purchaseRequisitionAttachmentPDFUrl)){
+        } else if (!CommonUtils.instance.isNullOrEmpty(requisition.purchaseRequisitionAttachmentPDFUrl)){
             // The attachment opens only for a non-empty URL. Otherwise menu item 20 does nothing.
-            CurrencyHelper.instance.createPdfSettingsDialog(adapter.context, "quotation", holder.purchaseRequisitionAttachmentPDFUrl, new MediaPickerCallback(){
+            CurrencyHelper.instance.createPdfSettingsDialog(adapter.context, "quotation", requisition.purchaseRequisitionAttachmentPDFUrl, new MediaPickerCallback(){
                 @Override
                 public void onConfirmed() {
                     MediaPickerCallback.super.onConfirmed();

@@ -264,7 +264,7 @@ public final class PurchaseRequisitionCallback implements ResponseListener {
                 }
                 // The screen is refreshed only after all entries have been parsed without error.
                 // It always receives the activity's own requisition object.
-                AddUpdatePurchaseRequisitionActivity.access$updateUI(this.activity, this.activity.purchaseRequisition);
+                AddUpdatePurchaseRequisitionActivity.updateUI(this.activity, this.activity.purchaseRequisition);
             }
             // On the success path this closes a dialog that is already dismissed, which has no
             // further effect.

@@ -34,26 +34,26 @@ public final class PurchaseRequisitionItemAdapter extends RecyclerView.Adapter<P
    public Context context;
    public ArrayList<Item> itemDetailsList;
    public String mainItemId;
-   public boolean showRemark;
+   public boolean withPriceCalculation;
 
    /**
-    * showRemark controls only the net amount view. The remark row depends solely on whether
+    * withPriceCalculation controls only the net amount view. The remark row depends solely on whether
     * item.remark is empty.
     */
    public PurchaseRequisitionItemAdapter(
       @NonNull Context aContext,
       @NonNull ArrayList<Item> aItemList,
       @NonNull ArrayList<Item> aItemDetailsList,
-      int aLastCharacterPosition,
+      int aParentPosition,
       @NonNull String aMainItemId,
-      boolean aShowRemark
+      boolean aWithPriceCalculation
    ) {
       context = aContext;
       // The list is held by reference, so changes the caller makes appear once the adapter is
       // notified.
       itemDetailsList = aItemDetailsList;
       mainItemId = aMainItemId;
-      showRemark = aShowRemark;
+      withPriceCalculation = aWithPriceCalculation;
    }
 
    @Override
@@ -85,7 +85,7 @@ public final class PurchaseRequisitionItemAdapter extends RecyclerView.Adapter<P
          ((LinearLayout) holder.binding.llRemark).setVisibility(View.VISIBLE);
       }
 
-      // The net amount is formatted first, and its visibility is then set from showRemark.
+      // The net amount is formatted first, and its visibility is then set from withPriceCalculation.
       FormattedAmountSetter.setFormattedAmountText(
          item.netAmount,
          NumberFormatter.INSTANCE,
@@ -98,7 +98,7 @@ public final class PurchaseRequisitionItemAdapter extends RecyclerView.Adapter<P
          (TextView) holder.binding.tvNetAmount
       );
 
-      ((TextView) holder.binding.tvNetAmount).setVisibility(showRemark ? View.VISIBLE : View.GONE);
+      ((TextView) holder.binding.tvNetAmount).setVisibility(withPriceCalculation ? View.VISIBLE : View.GONE);
 
       // A new listener on each bind, so a long-press reports the item and position of the current
       // binding rather than those from an earlier use of the same holder.

@@ -274,9 +274,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 int i2 = item.parentPosition;
                 String s = this$0.mainItemId;
                 String s2 = item.itemId;
-                boolean b = this$0.showRemark;
+                boolean b = this$0.withPriceCalculation;
                 // mainItemId comes from the adapter and itemId from the item. withPriceCalculation
-                // carries the adapter's showRemark value as text.
+                // carries the adapter's withPriceCalculation value as text.
                 Intent intent = new Intent(context, UpdateItemActivity.class).putExtra("actionType", "AddUpdatePurchaseRequisitionItem").putExtra("action", "addEditItem").putExtra("parentPosition", String.valueOf(i2)).putExtra("childPosition", String.valueOf(position)).putExtra("mainItemId", s).putExtra("itemId", s2).putExtra("withPriceCalculation", String.valueOf(b));
                 ActivityResultLauncher<Intent> startForResult = activity.startForResult;
                 startForResult.launch(intent, null);

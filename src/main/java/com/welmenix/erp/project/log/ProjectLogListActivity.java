@@ -63,7 +63,7 @@ public final class ProjectLogListActivity extends BaseActivity {
         projectActivityLogListAdapter = new ProjectActivityLogAdapter(this, allLogs, actionType);
         binding.rvProjectLog.setLayoutManager(new LinearLayoutManager(this));
         binding.rvProjectLog.setAdapter(projectActivityLogListAdapter);
-        openAddLog();
+        loadLogs();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ProjectLogListActivity extends BaseActivity {
     }
 
     /** Loads the log of the date range picked. */
-    public final void openAddLog() {
+    public final void loadLogs() {
         allLogs.clear();
         binding.etSearch.setText("");
         pDialog.show();

@@ -211,7 +211,7 @@ public final class AddUpdatePurchaseRequisitionActivity extends BaseActivity {
     }
 
     /** A requisition loaded for update: its values into the form and the pickers' choices. */
-    public static void access$updateUI(AddUpdatePurchaseRequisitionActivity activity, PurchaseRequisition pr) {
+    public static void updateUI(AddUpdatePurchaseRequisitionActivity activity, PurchaseRequisition pr) {
         AddUpdatePurchaseRequisitionBinding binding = activity.binding;
         binding.etPurchaseRequisitionNo.setText(pr.purchaseRequisitionNo);
         activity.requisitionDate = dateOf(pr.purchaseRequisitionDate, activity.requisitionDate);
