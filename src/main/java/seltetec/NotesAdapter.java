@@ -74,19 +74,19 @@ public final class NotesAdapter extends RecyclerView.Adapter {
         Object item = notes.get(position);
         Note note = (Note) item;
         RowProjectNotesListBinding binding = viewHolder.binding;
-        ((TextView) binding.titleText).setSelected(true);
-        ((TextView) binding.titleText).setText(note.userName);
-        ((TextView) binding.subtitleText).setText(note.notesDisplayDate);
-        ((TextView) binding.detailText).setText(note.remark);
+        binding.titleText.setSelected(true);
+        binding.titleText.setText(note.userName);
+        binding.subtitleText.setText(note.notesDisplayDate);
+        binding.detailText.setText(note.remark);
         // The attachment icon is hidden when there is no URL. Its click listener is still set
         // either way.
         if (CommonUtils.INSTANCE.isNullOrEmpty(note.notesAttachmentUrl)){
-            ((ImageView) binding.imageView).setVisibility(View.GONE);
+            binding.imageView.setVisibility(View.GONE);
         } else {
-            ((ImageView) binding.imageView).setVisibility(View.VISIBLE);
+            binding.imageView.setVisibility(View.VISIBLE);
         }
 
-        ((ImageView) binding.imageView).setOnClickListener(
+        binding.imageView.setOnClickListener(
                 new ClickHandler(this, note));
     }
 
@@ -100,9 +100,9 @@ public final class NotesAdapter extends RecyclerView.Adapter {
     private static MaterialCardView selectCard(RowProjectNotesListBinding binding) {
         switch (binding.type) {
             case 9:
-                return (MaterialCardView) binding.rootView;
+                return binding.rootView;
             default:
-                return (MaterialCardView) binding.rootView;
+                return binding.rootView;
         }
     }
 

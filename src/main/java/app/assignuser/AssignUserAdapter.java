@@ -61,24 +61,24 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         // When a team lead is already assigned, the checkbox row leaves the layout (8 is GONE);
         // otherwise it is shown (0 is VISIBLE).
         if (projectUser.isTLAssigned) {
-            ((LinearLayout) binding.llCheckBoxes).setVisibility(8);
+            binding.llCheckBoxes.setVisibility(8);
         } else {
-            ((LinearLayout) binding.llCheckBoxes).setVisibility(0);
+            binding.llCheckBoxes.setVisibility(0);
         }
         // Both checked states are set on every bind, since a recycled holder keeps the previous
         // row's state.
         if (projectUser.isTL) {
-            ((CheckBox) binding.cbTeamLead).setChecked(true);
+            binding.cbTeamLead.setChecked(true);
         } else {
-            ((CheckBox) binding.cbTeamLead).setChecked(false);
+            binding.cbTeamLead.setChecked(false);
         }
         if (projectUser.isUser) {
-            ((CheckBox) binding.cbUser).setChecked(true);
+            binding.cbUser.setChecked(true);
         } else {
-            ((CheckBox) binding.cbUser).setChecked(false);
+            binding.cbUser.setChecked(false);
         }
-        ((TextView) binding.tvUserName).setText(projectUser.userName);
-        ImageView imageView = (ImageView) binding.ivPerson;
+        binding.tvUserName.setText(projectUser.userName);
+        ImageView imageView = binding.ivPerson;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivPerson");
         String str = projectUser.userProfileImageUrl;
         ImageLoader imageRequestManager = ImageRequests.requestFor(imageView, "context");
@@ -93,8 +93,8 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         imageRequestBuilder.placeholder(R.drawable.img_user_profile);
         imageRequestBuilder.error(R.drawable.img_user_profile);
         imageRequestManager.enqueue(imageRequestBuilder.build());
-        ((CheckBox) binding.cbUser).setOnClickListener(new AssignUserCheckBoxListener(this, projectUser, 0));
-        ((CheckBox) binding.cbTeamLead).setOnClickListener(new AssignUserCheckBoxListener(this, projectUser, 1));
+        binding.cbUser.setOnClickListener(new AssignUserCheckBoxListener(this, projectUser, 0));
+        binding.cbTeamLead.setOnClickListener(new AssignUserCheckBoxListener(this, projectUser, 1));
         // The whole row gets a listener that ignores taps. Only the two checkboxes change state,
         // and they get fresh listeners on every bind, so a recycled holder acts on its current
         // row.

@@ -142,24 +142,24 @@ public final class AssignUserClickListener implements View.OnClickListener {
                     final Dialog confirmDialog = commonUtils.createDialog(context, root);
                     confirmDialog.show();
                     if (Intrinsics.areEqual(isUpdate, Boolean.TRUE)) {
-                        ((TextView) bindingConfirmDialog.tvTitle).setText("Update");
+                        bindingConfirmDialog.tvTitle.setText("Update");
                     } else {
-                        ((TextView) bindingConfirmDialog.tvTitle).setText("Assign User To Project");
+                        bindingConfirmDialog.tvTitle.setText("Assign User To Project");
                     }
-                    ((TextView) bindingConfirmDialog.tvMessage).setText("Are You Sure For Cancel?");
-                    final TextView titleView = (TextView) bindingConfirmDialog.tvTitle;
+                    bindingConfirmDialog.tvMessage.setText("Are You Sure For Cancel?");
+                    final TextView titleView = bindingConfirmDialog.tvTitle;
                     final Context titleContext = confirmActivity.context;
                     titleView.setTextColor(ContextCompat.getColor(titleContext, R.color.color_golden_700));
-                    final TextView titleBackgroundView = (TextView) bindingConfirmDialog.tvTitle;
+                    final TextView titleBackgroundView = bindingConfirmDialog.tvTitle;
                     final Context backgroundContext = confirmActivity.context;
                     titleBackgroundView.setBackgroundColor(ContextCompat.getColor(backgroundContext, R.color.color_white));
-                    final TextView messageView = (TextView) bindingConfirmDialog.tvMessage;
+                    final TextView messageView = bindingConfirmDialog.tvMessage;
                     final Context messageContext = confirmActivity.context;
                     messageView.setTextColor(ContextCompat.getColor(messageContext, R.color.color_black));
-                    final MaterialButton cancelButton = (MaterialButton) bindingConfirmDialog.btnCancel;
+                    final MaterialButton cancelButton = bindingConfirmDialog.btnCancel;
                     final DialogDismissListener dialogdismisslistener = new DialogDismissListener(confirmDialog, 24);
                     cancelButton.setOnClickListener(dialogdismisslistener);
-                    final MaterialButton confirmButton = (MaterialButton) bindingConfirmDialog.btnConfirm;
+                    final MaterialButton confirmButton = bindingConfirmDialog.btnConfirm;
                     // Confirm hands both the dialog and the activity to ClickHandler.
                     final ClickHandler clickhandler = new ClickHandler(confirmDialog, confirmActivity);
                     confirmButton.setOnClickListener(clickhandler);

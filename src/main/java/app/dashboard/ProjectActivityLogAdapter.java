@@ -45,49 +45,49 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
         binderHelper.setOpenOnlyOne(true);
 
         // The swipe key here is the identity of this row's log entry, so it follows the entry.
-        binderHelper.bind((SwipeRevealLayout) itemBinding.swipeLayout, (String.valueOf(System.identityHashCode(log))));
+        binderHelper.bind(itemBinding.swipeLayout, (String.valueOf(System.identityHashCode(log))));
 
         // 0 is View.VISIBLE and 8 is View.GONE; hidden views take no space in the row.
         if (StringsKt.equals(this.actionType, "log", true)) {
-            ((TextView) itemBinding.tvProjectType).setVisibility(0);
+            itemBinding.tvProjectType.setVisibility(0);
             itemBinding.tvClientName.setVisibility(0);
-            ((ImageView) itemBinding.ivProjectReport).setVisibility(0);
+            itemBinding.ivProjectReport.setVisibility(0);
         } else {
-            ((TextView) itemBinding.tvProjectType).setVisibility(8);
+            itemBinding.tvProjectType.setVisibility(8);
             itemBinding.tvClientName.setVisibility(8);
-            ((ImageView) itemBinding.ivProjectReport).setVisibility(8);
+            itemBinding.ivProjectReport.setVisibility(8);
         }
 
         // Remark, system notes and the attachment icon are each hidden when their value is empty.
         // Their text is still set below.
         if (CommonUtils.instance.isEmpty(log.remark)) {
-            ((TextView) itemBinding.tvRemark).setVisibility(8);
+            itemBinding.tvRemark.setVisibility(8);
         } else {
-            ((TextView) itemBinding.tvRemark).setVisibility(0);
+            itemBinding.tvRemark.setVisibility(0);
         }
         if (CommonUtils.instance.isEmpty(log.sysNotes)) {
-            ((TextView) itemBinding.tvSysNotes).setVisibility(8);
+            itemBinding.tvSysNotes.setVisibility(8);
         } else {
-            ((TextView) itemBinding.tvSysNotes).setVisibility(0);
+            itemBinding.tvSysNotes.setVisibility(0);
         }
         if (CommonUtils.instance.isEmpty(log.actionAttachmentUrl)) {
-            ((ImageView) itemBinding.ivAttachment).setVisibility(8);
+            itemBinding.ivAttachment.setVisibility(8);
         } else {
-            ((ImageView) itemBinding.ivAttachment).setVisibility(0);
+            itemBinding.ivAttachment.setVisibility(0);
         }
 
         // Listeners are rebuilt on every bind with this row's log, so a recycled view never acts
         // on a previous entry. The modes match ProjectLogClickListener: 0 client, 1 attachment, 2
         // report.
         itemBinding.tvClientName.setOnClickListener(new ProjectLogClickListener(this, log, 0));
-        ((ImageView) itemBinding.ivAttachment).setOnClickListener(new ProjectLogClickListener(this, log, 1));
-        ((ImageView) itemBinding.ivProjectReport).setOnClickListener(new ProjectLogClickListener(this, log, 2));
+        itemBinding.ivAttachment.setOnClickListener(new ProjectLogClickListener(this, log, 1));
+        itemBinding.ivProjectReport.setOnClickListener(new ProjectLogClickListener(this, log, 2));
         itemBinding.tvDate.setText(log.logDisplayDate);
-        ((TextView) itemBinding.tvUserName).setText(log.userName);
-        ((TextView) itemBinding.tvRemark).setText(log.remark);
-        ((TextView) itemBinding.tvSysNotes).setText(log.sysNotes);
+        itemBinding.tvUserName.setText(log.userName);
+        itemBinding.tvRemark.setText(log.remark);
+        itemBinding.tvSysNotes.setText(log.sysNotes);
         itemBinding.tvActivity.setText(log.actionActivity);
-        ((TextView) itemBinding.tvProjectType).setText(log.projectTypeName);
+        itemBinding.tvProjectType.setText(log.projectTypeName);
         itemBinding.tvClientName.setText(log.clientName);
     }
 

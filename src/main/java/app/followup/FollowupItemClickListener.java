@@ -56,32 +56,32 @@ public final class FollowupItemClickListener implements View.OnClickListener {
                 // The dialog is shown first and then filled; its views are updated while it is
                 // already visible.
                 followupAdapter.followupDetailsDialog.show();
-                ((MaterialButton) followupDetailsBinding2.btnClose).setOnClickListener(new ActionClickListener(followupAdapter));
-                ((TextView) followupDetailsBinding2.tvUserName).setText(projectFollowup3.userName);
+                followupDetailsBinding2.btnClose.setOnClickListener(new ActionClickListener(followupAdapter));
+                followupDetailsBinding2.tvUserName.setText(projectFollowup3.userName);
                 // Display date and time are joined as "date / time", and the previous entry below
                 // uses the same format.
                 followupDetailsBinding2.tvDateTime.setText(projectFollowup3.followupDisplayDate + " / " + projectFollowup3.followupDisplayTime);
-                ((TextView) followupDetailsBinding2.tvStatus).setText(projectFollowup3.status);
+                followupDetailsBinding2.tvStatus.setText(projectFollowup3.status);
                 followupDetailsBinding2.tvRemark.setText(projectFollowup3.remark);
                 // the most recent previous follow-up is shown only when there is one
                 if (projectFollowup3.prevFollowupList.size() > 0) {
-                    ((TextView) followupDetailsBinding2.tvPrevUserName).setText(projectFollowup3.prevFollowupList.get(0).userName);
-                    ((TextView) followupDetailsBinding2.tvPrevDateTime).setText(projectFollowup3.prevFollowupList.get(0).followupDisplayDate + " / " + projectFollowup3.prevFollowupList.get(0).followupDisplayTime);
-                    ((TextView) followupDetailsBinding2.tvPrevStatus).setText(projectFollowup3.prevFollowupList.get(0).status);
-                    ((TextView) followupDetailsBinding2.tvPrevRemark).setText(projectFollowup3.prevFollowupList.get(0).remark);
-                    ((TextView) followupDetailsBinding2.tvPrevFollowupTitle).setVisibility(0);
-                    ((TextView) followupDetailsBinding2.tvPrevUserName).setVisibility(0);
-                    ((TextView) followupDetailsBinding2.tvPrevDateTime).setVisibility(0);
-                    ((TextView) followupDetailsBinding2.tvPrevStatus).setVisibility(0);
-                    ((TextView) followupDetailsBinding2.tvPrevRemark).setVisibility(0);
-                    ((View) followupDetailsBinding2.dividerPrevFollowup).setVisibility(0);
+                    followupDetailsBinding2.tvPrevUserName.setText(projectFollowup3.prevFollowupList.get(0).userName);
+                    followupDetailsBinding2.tvPrevDateTime.setText(projectFollowup3.prevFollowupList.get(0).followupDisplayDate + " / " + projectFollowup3.prevFollowupList.get(0).followupDisplayTime);
+                    followupDetailsBinding2.tvPrevStatus.setText(projectFollowup3.prevFollowupList.get(0).status);
+                    followupDetailsBinding2.tvPrevRemark.setText(projectFollowup3.prevFollowupList.get(0).remark);
+                    followupDetailsBinding2.tvPrevFollowupTitle.setVisibility(0);
+                    followupDetailsBinding2.tvPrevUserName.setVisibility(0);
+                    followupDetailsBinding2.tvPrevDateTime.setVisibility(0);
+                    followupDetailsBinding2.tvPrevStatus.setVisibility(0);
+                    followupDetailsBinding2.tvPrevRemark.setVisibility(0);
+                    followupDetailsBinding2.dividerPrevFollowup.setVisibility(0);
                 } else {
-                    ((TextView) followupDetailsBinding2.tvPrevFollowupTitle).setVisibility(8);
-                    ((TextView) followupDetailsBinding2.tvPrevUserName).setVisibility(8);
-                    ((TextView) followupDetailsBinding2.tvPrevDateTime).setVisibility(8);
-                    ((TextView) followupDetailsBinding2.tvPrevStatus).setVisibility(8);
-                    ((TextView) followupDetailsBinding2.tvPrevRemark).setVisibility(8);
-                    ((View) followupDetailsBinding2.dividerPrevFollowup).setVisibility(8);
+                    followupDetailsBinding2.tvPrevFollowupTitle.setVisibility(8);
+                    followupDetailsBinding2.tvPrevUserName.setVisibility(8);
+                    followupDetailsBinding2.tvPrevDateTime.setVisibility(8);
+                    followupDetailsBinding2.tvPrevStatus.setVisibility(8);
+                    followupDetailsBinding2.tvPrevRemark.setVisibility(8);
+                    followupDetailsBinding2.dividerPrevFollowup.setVisibility(8);
                 }
                 return;
             }

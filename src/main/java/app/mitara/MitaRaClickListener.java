@@ -48,7 +48,7 @@ public final class MitaRaClickListener implements View.OnClickListener {
             case 1:
                 AttachmentManager.resetAttachment(
                         AttachmentManager.INSTANCE,
-                        (ImageView) activity.binding.ivAttachment,
+                        activity.binding.ivAttachment,
                         false,
                         2
                 );
@@ -60,11 +60,11 @@ public final class MitaRaClickListener implements View.OnClickListener {
                 // marked.
                 commonUtils.setNoErrorBackground(binding.tvDate);
                 commonUtils.setNoErrorBackground(binding.tvCOPType);
-                commonUtils.setNoErrorBackground((EditText) binding.etQty);
+                commonUtils.setNoErrorBackground(binding.etQty);
                 String copDate = commonUtils.formatDate(activity.copDate, false);
                 String copAssignedId = activity.copTypeSpinner.getSelectedId();
-                String qty = StringsKt.trim(((EditText) binding.etQty).getText().toString()).toString();
-                String remark = StringsKt.trim(((EditText) binding.etRemark).getText().toString()).toString();
+                String qty = StringsKt.trim(binding.etQty.getText().toString()).toString();
+                String remark = StringsKt.trim(binding.etRemark.getText().toString()).toString();
                 // Project, project type and client come from the activity, not the form. If any is
                 // zero or blank, no field is checked and only a generic invalid message shows.
                 if (!commonUtils.isZeroOrBlank(activity.projectId)
@@ -81,7 +81,7 @@ public final class MitaRaClickListener implements View.OnClickListener {
                         commonUtils.setErrorBackground(binding.tvCOPType);
                         } else if (NumberFormatter.parseValuePrecisionC(numberFormatter, qty, 0, 2) <= 0.0) {
                         CommonUtils.showToast(commonUtils, activity.context, activity.getString(R.string.plz_enter_qty), 0, 4);
-                        commonUtils.setErrorBackground((EditText) binding.etQty);
+                        commonUtils.setErrorBackground(binding.etQty);
                     } else {
                         // MitaRaSaveCallback dismisses this dialog on every outcome.
                         activity.pDialog.show();

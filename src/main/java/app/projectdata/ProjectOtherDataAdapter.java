@@ -113,47 +113,47 @@ public final class ProjectOtherDataAdapter extends RecyclerView.Adapter {
         // Only the last row hides its separator. INVISIBLE keeps the space the view takes up.
         // Every other row sets VISIBLE again, because holders are reused across positions.
         if (i == getItemCount() - 1) {
-            ((View) binding.view).setVisibility(View.INVISIBLE);
+            binding.view.setVisibility(View.INVISIBLE);
         } else {
-            ((View) binding.view).setVisibility(View.VISIBLE);
+            binding.view.setVisibility(View.VISIBLE);
         }
         // User rows show only the name block. All other types show the detail block with number,
         // date and subject.
         if (CommonUtils.INSTANCE.equalsText(projectOtherData.actionType, "user", true)) {
-            ((LinearLayout) binding.llOtherDetails).setVisibility(View.GONE);
-            ((LinearLayout) binding.llUser).setVisibility(View.VISIBLE);
-            TextView textView = (TextView) binding.tvUserName;
+            binding.llOtherDetails.setVisibility(View.GONE);
+            binding.llUser.setVisibility(View.VISIBLE);
+            TextView textView = binding.tvUserName;
             String str = projectOtherData.userName;
             textView.setText(str);
         } else {
-            ((LinearLayout) binding.llOtherDetails).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.llUser).setVisibility(View.GONE);
+            binding.llOtherDetails.setVisibility(View.VISIBLE);
+            binding.llUser.setVisibility(View.GONE);
             // Receipts have a null subject, so the field is hidden.
             if (CommonUtils.INSTANCE.equalsText(projectOtherData.actionType, "receipt", true)) {
-                ((TextView) binding.tvSubject).setVisibility(View.GONE);
+                binding.tvSubject.setVisibility(View.GONE);
             } else {
-                ((TextView) binding.tvSubject).setVisibility(View.VISIBLE);
+                binding.tvSubject.setVisibility(View.VISIBLE);
             }
 
             // Documents have a null date, so the field is hidden.
             if (CommonUtils.INSTANCE.equalsText(projectOtherData.actionType, "doc", true)) {
-                ((TextView) binding.tvDate).setVisibility(View.GONE);
+                binding.tvDate.setVisibility(View.GONE);
             } else {
-                ((TextView) binding.tvDate).setVisibility(View.VISIBLE);
+                binding.tvDate.setVisibility(View.VISIBLE);
             }
 
             // Purchases and documents open their file path, the rest their PDF url
             if (CommonUtils.INSTANCE.equalsText(projectOtherData.actionType, "purchase", true) || CommonUtils.INSTANCE.equalsText(projectOtherData.actionType, "doc", true) ? CommonUtils.INSTANCE.isNullOrEmpty(projectOtherData.attachmentUrl) : CommonUtils.INSTANCE.isNullOrEmpty(projectOtherData.attachmentPDFUrl)) {
-                ((ImageView) binding.ivAttachment).setVisibility(View.INVISIBLE);
+                binding.ivAttachment.setVisibility(View.INVISIBLE);
             } else {
-                ((ImageView) binding.ivAttachment).setVisibility(View.VISIBLE);
+                binding.ivAttachment.setVisibility(View.VISIBLE);
             }
 
-            ((TextView) binding.tvNo).setText(projectOtherData.actionTypeNo);
-            ((TextView) binding.tvDate).setText(projectOtherData.actionTypeDisplayDate);
-            ((TextView) binding.tvSubject).setText(projectOtherData.subject);
+            binding.tvNo.setText(projectOtherData.actionTypeNo);
+            binding.tvDate.setText(projectOtherData.actionTypeDisplayDate);
+            binding.tvSubject.setText(projectOtherData.subject);
         }
-        ((ImageView) binding.ivAttachment).setOnClickListener(new ClickHandler(
+        binding.ivAttachment.setOnClickListener(new ClickHandler(
                 projectOtherData, this));
     }
 
@@ -167,7 +167,7 @@ public final class ProjectOtherDataAdapter extends RecyclerView.Adapter {
         public ViewHolder(@NonNull RowProjectOtherDataBinding binding) {
             // The binding's root is passed as the item view. It has to be the same LinearLayout
             // that was inflated.
-            super((LinearLayout) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

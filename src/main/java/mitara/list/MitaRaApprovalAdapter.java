@@ -113,7 +113,7 @@ public final class MitaRaApprovalAdapter extends RecyclerView.Adapter {
         MitaRa proj = (MitaRa) obj;
         RowProjectCopApprovalListBinding binding = viewHolder.binding;
         // Approval actions are shown only when the approval flag is "1"
-        View[] views = new View[] {(LinearLayout) binding.llApproval};
+        View[] views = new View[] {binding.llApproval};
         for (View view : views) {
             // A null approvalRight compares as false, so the actions stay hidden. Both branches
             // are set because recycled holders keep the previous row's visibility.
@@ -123,33 +123,33 @@ public final class MitaRaApprovalAdapter extends RecyclerView.Adapter {
                 view.setVisibility(View.GONE);
             }
         }
-        ((TextView) binding.tvDate).setText(proj.mitaRaDisplayDate);
-        ((TextView) binding.tvExpenseType).setText(proj.expenseTypeName);
-        ((TextView) binding.tvProjectType).setSelected(true);
+        binding.tvDate.setText(proj.mitaRaDisplayDate);
+        binding.tvExpenseType.setText(proj.expenseTypeName);
+        binding.tvProjectType.setSelected(true);
         // Selection lets the marquee-ellipsized text scroll; the line is built from projectId, " -
         // " and projectTypeName.
-        TextAppender.appendAndSet(new StringBuilder().append(proj.projectId).append(" - "), proj.projectTypeName, (TextView) binding.tvProjectType);
-        ((TextView) binding.tvClientName).setSelected(true);
-        ((TextView) binding.tvClientName).setText(proj.clientName);
-        ((TextView) binding.tvAmounts).setText("A- " + CurrencyHelper.formatCurrency(CurrencyHelper.INSTANCE, this.context, proj.amount, null, 4) + " | M- " + CurrencyHelper.formatCurrency(CurrencyHelper.INSTANCE, this.context, proj.copTypeAmount, null, 4));
-        ((TextView) binding.tvQtyUnitAmount).setText(proj.totalQty + " " + proj.unitName + " / " + CurrencyHelper.formatCurrency(CurrencyHelper.INSTANCE, this.context, proj.totalAmount, null, 4));
-        ((TextView) binding.tvRemark).setText(proj.remark);
+        TextAppender.appendAndSet(new StringBuilder().append(proj.projectId).append(" - "), proj.projectTypeName, binding.tvProjectType);
+        binding.tvClientName.setSelected(true);
+        binding.tvClientName.setText(proj.clientName);
+        binding.tvAmounts.setText("A- " + CurrencyHelper.formatCurrency(CurrencyHelper.INSTANCE, this.context, proj.amount, null, 4) + " | M- " + CurrencyHelper.formatCurrency(CurrencyHelper.INSTANCE, this.context, proj.copTypeAmount, null, 4));
+        binding.tvQtyUnitAmount.setText(proj.totalQty + " " + proj.unitName + " / " + CurrencyHelper.formatCurrency(CurrencyHelper.INSTANCE, this.context, proj.totalAmount, null, 4));
+        binding.tvRemark.setText(proj.remark);
         // Remark and attachment visibility are reset on every bind for the same recycling reason
         // as the approval actions.
         if (CommonUtils.INSTANCE.isNullOrEmpty(proj.remark)) {
-            ((TextView) binding.tvRemark).setVisibility(View.GONE);
+            binding.tvRemark.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.tvRemark).setVisibility(View.VISIBLE);
+            binding.tvRemark.setVisibility(View.VISIBLE);
         }
         if (CommonUtils.INSTANCE.isNullOrEmpty(proj.mitaRaAttachmentUrl)) {
-            ((ImageView) binding.ivAttachment).setVisibility(View.GONE);
+            binding.ivAttachment.setVisibility(View.GONE);
         } else {
-            ((ImageView) binding.ivAttachment).setVisibility(View.VISIBLE);
+            binding.ivAttachment.setVisibility(View.VISIBLE);
         }
-        ((ImageView) binding.ivAttachment).setOnClickListener(new ClickHandler(this, proj));
-        ((MaterialButton) binding.btnApprove).setOnClickListener(new ApprovalClickListener(this, position, proj, 0));
-        ((MaterialButton) binding.btnPartial).setOnClickListener(new ApprovalClickListener(this, position, proj, 1));
-        ((MaterialButton) binding.btnReject).setOnClickListener(new ApprovalClickListener(this, position, proj, 2));
+        binding.ivAttachment.setOnClickListener(new ClickHandler(this, proj));
+        binding.btnApprove.setOnClickListener(new ApprovalClickListener(this, position, proj, 0));
+        binding.btnPartial.setOnClickListener(new ApprovalClickListener(this, position, proj, 1));
+        binding.btnReject.setOnClickListener(new ApprovalClickListener(this, position, proj, 2));
     }
 
     @Override

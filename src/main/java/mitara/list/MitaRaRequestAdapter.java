@@ -91,11 +91,11 @@ public final class MitaRaRequestAdapter extends RecyclerView.Adapter {
         Object obj = this.mitaRaList.get(position);
         MitaRa proj = (MitaRa) obj;
         RowProjectCopRequestListBinding binding = viewHolder.binding;
-        ((TextView) binding.tvTotalAmount).setSelected(true);
-        ((TextView) binding.tvUserName).setText(proj.userName);
-        ((TextView) binding.tvMobile).setText(proj.userMobile);
-        ((TextView) binding.tvEmail).setText(proj.userEmail);
-        ((TextView) binding.tvTotalAmount).setText(CurrencyHelper.formatCurrency(CurrencyHelper.INSTANCE, this.context, proj.totalAmount, null, 4));
+        binding.tvTotalAmount.setSelected(true);
+        binding.tvUserName.setText(proj.userName);
+        binding.tvMobile.setText(proj.userMobile);
+        binding.tvEmail.setText(proj.userEmail);
+        binding.tvTotalAmount.setText(CurrencyHelper.formatCurrency(CurrencyHelper.INSTANCE, this.context, proj.totalAmount, null, 4));
         // The whole row is clickable; a new ClickHandler per bind keeps a recycled row tied to the
         // item now shown.
         viewHolder.itemView.setOnClickListener(new ClickHandler(this, proj));
@@ -119,7 +119,7 @@ public final class MitaRaRequestAdapter extends RecyclerView.Adapter {
         public RequestViewHolder(RowProjectCopRequestListBinding binding2) {
             // The binding's root is the inflated card, so this cast matches the root cast in
             // onCreateViewHolder.
-            super((CardView) binding2.root);
+            super(binding2.root);
             this.binding = binding2;
         }
     }

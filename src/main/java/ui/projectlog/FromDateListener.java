@@ -27,7 +27,7 @@ public final class FromDateListener implements DateSetCallback {
         this.activity.fromDate = new Triple<>(year, month, day);
         ProjectLogListActivity projectLogListActivity = this.activity;
         ActivityProjectLogListBinding binding = this.binding;
-        ((TextView) binding.tvFromDate).setText(CommonUtils.INSTANCE.formatDate(projectLogListActivity.fromDate, true));
+        binding.tvFromDate.setText(CommonUtils.INSTANCE.formatDate(projectLogListActivity.fromDate, true));
         // Equal dates pass, so toDate stays. Example: from moved to the 15th while to is the 12th,
         // so to becomes the 15th and label h is updated.
         if (CommonUtils.instance.isDateBeforeOrEqual(projectLogListActivity.fromDate, projectLogListActivity.toDate)) {
@@ -35,6 +35,6 @@ public final class FromDateListener implements DateSetCallback {
         }
         // The to date may not lie before the newly chosen from date
         projectLogListActivity.toDate = new Triple<>(year, month, day);
-        ((TextView) binding.tvToDate).setText(CommonUtils.INSTANCE.formatDate(projectLogListActivity.toDate, true));
+        binding.tvToDate.setText(CommonUtils.INSTANCE.formatDate(projectLogListActivity.toDate, true));
     }
 }

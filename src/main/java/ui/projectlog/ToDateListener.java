@@ -22,6 +22,6 @@ public final class ToDateListener implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         ProjectLogListActivity projectLogListActivity = this.activity;
         projectLogListActivity.toDate = new Triple<>(year, month, day);
-        ((TextView) binding.tvToDate).setText(CommonUtils.INSTANCE.formatDate(projectLogListActivity.toDate, true));
+        binding.tvToDate.setText(CommonUtils.INSTANCE.formatDate(projectLogListActivity.toDate, true));
     }
 }

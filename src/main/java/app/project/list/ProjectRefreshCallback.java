@@ -36,7 +36,7 @@ public final class ProjectRefreshCallback implements ResponseListener {
 
         progressDialog.dismiss();
         // String.valueOf turns a null message into "null".
-        CommonUtils.showToast(CommonUtils.instance, (Context) this.activity.context, String.valueOf(t), 0, 4);
+        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(t), 0, 4);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ProjectRefreshCallback implements ResponseListener {
                 this.activity.refreshList();
             } else {
                 CommonUtils utils = CommonUtils.instance;
-                Context context = (Context) this.activity.context;
+                Context context = this.activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(utils, context, message, 0, 4);

@@ -31,7 +31,7 @@ public final class DateRangeSetListener implements DateSetCallback {
         if (!utils.isValidDateRange(this.activity.fromDate, this.activity.toDate)) {
             // The end date becomes the same day as the new start, which gives a one-day range.
             this.activity.toDate = new Triple<>(year, month, dayOfMonth);
-            ((TextView) this.dateViews.tvToDate).setText(utils.formatDate(this.activity.toDate, true));
+            this.dateViews.tvToDate.setText(utils.formatDate(this.activity.toDate, true));
         }
 
         // Reloads only after both dates are settled, so the request always sees a valid range.

@@ -65,21 +65,21 @@ public final class ProjectReportAdapter extends RecyclerView.Adapter<ProjectRepo
         binder.setOpenOnlyOne(true);
         // The project is the key, so a row's swipe state stays with its project when the list is
         // filtered.
-        binder.bind((SwipeRevealLayout) binding.srlLayout, String.valueOf(System.identityHashCode(project)));
-        ((TextView) binding.tvClientName).setSelected(true);
-        ((TextView) binding.tvProjectTypeName).setSelected(true);
-        ((TextView) binding.tvClientName).setText(project.clientName);
-        ((TextView) binding.tvProjectTypeName).setText(project.projectTypeName);
-        TextView tvDates = (TextView) binding.tvDates;
+        binder.bind(binding.srlLayout, String.valueOf(System.identityHashCode(project)));
+        binding.tvClientName.setSelected(true);
+        binding.tvProjectTypeName.setSelected(true);
+        binding.tvClientName.setText(project.clientName);
+        binding.tvProjectTypeName.setText(project.projectTypeName);
+        TextView tvDates = binding.tvDates;
         StringBuilder dates = new StringBuilder();
         dates.append(project.commencementDisplayDate);
         dates.append(" / ");
         // The dates show as "commencement / tentative completion".
         TextAppender.appendAndSet(dates, project.tentativeCompletionDisplayDate, tvDates);
-        ((TextView) binding.tvClientName).setOnClickListener(new ProjectRowClickListener(this, project, 0));
-        ((ImageView) binding.ivNotes).setOnClickListener(new ProjectRowClickListener(this, project, 1));
-        ((ImageView) binding.ivFollowup).setOnClickListener(new ProjectRowClickListener(this, project, 2));
-        ((ImageView) binding.ivLog).setOnClickListener(new ProjectRowClickListener(this, project, 3));
+        binding.tvClientName.setOnClickListener(new ProjectRowClickListener(this, project, 0));
+        binding.ivNotes.setOnClickListener(new ProjectRowClickListener(this, project, 1));
+        binding.ivFollowup.setOnClickListener(new ProjectRowClickListener(this, project, 2));
+        binding.ivLog.setOnClickListener(new ProjectRowClickListener(this, project, 3));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class SingleDateSetListener implements DateSetCallback {
     @Override
     public void onDateSet(final int year, final int month, final int dayOfMonth) {
         this.activity.toDate = new Triple<>(year, month, dayOfMonth);
-        ((TextView) this.dateViews.tvToDate).setText(CommonUtils.INSTANCE.formatDate(this.activity.toDate, true));
+        this.dateViews.tvToDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.toDate, true));
         // Reloads with the new end date, using the same request as a start-date change.
         this.activity.callApi("getClient");
     }
