@@ -50,21 +50,21 @@ public final class ConfirmItemsClickListener implements View.OnClickListener {
                 TextView messageView;
                 String message;
                 if(Intrinsics.areEqual(hideText, Boolean.TRUE)) {
-                    ((TextView)bindingConfirmDialog.tvTitle).setText("");
-                    messageView = (TextView)bindingConfirmDialog.tvMessage;
+                    bindingConfirmDialog.tvTitle.setText("");
+                    messageView = bindingConfirmDialog.tvMessage;
                     message = "";
                 }
                 else {
-                    ((TextView)bindingConfirmDialog.tvTitle).setText("Add Purchase Requisition Item");
-                    messageView = (TextView)bindingConfirmDialog.tvMessage;
+                    bindingConfirmDialog.tvTitle.setText("Add Purchase Requisition Item");
+                    messageView = bindingConfirmDialog.tvMessage;
                     message = "Are You Sure For Cancel?";
                 }
                 messageView.setText(message);
-                ((TextView)bindingConfirmDialog.tvTitle).setTextColor(ContextCompat.getColor(addPurchaseRequisitionItemActivity.context, R.color.color_golden_700));
-                ((TextView)bindingConfirmDialog.tvTitle).setBackgroundColor(ContextCompat.getColor(addPurchaseRequisitionItemActivity.context, R.color.color_white));
-                ((TextView)bindingConfirmDialog.tvMessage).setTextColor(ContextCompat.getColor(addPurchaseRequisitionItemActivity.context, R.color.color_black));
-                ((MaterialButton)bindingConfirmDialog.btnCancel).setOnClickListener(new DialogDismissListener(dialog, 17));
-                ((MaterialButton)bindingConfirmDialog.btnConfirm).setOnClickListener(new ClickHandler(dialog, addPurchaseRequisitionItemActivity));
+                bindingConfirmDialog.tvTitle.setTextColor(ContextCompat.getColor(addPurchaseRequisitionItemActivity.context, R.color.color_golden_700));
+                bindingConfirmDialog.tvTitle.setBackgroundColor(ContextCompat.getColor(addPurchaseRequisitionItemActivity.context, R.color.color_white));
+                bindingConfirmDialog.tvMessage.setTextColor(ContextCompat.getColor(addPurchaseRequisitionItemActivity.context, R.color.color_black));
+                bindingConfirmDialog.btnCancel.setOnClickListener(new DialogDismissListener(dialog, 17));
+                bindingConfirmDialog.btnConfirm.setOnClickListener(new ClickHandler(dialog, addPurchaseRequisitionItemActivity));
                 return;
             }
             default: {

@@ -21,6 +21,6 @@ public final class SelectionListener implements OnItemSelectedListener {
     public void onItemSelected(int index) {
         // Copies the chosen item's id into target.element. index must lie within options, or get throws
         // IndexOutOfBoundsException.
-        this.target.element = ((SpinnerItem) this.options.get(index)).id;
+        this.target.element = this.options.get(index).id;
     }
 }

@@ -49,25 +49,25 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 // updated in place.
                 dialog.show();
                 if (Boolean.TRUE.equals(isUpdate)) {
-                    TextView textView = (TextView) bindingConfirmDialog.tvTitle;
+                    TextView textView = bindingConfirmDialog.tvTitle;
                     textView.setText("Update Purchase Requisition");
-                    TextView textView2 = (TextView) bindingConfirmDialog.tvMessage;
+                    TextView textView2 = bindingConfirmDialog.tvMessage;
                     // In update mode the message is left empty and only the title carries the
                     // question.
                     textView2.setText("");
                 } else {
-                    TextView textView = (TextView) bindingConfirmDialog.tvTitle;
+                    TextView textView = bindingConfirmDialog.tvTitle;
                     textView.setText("Add Purchase Requisition");
-                    TextView textView2 = (TextView) bindingConfirmDialog.tvMessage;
+                    TextView textView2 = bindingConfirmDialog.tvMessage;
                     textView2.setText("Are You Sure For Cancel?");
                 }
 
-                ((TextView) bindingConfirmDialog.tvTitle).setTextColor(ContextCompat.getColor(activity.context, R.color.color_brown_700));
-                ((TextView) bindingConfirmDialog.tvTitle).setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_white));
-                ((TextView) bindingConfirmDialog.tvMessage).setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
-                ((MaterialButton) bindingConfirmDialog.btnConfirm).setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_brown_700));
-                ((MaterialButton) bindingConfirmDialog.btnCancel).setOnClickListener(new DialogDismissListener(dialog, 18));
-                ((MaterialButton) bindingConfirmDialog.btnConfirm).setOnClickListener(new SubmitConfirmClickListener(dialog, activity, 0));
+                bindingConfirmDialog.tvTitle.setTextColor(ContextCompat.getColor(activity.context, R.color.color_brown_700));
+                bindingConfirmDialog.tvTitle.setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_white));
+                bindingConfirmDialog.tvMessage.setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
+                bindingConfirmDialog.btnConfirm.setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_brown_700));
+                bindingConfirmDialog.btnCancel.setOnClickListener(new DialogDismissListener(dialog, 18));
+                bindingConfirmDialog.btnConfirm.setOnClickListener(new SubmitConfirmClickListener(dialog, activity, 0));
                 break;
             }
             case 1: {
@@ -84,23 +84,23 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                     Dialog dialog = commonUtils.createDialog(context, root);
                     dialog.show();
                     if (Boolean.TRUE.equals(isUpdate)) {
-                        TextView textView = (TextView) bindingConfirmDialog.tvTitle;
+                        TextView textView = bindingConfirmDialog.tvTitle;
                         textView.setText("Update Purchase Requisition");
-                        TextView textView2 = (TextView) bindingConfirmDialog.tvMessage;
+                        TextView textView2 = bindingConfirmDialog.tvMessage;
                         textView2.setText("");
                     } else {
-                        TextView textView = (TextView) bindingConfirmDialog.tvTitle;
+                        TextView textView = bindingConfirmDialog.tvTitle;
                         textView.setText("Add Purchase Requisition");
-                        TextView textView2 = (TextView) bindingConfirmDialog.tvMessage;
+                        TextView textView2 = bindingConfirmDialog.tvMessage;
                         textView2.setText("Are You Sure For Submit?");
                     }
 
-                    ((TextView) bindingConfirmDialog.tvTitle).setTextColor(ContextCompat.getColor(activity.context, R.color.color_brown_700));
-                    ((TextView) bindingConfirmDialog.tvTitle).setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_white));
-                    ((TextView) bindingConfirmDialog.tvMessage).setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
-                    ((MaterialButton) bindingConfirmDialog.btnConfirm).setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_brown_700));
-                    ((MaterialButton) bindingConfirmDialog.btnCancel).setOnClickListener(new DialogDismissListener(dialog, 19));
-                    ((MaterialButton) bindingConfirmDialog.btnConfirm).setOnClickListener(new SubmitConfirmClickListener(dialog, activity, 1));
+                    bindingConfirmDialog.tvTitle.setTextColor(ContextCompat.getColor(activity.context, R.color.color_brown_700));
+                    bindingConfirmDialog.tvTitle.setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_white));
+                    bindingConfirmDialog.tvMessage.setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
+                    bindingConfirmDialog.btnConfirm.setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_brown_700));
+                    bindingConfirmDialog.btnCancel.setOnClickListener(new DialogDismissListener(dialog, 19));
+                    bindingConfirmDialog.btnConfirm.setOnClickListener(new SubmitConfirmClickListener(dialog, activity, 1));
                 }
                 break;
             }

@@ -65,24 +65,24 @@ public final class PurchaseRequisitionItemAdapter extends RecyclerView.Adapter<P
    public void onBindViewHolder(@NonNull final ItemViewHolder holder, int position) {
       final Item item = itemDetailsList.get(position);
 
-      ((TextView) holder.binding.tvItemName).setText(CurrencyHelper.instance.withBracketTag(item.itemName, item.itemCode));
-      ((TextView) holder.binding.tvQty).setText(NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, String.valueOf(item.qty), 0, 2));
-      ((TextView) holder.binding.tvUnitName).setText(item.unitName);
-      ((TextView) holder.binding.tvDescription).setText(item.desc);
-      ((TextView) holder.binding.tvRemark).setText(item.remark);
+      holder.binding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(item.itemName, item.itemCode));
+      holder.binding.tvQty.setText(NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, String.valueOf(item.qty), 0, 2));
+      holder.binding.tvUnitName.setText(item.unitName);
+      holder.binding.tvDescription.setText(item.desc);
+      holder.binding.tvRemark.setText(item.remark);
 
       // Description and remark rows collapse when their text is null or empty. Both states are set
       // on every bind because holders are recycled.
       if (CommonUtils.instance.isNullOrEmpty(item.desc)) {
-         ((LinearLayout) holder.binding.llDescription).setVisibility(View.GONE);
+         holder.binding.llDescription.setVisibility(View.GONE);
       } else {
-         ((LinearLayout) holder.binding.llDescription).setVisibility(View.VISIBLE);
+         holder.binding.llDescription.setVisibility(View.VISIBLE);
       }
 
       if (CommonUtils.instance.isNullOrEmpty(item.remark)) {
-         ((LinearLayout) holder.binding.llRemark).setVisibility(View.GONE);
+         holder.binding.llRemark.setVisibility(View.GONE);
       } else {
-         ((LinearLayout) holder.binding.llRemark).setVisibility(View.VISIBLE);
+         holder.binding.llRemark.setVisibility(View.VISIBLE);
       }
 
       // The net amount is formatted first, and its visibility is then set from withPriceCalculation.
@@ -95,10 +95,10 @@ public final class PurchaseRequisitionItemAdapter extends RecyclerView.Adapter<P
          context,
          null,
          4,
-         (TextView) holder.binding.tvNetAmount
+         holder.binding.tvNetAmount
       );
 
-      ((TextView) holder.binding.tvNetAmount).setVisibility(withPriceCalculation ? View.VISIBLE : View.GONE);
+      holder.binding.tvNetAmount.setVisibility(withPriceCalculation ? View.VISIBLE : View.GONE);
 
       // A new listener on each bind, so a long-press reports the item and position of the current
       // binding rather than those from an earlier use of the same holder.
