@@ -53,8 +53,8 @@ public final class LocationTypeSelectListener implements OnItemSelectedListener 
             HashMap<String, String> map = new HashMap<>();
             map.put("systemProject", "MasterOptions");
             map.put("systemModuleFunction", "getTrainingLocation");
-            TextView spinnerView = (TextView) binding.tvTrainingLocation;
-            TextView spinnerTitle = (TextView) binding.tvTrainingLocationTitle;
+            TextView spinnerView = binding.tvTrainingLocation;
+            TextView spinnerTitle = binding.tvTrainingLocationTitle;
             SpinnerSetupVariables spinnerObject = activity.trainingLocationSpinner;
             // The list is cleared and the "0" placeholder added first, so position 0 always maps
             // to id "0" before the response adds entries.

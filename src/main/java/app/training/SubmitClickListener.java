@@ -43,22 +43,22 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // A null isUpdate counts as add. Only the add path sets a message; on update the
                 // message text stays empty.
                 if (Boolean.TRUE.equals(isUpdate)) {
-                    ((TextView) bindingConfirmDialog.tvYes).setText("Update Admin Training");
+                    bindingConfirmDialog.tvYes.setText("Update Admin Training");
                 } else {
-                    ((TextView) bindingConfirmDialog.tvYes).setText("Add Admin Training");
+                    bindingConfirmDialog.tvYes.setText("Add Admin Training");
                     message = "Are You Sure For Cancel?";
                 }
-                ((TextView) bindingConfirmDialog.tvMessage).setText(message);
-                ((TextView) bindingConfirmDialog.tvYes).setTextColor(
+                bindingConfirmDialog.tvMessage.setText(message);
+                bindingConfirmDialog.tvYes.setTextColor(
                         ContextCompat.getColor(activity.context, R.color.color_violet_700));
-                ((TextView) bindingConfirmDialog.tvYes).setBackgroundColor(
+                bindingConfirmDialog.tvYes.setBackgroundColor(
                         ContextCompat.getColor(activity.context, R.color.color_white));
-                ((TextView) bindingConfirmDialog.tvMessage).setTextColor(
+                bindingConfirmDialog.tvMessage.setTextColor(
                         ContextCompat.getColor(activity.context, R.color.color_black));
-                ((MaterialButton) bindingConfirmDialog.btnYes).setBackgroundColor(
+                bindingConfirmDialog.btnYes.setBackgroundColor(
                         ContextCompat.getColor(activity.context, R.color.color_violet_700));
-                ((MaterialButton) bindingConfirmDialog.btnNo).setOnClickListener(new DismissDialogListener(dialog, 2));
-                ((MaterialButton) bindingConfirmDialog.btnYes).setOnClickListener(
+                bindingConfirmDialog.btnNo.setOnClickListener(new DismissDialogListener(dialog, 2));
+                bindingConfirmDialog.btnYes.setOnClickListener(
                         new ConfirmClickListener(dialog, activity, 0));
                 return;
             }
@@ -75,7 +75,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     textView = binding.tvAtTraining;
                     layout = binding.llAtTraining;
                 } else if (activity.typeOfTrainingSpinner.isIdZero) {
-                    textView = (TextView) binding.tvTypeOfTraining;
+                    textView = binding.tvTypeOfTraining;
                     layout = binding.llTypeOfTraining;
                 } else if (activity.deliveredSpinner.isIdZero) {
                     textView = binding.tvDeliveredNo;
@@ -89,7 +89,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 } else if (Objects.equals(activity.atTrainingSpinner.id, activity.trainingLocationTypeId)
                         && activity.trainingLocationSpinner.isIdZero) {
                     // when location is wrong
-                    textView = (TextView) binding.tvTrainingLocation;
+                    textView = binding.tvTrainingLocation;
                     // Training location is required only when the location type equals
                     // trainingLocationTypeId.
                     layout = binding.llTrainingLocation;
@@ -103,29 +103,29 @@ public final class SubmitClickListener implements View.OnClickListener {
                     Dialog dialog = CommonUtils.instance.createDialog(activity.context, root);
                     dialog.show();
                     if (Boolean.TRUE.equals(isUpdate)) {
-                        ((TextView) bindingConfirmDialog.tvYes).setText("Update Admin Training");
+                        bindingConfirmDialog.tvYes.setText("Update Admin Training");
                     } else {
-                        ((TextView) bindingConfirmDialog.tvYes).setText("Add Admin Training");
+                        bindingConfirmDialog.tvYes.setText("Add Admin Training");
                         message = "Are You Sure For Submit?";
                     }
-                    ((TextView) bindingConfirmDialog.tvMessage).setText(message);
-                    ((TextView) bindingConfirmDialog.tvYes).setTextColor(
+                    bindingConfirmDialog.tvMessage.setText(message);
+                    bindingConfirmDialog.tvYes.setTextColor(
                             ContextCompat.getColor(activity.context, R.color.color_violet_700));
-                    ((TextView) bindingConfirmDialog.tvYes).setBackgroundColor(
+                    bindingConfirmDialog.tvYes.setBackgroundColor(
                             ContextCompat.getColor(activity.context, R.color.color_white));
-                    ((TextView) bindingConfirmDialog.tvMessage).setTextColor(
+                    bindingConfirmDialog.tvMessage.setTextColor(
                             ContextCompat.getColor(activity.context, R.color.color_black));
-                    ((MaterialButton) bindingConfirmDialog.btnYes).setBackgroundColor(
+                    bindingConfirmDialog.btnYes.setBackgroundColor(
                             ContextCompat.getColor(activity.context, R.color.color_violet_700));
-                    ((MaterialButton) bindingConfirmDialog.btnNo).setOnClickListener(
+                    bindingConfirmDialog.btnNo.setOnClickListener(
                             new DismissDialogListener(dialog, 3));
-                    ((MaterialButton) bindingConfirmDialog.btnYes).setOnClickListener(
+                    bindingConfirmDialog.btnYes.setOnClickListener(
                             new ConfirmClickListener(dialog, activity, 1));
                     return;
                 }
                 // Reached only from a failed check, so textView and layout are always assigned
                 // here.
-                NestedScrollView nestedScrollView = (NestedScrollView) binding.nestedScrollView;
+                NestedScrollView nestedScrollView = binding.nestedScrollView;
                 CommonUtils.instance.focusAndScrollNested(textView, layout, nestedScrollView);
                 return;
             }

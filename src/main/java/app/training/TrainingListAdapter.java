@@ -133,13 +133,13 @@ public final class TrainingListAdapter extends RecyclerView.Adapter {
         // The selected state lets long client and type names scroll as a marquee, if the layout
         // enables it.
         trainingViewHolder.binding.clientNameText.setSelected(true);
-        ((TextView) trainingViewHolder.binding.typeNameText).setSelected(true);
+        trainingViewHolder.binding.typeNameText.setSelected(true);
         trainingViewHolder.binding.clientNameText.setText(projectTrainingModel.clientName);
-        ((TextView) trainingViewHolder.binding.typeNameText).setText(projectTrainingModel.trainingTypeName);
+        trainingViewHolder.binding.typeNameText.setText(projectTrainingModel.trainingTypeName);
         trainingViewHolder.binding.datesText.setText(String.valueOf(projectTrainingModel.displayDueDate));
-        ((TextView) trainingViewHolder.binding.statusText).setText(projectTrainingModel.status);
-        ((TextView) trainingViewHolder.binding.trainingNoText).setText(Intrinsics.stringPlus("TrainingNo : ", projectTrainingModel.trainingNo));
-        ((TextView) trainingViewHolder.binding.participantCountText).setText(Intrinsics.stringPlus("Participants : ", projectTrainingModel.participantCount));
+        trainingViewHolder.binding.statusText.setText(projectTrainingModel.status);
+        trainingViewHolder.binding.trainingNoText.setText(Intrinsics.stringPlus("TrainingNo : ", projectTrainingModel.trainingNo));
+        trainingViewHolder.binding.participantCountText.setText(Intrinsics.stringPlus("Participants : ", projectTrainingModel.participantCount));
         // assignedUsers must be non-null. The label shows only when at least one user is assigned.
         if (projectTrainingModel.assignedUsers.size() > 0) {
             trainingViewHolder.binding.assignedUserLabel.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public final class TrainingListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "llParticipantCount");
             instance.setBackgroundColorRes(context2, constraintLayout, R.color.color_gray_300);
             Context context3 = this.context;
-            TextView textView = (TextView) trainingViewHolder.binding.participantCountText;
+            TextView textView = trainingViewHolder.binding.participantCountText;
             TermsTextStyler.applyTextStyle(textView, "tvParticipantCount", R.color.color_black, instance, context3, textView);
             constraintLayout.setOnClickListener(null);
             constraintLayout.setClickable(false);
@@ -165,7 +165,7 @@ public final class TrainingListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "llParticipantCount");
             instance.setBackgroundColorRes(context4, constraintLayout2, R.color.color_violet_500);
             Context context5 = this.context;
-            TextView textView2 = (TextView) trainingViewHolder.binding.participantCountText;
+            TextView textView2 = trainingViewHolder.binding.participantCountText;
             TermsTextStyler.applyTextStyle(textView2, "tvParticipantCount", R.color.color_white, instance, context5, textView2);
             ((ConstraintLayout) trainingViewHolder.binding.participantCountLayout).setOnClickListener(new ProjectTrainingClickListener(this, projectTrainingModel, 0));
         }

@@ -47,7 +47,7 @@ public final class TrainingActivityLogAdapter
   @Override
   public void onBindViewHolder(ProjectActivityLogViewHolder holder, final int position)
   {
-    final TrainingActivityLog activityLog = (TrainingActivityLog)logs.get(position);
+    final TrainingActivityLog activityLog = logs.get(position);
     MultiLayoutBinding binding = holder.binding;
     com.chauthai.swipereveallayout.ViewBinderHelper binderHelper = viewBinder;
     binderHelper.setOpenOnlyOne(true);

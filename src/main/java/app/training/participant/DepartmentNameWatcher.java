@@ -28,14 +28,14 @@ public final class DepartmentNameWatcher implements TextWatcher {
         // Empty text marks the field and stores an empty department. The save path checks only the
         // name, so an empty department is still sent.
         if (utils.isEmpty(String.valueOf(charSequence))) {
-            EditText etDepartment = (EditText) addParticipantBinding.etDepartment;
+            EditText etDepartment = addParticipantBinding.etDepartment;
             utils.markRequired(etDepartment);
             department = "";
         } else {
             activity.clearErrors();
             // Errors are cleared first, then the trimmed text is read back from the field rather
             // than taken from charSequence.
-            department = EditTextUtils.trimmedText((EditText) addParticipantBinding.etDepartment);
+            department = EditTextUtils.trimmedText(addParticipantBinding.etDepartment);
         }
         activity.participantDepartment = department;
     }

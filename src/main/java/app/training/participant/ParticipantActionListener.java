@@ -38,17 +38,17 @@ public final class ParticipantActionListener implements View.OnClickListener {
                 // not the field text. An empty name only marks the field, and nothing is sent.
                 if (utils.isEmpty(activity.participantName)) {
                     activity.clearErrors();
-                    EditText etParticipantName = (EditText) binding.etParticipantName;
+                    EditText etParticipantName = binding.etParticipantName;
                     utils.markRequired(etParticipantName);
                 } else {
                     // All three values are re-read and trimmed from the fields just before
                     // sending, so the request carries what is on screen.
                     activity.participantName = StringsKt.trim(
-                            (CharSequence) ((EditText) binding.etParticipantName).getText().toString()).toString();
+                            (CharSequence) binding.etParticipantName.getText().toString()).toString();
                     activity.participantDepartment = StringsKt.trim(
-                            (CharSequence) ((EditText) binding.etDepartment).getText().toString()).toString();
+                            (CharSequence) binding.etDepartment.getText().toString()).toString();
                     activity.participantDesignation = StringsKt.trim(
-                            (CharSequence) ((EditText) binding.etDesignation).getText().toString()).toString();
+                            (CharSequence) binding.etDesignation.getText().toString()).toString();
                     Dialog dialog = activity.pDialog;
                     // The progress dialog is shown before the request; SaveParticipantCallback
                     // dismisses it on both success and error.

@@ -64,9 +64,9 @@ public final class ParticipantClickListener implements View.OnClickListener {
                     activity.designation = model.participantDesignation;
                     activity.participantName = model.participantName;
                     AddEditParticipantBinding binding = activity.binding;
-                    ((EditText) binding.etDepartment).setText(dep);
-                    ((EditText) binding.etDesignation).setText(activity.designation);
-                    ((EditText) binding.etParticipantName).setText(activity.participantName);
+                    binding.etDepartment.setText(dep);
+                    binding.etDesignation.setText(activity.designation);
+                    binding.etParticipantName.setText(activity.participantName);
                 }
                 break;
             }

@@ -46,7 +46,7 @@ public final class ParticipantDesignationWatcher implements TextWatcher {
         // designation instead of keeping the previous value.
         if (CommonUtils.instance.isZeroOrBlank(String.valueOf(s))) {
 
-            CommonUtils.instance.setErrorBackground((EditText) binding.etDesignation);
+            CommonUtils.instance.setErrorBackground(binding.etDesignation);
             activity.designation = "";
 
         } else {
@@ -55,7 +55,7 @@ public final class ParticipantDesignationWatcher implements TextWatcher {
             // not taken from s.
             activity.clearFieldErrors();
             activity.designation = EditTextUtils.getTrimmedText(
-                    (EditText) binding.etDesignation);
+                    binding.etDesignation);
         }
     }
 

@@ -28,14 +28,14 @@ public final class ParticipantNameWatcher implements TextWatcher {
         // Empty text marks the field and stores an empty name, which makes the save path in
         // ParticipantActionListener refuse to send.
         if (utils.isEmpty(String.valueOf(charSequence))) {
-            EditText etParticipantName = (EditText) addParticipantBinding.etParticipantName;
+            EditText etParticipantName = addParticipantBinding.etParticipantName;
             utils.markRequired(etParticipantName);
             participantName = "";
         } else {
             activity.clearErrors();
             // Errors are cleared first, then the trimmed text is read back from the field rather
             // than taken from charSequence.
-            participantName = EditTextUtils.trimmedText((EditText) addParticipantBinding.etParticipantName);
+            participantName = EditTextUtils.trimmedText(addParticipantBinding.etParticipantName);
         }
         activity.participantName = participantName;
     }

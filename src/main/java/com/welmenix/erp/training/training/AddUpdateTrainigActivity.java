@@ -107,7 +107,7 @@ public final class AddUpdateTrainigActivity extends BaseActivity {
         atTrainingSpinner.sdSpinner.show(context, binding.tvAtTraining, getString(R.string.training_at_training), atTrainingSpinner.sList,
                 new LocationTypeSelectListener(binding.tvAtTraining, atTrainingSpinner, this), atTrainingSpinner.id);
         loadSpinner("MasterOptions", "getClient", "client", "clientId", "clientName", companySpinner, binding.tvNameOfCompany, getString(R.string.training_name_of_company));
-        loadSpinner("MasterOptions", "getProjectType", "projectType", "projectTypeId", "projectTypeName", typeOfTrainingSpinner, (TextView) binding.tvTypeOfTraining, getString(R.string.training_type_of_training));
+        loadSpinner("MasterOptions", "getProjectType", "projectType", "projectTypeId", "projectTypeName", typeOfTrainingSpinner, binding.tvTypeOfTraining, getString(R.string.training_type_of_training));
         loadSpinner("Project", "getTrainingDelivered", "delivered", "deliveredId", "deliveredNo", deliveredSpinner, binding.tvDeliveredNo, getString(R.string.training_delivered_no));
     }
 
@@ -143,8 +143,8 @@ public final class AddUpdateTrainigActivity extends BaseActivity {
         spinner.setId("0");
         spinner.setName("");
         spinner.isIdZero = true;
-        setupSpinner(activity, title, site ? activity.binding.tvSiteAddress : (TextView) activity.binding.tvTrainingLocation,
-                site ? activity.binding.tvSiteAddressTitle : (TextView) activity.binding.tvTrainingLocationTitle,
+        setupSpinner(activity, title, site ? activity.binding.tvSiteAddress : activity.binding.tvTrainingLocation,
+                site ? activity.binding.tvSiteAddressTitle : activity.binding.tvTrainingLocationTitle,
                 site ? activity.binding.llSiteAddress : activity.binding.llTrainingLocation, spinner);
     }
 

@@ -70,9 +70,9 @@ public final class AddEditTrainingParticipantActivity extends BaseActivity {
         participantListAdapter = new ParticipantListAdapter(context, participantList, actionType, null);
         rvParticipantList.setLayoutManager(new LinearLayoutManager(context));
         rvParticipantList.setAdapter(participantListAdapter);
-        ((EditText) binding.etParticipantName).addTextChangedListener(new ParticipantNameWatcher(binding, this));
-        ((EditText) binding.etDepartment).addTextChangedListener(new DepartmentNameWatcher(binding, this));
-        ((EditText) binding.etDesignation).addTextChangedListener(new ParticipantDesignationWatcher(binding, this));
+        binding.etParticipantName.addTextChangedListener(new ParticipantNameWatcher(binding, this));
+        binding.etDepartment.addTextChangedListener(new DepartmentNameWatcher(binding, this));
+        binding.etDesignation.addTextChangedListener(new ParticipantDesignationWatcher(binding, this));
         findViewById(R.id.btnClear).setOnClickListener(new ParticipantActionListener(this, 0));
         findViewById(R.id.btnSubmit).setOnClickListener(new ParticipantActionListener(this, 1));
         loadParticipants();
@@ -99,9 +99,9 @@ public final class AddEditTrainingParticipantActivity extends BaseActivity {
     public final void clearFields() {
         actionType = "add";
         participantId = "0";
-        ((EditText) binding.etParticipantName).setText("");
-        ((EditText) binding.etDepartment).setText("");
-        ((EditText) binding.etDesignation).setText("");
+        binding.etParticipantName.setText("");
+        binding.etDepartment.setText("");
+        binding.etDesignation.setText("");
         participantName = "";
         participantDepartment = "";
         participantDesignation = "";
