@@ -2,6 +2,7 @@ package app.assignuser;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -58,12 +59,12 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "assignUserToProjectList[position]");
         AssignUserToProject projectUser = (AssignUserToProject) obj;
         RowAssignUserBinding binding = assignUserViewHolder.binding;
-        // When a team lead is already assigned, the checkbox row leaves the layout (8 is GONE);
-        // otherwise it is shown (0 is VISIBLE).
+        // When a team lead is already assigned, the checkbox row leaves the layout;
+        // otherwise it is shown.
         if (projectUser.isTLAssigned) {
-            binding.llCheckBoxes.setVisibility(8);
+            binding.llCheckBoxes.setVisibility(View.GONE);
         } else {
-            binding.llCheckBoxes.setVisibility(0);
+            binding.llCheckBoxes.setVisibility(View.VISIBLE);
         }
         // Both checked states are set on every bind, since a recycled holder keeps the previous
         // row's state.

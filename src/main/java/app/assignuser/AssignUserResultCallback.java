@@ -1,5 +1,6 @@
 package app.assignuser;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -57,8 +58,8 @@ public final class AssignUserResultCallback implements ResponseListener {
             final JSONObject obj = new JSONObject(String.valueOf(response));
             final String string = obj.getString("responseCode");
             if (StringsKt.equals(string, "1", true)) {
-                // -1 is Activity.RESULT_OK, so the caller sees the assignment as saved.
-                activity.setResult(-1);
+                // The caller sees the assignment as saved.
+                activity.setResult(Activity.RESULT_OK);
                 activity.getOnBackPressedDispatcher().onBackPressed();
             } else {
                 final CommonUtils commonUtils = CommonUtils.instance;

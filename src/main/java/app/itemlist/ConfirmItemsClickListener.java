@@ -1,5 +1,6 @@
 package app.itemlist;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -309,9 +310,9 @@ public final class ConfirmItemsClickListener implements View.OnClickListener {
                         itemD.totalAmountWithDiscount = totalAmountWithDiscount;
                     }
                 }
-                // -1 is Activity.RESULT_OK, so the launcher that opened this activity receives
+                // The launcher that opened this activity receives
                 // RESULT_OK when it closes.
-                addPurchaseRequisitionItemActivity.setResult(-1);
+                addPurchaseRequisitionItemActivity.setResult(Activity.RESULT_OK);
                 addPurchaseRequisitionItemActivity.finish();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.project.list;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -57,9 +58,9 @@ public final class AddProjectResponseCallback implements ResponseListener {
                 String string = jsonObj.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
-                // -1 is RESULT_OK. The caller sees success, and the screen closes only when
+                // The caller sees success, and the screen closes only when
                 // responseCode matches "1".
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
             } else {
                 CommonUtils commonUtils2 = CommonUtils.instance;
