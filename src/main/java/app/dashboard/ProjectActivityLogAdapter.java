@@ -2,6 +2,7 @@ package app.dashboard;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,33 +48,33 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
         // The swipe key here is the identity of this row's log entry, so it follows the entry.
         binderHelper.bind(itemBinding.swipeLayout, (String.valueOf(System.identityHashCode(log))));
 
-        // 0 is View.VISIBLE and 8 is View.GONE; hidden views take no space in the row.
+        // Hidden views take no space in the row.
         if (StringsKt.equals(this.actionType, "log", true)) {
-            itemBinding.tvProjectType.setVisibility(0);
-            itemBinding.tvClientName.setVisibility(0);
-            itemBinding.ivProjectReport.setVisibility(0);
+            itemBinding.tvProjectType.setVisibility(View.VISIBLE);
+            itemBinding.tvClientName.setVisibility(View.VISIBLE);
+            itemBinding.ivProjectReport.setVisibility(View.VISIBLE);
         } else {
-            itemBinding.tvProjectType.setVisibility(8);
-            itemBinding.tvClientName.setVisibility(8);
-            itemBinding.ivProjectReport.setVisibility(8);
+            itemBinding.tvProjectType.setVisibility(View.GONE);
+            itemBinding.tvClientName.setVisibility(View.GONE);
+            itemBinding.ivProjectReport.setVisibility(View.GONE);
         }
 
         // Remark, system notes and the attachment icon are each hidden when their value is empty.
         // Their text is still set below.
         if (CommonUtils.instance.isEmpty(log.remark)) {
-            itemBinding.tvRemark.setVisibility(8);
+            itemBinding.tvRemark.setVisibility(View.GONE);
         } else {
-            itemBinding.tvRemark.setVisibility(0);
+            itemBinding.tvRemark.setVisibility(View.VISIBLE);
         }
         if (CommonUtils.instance.isEmpty(log.sysNotes)) {
-            itemBinding.tvSysNotes.setVisibility(8);
+            itemBinding.tvSysNotes.setVisibility(View.GONE);
         } else {
-            itemBinding.tvSysNotes.setVisibility(0);
+            itemBinding.tvSysNotes.setVisibility(View.VISIBLE);
         }
         if (CommonUtils.instance.isEmpty(log.actionAttachmentUrl)) {
-            itemBinding.ivAttachment.setVisibility(8);
+            itemBinding.ivAttachment.setVisibility(View.GONE);
         } else {
-            itemBinding.ivAttachment.setVisibility(0);
+            itemBinding.ivAttachment.setVisibility(View.VISIBLE);
         }
 
         // Listeners are rebuilt on every bind with this row's log, so a recycled view never acts

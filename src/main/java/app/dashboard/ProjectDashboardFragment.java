@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -240,18 +241,16 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
                     projectBinding.lineChart.clear();
                     ArrayList<Entry> inquiryList = inquiryPoints;
                     LineDataSet inquiryDataSet = new LineDataSet(inquiryList, "Inquiry");
-                    // -65536 is opaque red as an ARGB int.
-                    inquiryDataSet.setColors(-65536);
-                    inquiryDataSet.setValueTextColor(-65536);
+                    inquiryDataSet.setColors(Color.RED);
+                    inquiryDataSet.setValueTextColor(Color.RED);
                     inquiryDataSet.setValueTextSize(12.0f);
                     ArrayList<Entry> awardedList = awardedPoints;
                     LineDataSet awardedDataSet = new LineDataSet(awardedList, "Awarded");
                     awardedDataSet.setColors(ContextCompat.getColor(requireContext(), R.color.color_yellow_700));
                     ArrayList<Entry> completedList = completedPoints;
                     LineDataSet completedDataSet = new LineDataSet(completedList, "Completed");
-                    // -16776961 is opaque blue as an ARGB int.
-                    completedDataSet.setColors(-16776961);
-                    completedDataSet.setValueTextColor(-16776961);
+                    completedDataSet.setColors(Color.BLUE);
+                    completedDataSet.setValueTextColor(Color.BLUE);
                     completedDataSet.setValueTextSize(12.0f);
                     awardedDataSet.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.color_yellow_700));
                     awardedDataSet.setValueTextSize(12.0f);
@@ -294,7 +293,7 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
                     projectBinding.lineChart.setVisibleXRangeMaximum(12.0f);
                     projectBinding.lineChart.animateXY(0, 500);
                     projectBinding.lineChart.setDrawGridBackground(false);
-                    projectBinding.lineChart.setBackgroundColor(-1);
+                    projectBinding.lineChart.setBackgroundColor(Color.WHITE);
                     projectBinding.lineChart.invalidate();
                 } catch (JSONException unused) {
                     // A missing key or a malformed body lands here. The series may be partly

@@ -3,6 +3,7 @@ package app.followup;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,11 +39,11 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         if (StringsKt.equals(this.actionType, "report", true) || !StringsKt.equals(projectFollowup.status, "pending", true)) {
             // A null status makes the ignore-case comparison false, so such rows also hide both
             // buttons.
-            projectFollowupRowBinding2.btnNext.setVisibility(8);
-            projectFollowupRowBinding2.btnClose.setVisibility(8);
+            projectFollowupRowBinding2.btnNext.setVisibility(View.GONE);
+            projectFollowupRowBinding2.btnClose.setVisibility(View.GONE);
         } else {
-            projectFollowupRowBinding2.btnNext.setVisibility(0);
-            projectFollowupRowBinding2.btnClose.setVisibility(0);
+            projectFollowupRowBinding2.btnNext.setVisibility(View.VISIBLE);
+            projectFollowupRowBinding2.btnClose.setVisibility(View.VISIBLE);
         }
         projectFollowupRowBinding2.tvLogDate.setText(projectFollowup.logDisplayDate);
         projectFollowupRowBinding2.tvUserName.setText(projectFollowup.userName);

@@ -69,19 +69,19 @@ public final class FollowupItemClickListener implements View.OnClickListener {
                     followupDetailsBinding2.tvPrevDateTime.setText(projectFollowup3.prevFollowupList.get(0).followupDisplayDate + " / " + projectFollowup3.prevFollowupList.get(0).followupDisplayTime);
                     followupDetailsBinding2.tvPrevStatus.setText(projectFollowup3.prevFollowupList.get(0).status);
                     followupDetailsBinding2.tvPrevRemark.setText(projectFollowup3.prevFollowupList.get(0).remark);
-                    followupDetailsBinding2.tvPrevFollowupTitle.setVisibility(0);
-                    followupDetailsBinding2.tvPrevUserName.setVisibility(0);
-                    followupDetailsBinding2.tvPrevDateTime.setVisibility(0);
-                    followupDetailsBinding2.tvPrevStatus.setVisibility(0);
-                    followupDetailsBinding2.tvPrevRemark.setVisibility(0);
-                    followupDetailsBinding2.dividerPrevFollowup.setVisibility(0);
+                    followupDetailsBinding2.tvPrevFollowupTitle.setVisibility(View.VISIBLE);
+                    followupDetailsBinding2.tvPrevUserName.setVisibility(View.VISIBLE);
+                    followupDetailsBinding2.tvPrevDateTime.setVisibility(View.VISIBLE);
+                    followupDetailsBinding2.tvPrevStatus.setVisibility(View.VISIBLE);
+                    followupDetailsBinding2.tvPrevRemark.setVisibility(View.VISIBLE);
+                    followupDetailsBinding2.dividerPrevFollowup.setVisibility(View.VISIBLE);
                 } else {
-                    followupDetailsBinding2.tvPrevFollowupTitle.setVisibility(8);
-                    followupDetailsBinding2.tvPrevUserName.setVisibility(8);
-                    followupDetailsBinding2.tvPrevDateTime.setVisibility(8);
-                    followupDetailsBinding2.tvPrevStatus.setVisibility(8);
-                    followupDetailsBinding2.tvPrevRemark.setVisibility(8);
-                    followupDetailsBinding2.dividerPrevFollowup.setVisibility(8);
+                    followupDetailsBinding2.tvPrevFollowupTitle.setVisibility(View.GONE);
+                    followupDetailsBinding2.tvPrevUserName.setVisibility(View.GONE);
+                    followupDetailsBinding2.tvPrevDateTime.setVisibility(View.GONE);
+                    followupDetailsBinding2.tvPrevStatus.setVisibility(View.GONE);
+                    followupDetailsBinding2.tvPrevRemark.setVisibility(View.GONE);
+                    followupDetailsBinding2.dividerPrevFollowup.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package app.followup;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FollowupListBinding;
@@ -13,7 +15,7 @@ public final class FollowupScrollListener extends RecyclerView.OnScrollListener 
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // hide the add button while scrolling down
-        this.binding.fabAddFollowup.setVisibility(dy > 0 ? 8 : 0);
+        this.binding.fabAddFollowup.setVisibility(dy > 0 ? View.GONE : View.VISIBLE);
     }
 
     public FollowupScrollListener(FollowupListBinding followupListBinding) {

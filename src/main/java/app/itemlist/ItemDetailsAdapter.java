@@ -3,6 +3,7 @@ package app.itemlist;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -58,12 +59,12 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
         // Both branches set both views because row views are reused. An added item shows
         // clItemManage and hides the add button, and any other item shows the reverse.
         if(item.isAdded) {
-            rowQuotationItemBinding.tvItemAdd.setVisibility(0x8);
-            rowQuotationItemBinding.clItemManage.setVisibility(0);
+            rowQuotationItemBinding.tvItemAdd.setVisibility(View.GONE);
+            rowQuotationItemBinding.clItemManage.setVisibility(View.VISIBLE);
         }
         else {
-            rowQuotationItemBinding.tvItemAdd.setVisibility(0);
-            rowQuotationItemBinding.clItemManage.setVisibility(0x8);
+            rowQuotationItemBinding.tvItemAdd.setVisibility(View.VISIBLE);
+            rowQuotationItemBinding.clItemManage.setVisibility(View.GONE);
         }
         rowQuotationItemBinding.tvItemIcon.setText(CommonUtils.charAtOrEmpty$default(CommonUtils.INSTANCE, item.itemName, 0, 2));
         rowQuotationItemBinding.tvItemName.setText(CurrencyHelper.INSTANCE.withBracketTag(item.itemName, item.itemCode));
@@ -71,14 +72,14 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
         rowQuotationItemBinding.tvUnitName.setText(item.unitName);
         if(this.withPriceCalculation) {
             rowQuotationItemBinding.tvPrice.setText(CurrencyHelper.INSTANCE.formatCurrencyValue(this.context, NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(item.price), 0, 2), item.currencySymbol));
-            rowQuotationItemBinding.tvLblSlash.setVisibility(0);
-            rowQuotationItemBinding.tvPrice.setVisibility(0);
+            rowQuotationItemBinding.tvLblSlash.setVisibility(View.VISIBLE);
+            rowQuotationItemBinding.tvPrice.setVisibility(View.VISIBLE);
         }
         else {
-            // INVISIBLE (4) rather than GONE (8) keeps the space the slash and price take in the
+            // INVISIBLE rather than GONE keeps the space the slash and price take in the
             // layout.
-            rowQuotationItemBinding.tvLblSlash.setVisibility(4);
-            rowQuotationItemBinding.tvPrice.setVisibility(4);
+            rowQuotationItemBinding.tvLblSlash.setVisibility(View.INVISIBLE);
+            rowQuotationItemBinding.tvPrice.setVisibility(View.INVISIBLE);
         }
         // Listeners are rebuilt on every bind and capture this bind's position. If the list
         // changes without a rebind, the childPosition they send is stale.

@@ -37,8 +37,8 @@ public final class OtherDataClickListener implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
         // an expanded section gets hidden, a collapsed one gets shown
-        int visibility = 8;
-        // visibility starts as 8 (View.GONE) and becomes 0 (View.VISIBLE) only in a branch that
+        int visibility = View.GONE;
+        // visibility starts as View.GONE and becomes View.VISIBLE only in a branch that
         // opens a collapsed section.
         switch (this.position) {
             case 0: {
@@ -58,7 +58,7 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 } else {
                     ginding.tvUser.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.rvUser;
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 sectionLayout.setVisibility(visibility);
                 // Only the first section also hides or shows an extra view together with its
@@ -82,7 +82,7 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 } else {
                     ginding.tvQuotation.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.rvQuotation;
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 sectionLayout.setVisibility(visibility);
                 activity.isSecondSectionExpanded = !activity.isSecondSectionExpanded;
@@ -100,7 +100,7 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 } else {
                     ginding.tvInvoice.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.rvInvoice;
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 sectionLayout.setVisibility(visibility);
                 activity.isThirdSectionExpanded = !activity.isThirdSectionExpanded;
@@ -118,7 +118,7 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 } else {
                     ginding.tvReceipt.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.rvReceipt;
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 sectionLayout.setVisibility(visibility);
                 activity.isFourthSectionExpanded = !activity.isFourthSectionExpanded;
@@ -136,7 +136,7 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 } else {
                     ginding.tvPo.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.rvPo;
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 sectionLayout.setVisibility(visibility);
                 activity.isFifthSectionExpanded = !activity.isFifthSectionExpanded;
@@ -155,7 +155,7 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 } else {
                     ginding.tvDoc.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.rvDoc;
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 sectionLayout.setVisibility(visibility);
                 activity.isSixthSectionExpanded = !activity.isSixthSectionExpanded;

@@ -1,5 +1,6 @@
 package app.purchaserequisition2;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.welmenix.erp.facility.purchaserequisition.addupdatepurchaserequisition.AddUpdatePurchaseRequisitionActivity;
@@ -40,13 +41,13 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
             this.activity.pendingItems.clear();
             AddUpdatePurchaseRequisitionBinding fieldsBinding = this.activity.binding;
             if (fieldsBinding != null) {
-                // 8 is View.GONE. Module fields, selection, details and extra details stay hidden
+                // Module fields, selection, details and extra details stay hidden
                 // until a branch below shows the one the new module needs.
-                fieldsBinding.llModuleFields.setVisibility(8);
+                fieldsBinding.llModuleFields.setVisibility(View.GONE);
                 Objects.requireNonNull(this.activity);
                 AddUpdatePurchaseRequisitionBinding selectionBinding = this.activity.binding;
                 if (selectionBinding != null) {
-                    selectionBinding.llSelection.setVisibility(8);
+                    selectionBinding.llSelection.setVisibility(View.GONE);
                     Objects.requireNonNull(this.activity);
                     this.activity.selectedItems.clear();
                     AddUpdatePurchaseRequisitionActivity requisitionActivity = this.activity;
@@ -63,11 +64,11 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                     }
                     AddUpdatePurchaseRequisitionBinding detailsBinding = requisitionActivity.binding;
                     if (detailsBinding != null) {
-                        detailsBinding.llDetails.setVisibility(8);
+                        detailsBinding.llDetails.setVisibility(View.GONE);
                         Objects.requireNonNull(this.activity);
                         AddUpdatePurchaseRequisitionBinding extraDetailsBinding = this.activity.binding;
                         if (extraDetailsBinding != null) {
-                            extraDetailsBinding.llExtraDetails.setVisibility(8);
+                            extraDetailsBinding.llExtraDetails.setVisibility(View.GONE);
                             this.activity.attachmentItems.clear();
                             this.activity.extraItems.clear();
                             // When isZeroOrBlank holds for the new id, nothing is shown or fetched
@@ -79,12 +80,11 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                 // the module fields panel.
                                 if (CommonUtils.stringsEqual$default(commonUtils, "CMS_PROJ", this.activity.selectedModuleId, false, 4)) {
                                     AddUpdatePurchaseRequisitionActivity moduleActivity = this.activity;
-                                    // showModuleFields is called before the panel turns visible (0
-                                    // is View.VISIBLE).
+                                    // showModuleFields is called before the panel turns visible.
                                     AddUpdatePurchaseRequisitionActivity.showModuleFields(moduleActivity, moduleActivity.selectedModuleId);
                                     AddUpdatePurchaseRequisitionBinding shownFieldsBinding = this.activity.binding;
                                     if (shownFieldsBinding != null) {
-                                        shownFieldsBinding.llModuleFields.setVisibility(0);
+                                        shownFieldsBinding.llModuleFields.setVisibility(View.VISIBLE);
                                         Objects.requireNonNull(this.activity);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,7 +95,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                     AddUpdatePurchaseRequisitionActivity.showModuleFields(moduleActivity, moduleActivity.selectedModuleId);
                                     AddUpdatePurchaseRequisitionBinding shownFieldsBinding = this.activity.binding;
                                     if (shownFieldsBinding != null) {
-                                        shownFieldsBinding.llModuleFields.setVisibility(0);
+                                        shownFieldsBinding.llModuleFields.setVisibility(View.VISIBLE);
                                         Objects.requireNonNull(this.activity);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,7 +106,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                     AddUpdatePurchaseRequisitionActivity.showModuleFields(moduleActivity, moduleActivity.selectedModuleId);
                                     AddUpdatePurchaseRequisitionBinding shownFieldsBinding = this.activity.binding;
                                     if (shownFieldsBinding != null) {
-                                        shownFieldsBinding.llModuleFields.setVisibility(0);
+                                        shownFieldsBinding.llModuleFields.setVisibility(View.VISIBLE);
                                         Objects.requireNonNull(this.activity);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -121,7 +121,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                     this.activity.selectedItems.clear();
                                     AddUpdatePurchaseRequisitionBinding shownSelectionBinding = this.activity.binding;
                                     if (shownSelectionBinding != null) {
-                                        shownSelectionBinding.llSelection.setVisibility(0);
+                                        shownSelectionBinding.llSelection.setVisibility(View.VISIBLE);
                                         Objects.requireNonNull(this.activity);
                                         // The four requests differ only in moduleType and the
                                         // label strings. The reply names "data", "id" and
@@ -139,7 +139,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                     this.activity.selectedItems.clear();
                                     AddUpdatePurchaseRequisitionBinding shownSelectionBinding = this.activity.binding;
                                     if (shownSelectionBinding != null) {
-                                        shownSelectionBinding.llSelection.setVisibility(0);
+                                        shownSelectionBinding.llSelection.setVisibility(View.VISIBLE);
                                         Objects.requireNonNull(this.activity);
                                         HashMap<String, String> map = new HashMap<>();
                                         map.put("systemProject", "Facility");
@@ -155,7 +155,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                     AddUpdatePurchaseRequisitionActivity.showModuleFields(moduleActivity, moduleActivity.selectedModuleId);
                                     AddUpdatePurchaseRequisitionBinding shownFieldsBinding = this.activity.binding;
                                     if (shownFieldsBinding != null) {
-                                        shownFieldsBinding.llModuleFields.setVisibility(0);
+                                        shownFieldsBinding.llModuleFields.setVisibility(View.VISIBLE);
                                         Objects.requireNonNull(this.activity);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -166,7 +166,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                     AddUpdatePurchaseRequisitionActivity.showModuleFields(moduleActivity, moduleActivity.selectedModuleId);
                                     AddUpdatePurchaseRequisitionBinding shownFieldsBinding = this.activity.binding;
                                     if (shownFieldsBinding != null) {
-                                        shownFieldsBinding.llModuleFields.setVisibility(0);
+                                        shownFieldsBinding.llModuleFields.setVisibility(View.VISIBLE);
                                         Objects.requireNonNull(this.activity);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -177,7 +177,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                     AddUpdatePurchaseRequisitionActivity.showModuleFields(moduleActivity, moduleActivity.selectedModuleId);
                                     AddUpdatePurchaseRequisitionBinding shownFieldsBinding = this.activity.binding;
                                     if (shownFieldsBinding != null) {
-                                        shownFieldsBinding.llModuleFields.setVisibility(0);
+                                        shownFieldsBinding.llModuleFields.setVisibility(View.VISIBLE);
                                         Objects.requireNonNull(this.activity);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -187,7 +187,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                     this.activity.selectedItems.clear();
                                     AddUpdatePurchaseRequisitionBinding shownSelectionBinding = this.activity.binding;
                                     if (shownSelectionBinding != null) {
-                                        shownSelectionBinding.llSelection.setVisibility(0);
+                                        shownSelectionBinding.llSelection.setVisibility(View.VISIBLE);
                                         Objects.requireNonNull(this.activity);
                                         HashMap<String, String> map = new HashMap<>();
                                         map.put("systemProject", "Facility");
@@ -202,7 +202,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                     this.activity.selectedItems.clear();
                                     AddUpdatePurchaseRequisitionBinding shownSelectionBinding = this.activity.binding;
                                     if (shownSelectionBinding != null) {
-                                        shownSelectionBinding.llSelection.setVisibility(0);
+                                        shownSelectionBinding.llSelection.setVisibility(View.VISIBLE);
                                         Objects.requireNonNull(this.activity);
                                         HashMap<String, String> map = new HashMap<>();
                                         map.put("systemProject", "Facility");
@@ -218,7 +218,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                     AddUpdatePurchaseRequisitionActivity.showModuleFields(moduleActivity, moduleActivity.selectedModuleId);
                                     AddUpdatePurchaseRequisitionBinding shownFieldsBinding = this.activity.binding;
                                     if (shownFieldsBinding != null) {
-                                        shownFieldsBinding.llModuleFields.setVisibility(0);
+                                        shownFieldsBinding.llModuleFields.setVisibility(View.VISIBLE);
                                         Objects.requireNonNull(this.activity);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

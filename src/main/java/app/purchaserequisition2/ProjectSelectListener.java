@@ -1,6 +1,7 @@
 package app.purchaserequisition2;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welmenix.erp.facility.purchaserequisition.addupdatepurchaserequisition.AddUpdatePurchaseRequisitionActivity;
@@ -38,7 +39,7 @@ public final class ProjectSelectListener   implements OnItemSelectedListener {
             this.activity.selectedProjectId = this.activity.projectList.get(i).id;
             AddUpdatePurchaseRequisitionBinding moduleLayoutBinding = this.activity.binding;
             if (moduleLayoutBinding != null) {
-                moduleLayoutBinding.llModule.setVisibility(8);
+                moduleLayoutBinding.llModule.setVisibility(View.GONE);
                 Objects.requireNonNull(this.activity);
                 // The list is emptied before the request, so the modules that ModuleFetchCallback
                 // appends never mix with the previous project's modules.
@@ -57,20 +58,20 @@ public final class ProjectSelectListener   implements OnItemSelectedListener {
                 }
                 AddUpdatePurchaseRequisitionBinding fieldsBinding = requisitionActivity.binding;
                 if (fieldsBinding != null) {
-                    fieldsBinding.llModuleFields.setVisibility(8);
+                    fieldsBinding.llModuleFields.setVisibility(View.GONE);
                     Objects.requireNonNull(this.activity);
                     this.activity.pendingItems.clear();
                     AddUpdatePurchaseRequisitionBinding selectionBinding = this.activity.binding;
                     if (selectionBinding != null) {
-                        selectionBinding.llSelection.setVisibility(8);
+                        selectionBinding.llSelection.setVisibility(View.GONE);
                         this.activity.selectedItems.clear();
                         AddUpdatePurchaseRequisitionBinding detailsBinding = this.activity.binding;
                         if (detailsBinding != null) {
-                            detailsBinding.llDetails.setVisibility(8);
+                            detailsBinding.llDetails.setVisibility(View.GONE);
                             Objects.requireNonNull(this.activity);
                             AddUpdatePurchaseRequisitionBinding extraDetailsBinding = this.activity.binding;
                             if (extraDetailsBinding != null) {
-                                extraDetailsBinding.llExtraDetails.setVisibility(8);
+                                extraDetailsBinding.llExtraDetails.setVisibility(View.GONE);
                                 this.activity.attachmentItems.clear();
                                 this.activity.extraItems.clear();
                                 // When isZeroOrBlank holds for the project id, every panel stays
@@ -103,7 +104,7 @@ public final class ProjectSelectListener   implements OnItemSelectedListener {
                                     if (shownModuleBinding != null) {
                                         // The module panel turns visible right after the request
                                         // is sent, before any reply arrives.
-                                        shownModuleBinding.llModule.setVisibility(0);
+                                        shownModuleBinding.llModule.setVisibility(View.VISIBLE);
                                         Objects.requireNonNull(this.activity);
                                         return;
                                     }

@@ -169,7 +169,7 @@ public final class TrainingListAdapter extends RecyclerView.Adapter {
             TermsTextStyler.applyTextStyle(textView2, "tvParticipantCount", R.color.color_white, instance, context5, textView2);
             ((ConstraintLayout) trainingViewHolder.binding.participantCountLayout).setOnClickListener(new ProjectTrainingClickListener(this, projectTrainingModel, 0));
         }
-        ((RecyclerView) trainingViewHolder.binding.assignedUserList).setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        ((RecyclerView) trainingViewHolder.binding.assignedUserList).setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false));
         ((RecyclerView) trainingViewHolder.binding.assignedUserList).setHasFixedSize(true);
         ((RecyclerView) trainingViewHolder.binding.assignedUserList).setAdapter(new ProjectUserAdapter(this.context, projectTrainingModel.assignedUsers, this.actionType));
         // A client name tap goes to the same listener class with code 1. A new listener is built
