@@ -12,7 +12,7 @@ import app.attachment.AttachmentManager;
 
 /**
  * One listener for two buttons of PickAttachmentActivity. Mode 0 dismisses the dialog and calls
- * callback.b(). Any other mode dismisses it and opens the attachment sheet.
+ * onBackPressed, leaving the screen. Any other mode dismisses it and opens the attachment sheet.
  */
 public final class AttachmentClickListener implements View.OnClickListener {
     public final PickAttachmentActivity activity;
@@ -32,7 +32,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
             int requestCode = PickAttachmentActivity.REQUEST_CODE;
             Intrinsics.checkNotNullParameter(pickAttachmentActivity, "this$0");
             Dialog dialog = pickAttachmentActivity.dialog;
-            // A null dialog throws, and callback.b() is not called.
+            // A null dialog throws, and the screen is not left.
             if (dialog != null) {
                 dialog.dismiss();
                 pickAttachmentActivity.getOnBackPressedDispatcher().onBackPressed();

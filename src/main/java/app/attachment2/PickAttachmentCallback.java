@@ -35,7 +35,7 @@ public final class PickAttachmentCallback implements ResponseListener {
             try {
                 JSONObject jsonObject = new JSONObject(String.valueOf(str));
                 // Both branches show the server's message. Only this branch goes on to
-                // callback.b().
+                // leave the screen.
                 if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                     CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;

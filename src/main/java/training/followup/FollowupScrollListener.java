@@ -15,7 +15,7 @@ public final class FollowupScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // Scrolling down hides emptyView. Scrolling up, or a zero dy, shows it again.
+        // Scrolling down hides the add button. Scrolling up, or a zero dy, shows it again.
         binding.fabAddFollowup.setVisibility(dy > 0 ? View.GONE : View.VISIBLE);
     }
 }
