@@ -2,6 +2,7 @@ package app.assignuser;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -57,28 +58,28 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         Object obj = this.users.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "assignUserToProjectList[position]");
         AssignUserToProject projectUser = (AssignUserToProject) obj;
-        RowAssignUserBinding chargeItemBinding = assignUserViewHolder.binding;
-        // When a team lead is already assigned, the checkbox row leaves the layout (8 is GONE);
-        // otherwise it is shown (0 is VISIBLE).
+        RowAssignUserBinding binding = assignUserViewHolder.binding;
+        // When a team lead is already assigned, the checkbox row leaves the layout;
+        // otherwise it is shown.
         if (projectUser.isTLAssigned) {
-            ((LinearLayout) chargeItemBinding.llCheckBoxes).setVisibility(8);
+            binding.llCheckBoxes.setVisibility(View.GONE);
         } else {
-            ((LinearLayout) chargeItemBinding.llCheckBoxes).setVisibility(0);
+            binding.llCheckBoxes.setVisibility(View.VISIBLE);
         }
         // Both checked states are set on every bind, since a recycled holder keeps the previous
         // row's state.
         if (projectUser.isTL) {
-            ((CheckBox) chargeItemBinding.cbTeamLead).setChecked(true);
+            binding.cbTeamLead.setChecked(true);
         } else {
-            ((CheckBox) chargeItemBinding.cbTeamLead).setChecked(false);
+            binding.cbTeamLead.setChecked(false);
         }
         if (projectUser.isUser) {
-            ((CheckBox) chargeItemBinding.cbUser).setChecked(true);
+            binding.cbUser.setChecked(true);
         } else {
-            ((CheckBox) chargeItemBinding.cbUser).setChecked(false);
+            binding.cbUser.setChecked(false);
         }
-        ((TextView) chargeItemBinding.tvUserName).setText(projectUser.userName);
-        ImageView imageView = (ImageView) chargeItemBinding.ivPerson;
+        binding.tvUserName.setText(projectUser.userName);
+        ImageView imageView = binding.ivPerson;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivPerson");
         String str = projectUser.userProfileImageUrl;
         ImageLoader imageRequestManager = ImageRequests.requestFor(imageView, "context");
@@ -93,8 +94,8 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         imageRequestBuilder.placeholder(R.drawable.img_user_profile);
         imageRequestBuilder.error(R.drawable.img_user_profile);
         imageRequestManager.enqueue(imageRequestBuilder.build());
-        ((CheckBox) chargeItemBinding.cbUser).setOnClickListener(new AssignUserClickListener2(this, projectUser, 0));
-        ((CheckBox) chargeItemBinding.cbTeamLead).setOnClickListener(new AssignUserClickListener2(this, projectUser, 1));
+        binding.cbUser.setOnClickListener(new AssignUserCheckBoxListener(this, projectUser, 0));
+        binding.cbTeamLead.setOnClickListener(new AssignUserCheckBoxListener(this, projectUser, 1));
         // The whole row gets a listener that ignores taps. Only the two checkboxes change state,
         // and they get fresh listeners on every bind, so a recycled holder acts on its current
         // row.

@@ -1,5 +1,6 @@
 package app.itemlist;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -50,21 +51,21 @@ public final class ConfirmItemsClickListener implements View.OnClickListener {
                 TextView messageView;
                 String message;
                 if(Intrinsics.areEqual(hideText, Boolean.TRUE)) {
-                    ((TextView)bindingConfirmDialog.tvTitle).setText("");
-                    messageView = (TextView)bindingConfirmDialog.tvMessage;
+                    bindingConfirmDialog.tvTitle.setText("");
+                    messageView = bindingConfirmDialog.tvMessage;
                     message = "";
                 }
                 else {
-                    ((TextView)bindingConfirmDialog.tvTitle).setText("Add Purchase Requisition Item");
-                    messageView = (TextView)bindingConfirmDialog.tvMessage;
+                    bindingConfirmDialog.tvTitle.setText("Add Purchase Requisition Item");
+                    messageView = bindingConfirmDialog.tvMessage;
                     message = "Are You Sure For Cancel?";
                 }
                 messageView.setText(message);
-                ((TextView)bindingConfirmDialog.tvTitle).setTextColor(ContextCompat.getColor(addPurchaseRequisitionItemActivity.context, R.color.color_golden_700));
-                ((TextView)bindingConfirmDialog.tvTitle).setBackgroundColor(ContextCompat.getColor(addPurchaseRequisitionItemActivity.context, R.color.color_white));
-                ((TextView)bindingConfirmDialog.tvMessage).setTextColor(ContextCompat.getColor(addPurchaseRequisitionItemActivity.context, R.color.color_black));
-                ((MaterialButton)bindingConfirmDialog.btnCancel).setOnClickListener(new DialogDismissListener(dialog, 17));
-                ((MaterialButton)bindingConfirmDialog.btnConfirm).setOnClickListener(new ClickHandler(dialog, addPurchaseRequisitionItemActivity));
+                bindingConfirmDialog.tvTitle.setTextColor(ContextCompat.getColor(addPurchaseRequisitionItemActivity.context, R.color.color_golden_700));
+                bindingConfirmDialog.tvTitle.setBackgroundColor(ContextCompat.getColor(addPurchaseRequisitionItemActivity.context, R.color.color_white));
+                bindingConfirmDialog.tvMessage.setTextColor(ContextCompat.getColor(addPurchaseRequisitionItemActivity.context, R.color.color_black));
+                bindingConfirmDialog.btnCancel.setOnClickListener(new DialogDismissListener(dialog, 17));
+                bindingConfirmDialog.btnConfirm.setOnClickListener(new ClickHandler(dialog, addPurchaseRequisitionItemActivity));
                 return;
             }
             default: {
@@ -309,9 +310,9 @@ public final class ConfirmItemsClickListener implements View.OnClickListener {
                         itemD.totalAmountWithDiscount = totalAmountWithDiscount;
                     }
                 }
-                // -1 is Activity.RESULT_OK, so the launcher that opened this activity receives
+                // The launcher that opened this activity receives
                 // RESULT_OK when it closes.
-                addPurchaseRequisitionItemActivity.setResult(-1);
+                addPurchaseRequisitionItemActivity.setResult(Activity.RESULT_OK);
                 addPurchaseRequisitionItemActivity.finish();
                 return;
             }

@@ -18,7 +18,7 @@ import android.widget.Toast;
  * Handles selection in the spinner held in field. Its id is compared with the two location type
  * ids to decide which dependent spinner loads.
  */
-public final class ClientSelectListener implements OnItemSelectedListener {
+public final class LocationTypeSelectListener implements OnItemSelectedListener {
     public final TextView view;
     public final SpinnerSetupVariables field;
     public final AddUpdateTrainigActivity activity;
@@ -53,8 +53,8 @@ public final class ClientSelectListener implements OnItemSelectedListener {
             HashMap<String, String> map = new HashMap<>();
             map.put("systemProject", "MasterOptions");
             map.put("systemModuleFunction", "getTrainingLocation");
-            TextView spinnerView = (TextView) binding.tvTrainingLocation;
-            TextView spinnerTitle = (TextView) binding.tvTrainingLocationTitle;
+            TextView spinnerView = binding.tvTrainingLocation;
+            TextView spinnerTitle = binding.tvTrainingLocationTitle;
             SpinnerSetupVariables spinnerObject = activity.trainingLocationSpinner;
             // The list is cleared and the "0" placeholder added first, so position 0 always maps
             // to id "0" before the response adds entries.
@@ -74,7 +74,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
         activity.updateLocationViews();
     }
 
-    public ClientSelectListener(TextView view, SpinnerSetupVariables field, AddUpdateTrainigActivity activity) {
+    public LocationTypeSelectListener(TextView view, SpinnerSetupVariables field, AddUpdateTrainigActivity activity) {
         this.view = view;
         this.field = field;
         this.activity = activity;
