@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.attachment.AttachmentManager;
 import app.fileupload.ApiClient;
-import app.tornezo.listeners.ResponseHandler;
+import app.tornezo.listeners.TorneZoSaveCallback;
 import app.stability.StabilitySaveCallback;
 import app.ui.binding.FormBinding2;
 import app.ui3.CommonUtils;
@@ -409,7 +409,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
             body.put("action", "add");
         }
         // Power press puts the same report and status keys as the centrifuge form, plus remark.
-        // The response is handled by ResponseHandler.
+        // The response is handled by TorneZoSaveCallback.
         body.put("isReportNo", activity.noReportNo ? "false" : "true");
         body.put("certiReportIssueId", activity.certiReportIssueId);
         body.put("prevReportNo", activity.prevReportNo);
@@ -434,7 +434,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         body.put("dateOfFirstUse", activity.dateOfFirstUse);
         body.put("briefSpecification", activity.briefSpecification);
         body.put("location", activity.location);
-        ApiClient.send(ApiClient.INSTANCE, activity.activity, body, new ResponseHandler(activity,
+        ApiClient.send(ApiClient.INSTANCE, activity.activity, body, new TorneZoSaveCallback(activity,
                 next), null, null, 24);
     }
 

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import app.fileupload.ApiClient;
 import app.login.LoginClickListener;
 import app.login.LoginResponseHandler;
-import app.login.PhoneVerificationCallbacks;
+import app.login.LoginPhoneVerificationCallback;
 import app.login.Sessions;
 import app.ui.binding.ActivityLoginBinding;
 import app.ui3.CommonUtils;
@@ -34,7 +34,7 @@ public final class LoginActivity extends BaseActivity {
     public ActivityLoginBinding binding;
     public Dialog dialog;
     public FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-    /** The phone verification id of the two-factor SMS (PhoneVerificationCallbacks). */
+    /** The phone verification id of the two-factor SMS (LoginPhoneVerificationCallback). */
     public String verificationId;
 
     @Override
@@ -60,7 +60,7 @@ public final class LoginActivity extends BaseActivity {
 
     /** The two-factor code goes by SMS to the registered mobile (ten digits, India). */
     public static void sendVerificationCode(LoginActivity activity, String mobile) {
-        PhoneAuthProvider.getInstance().verifyPhoneNumber("+91" + mobile, 60L, TimeUnit.SECONDS, activity, new PhoneVerificationCallbacks(activity));
+        PhoneAuthProvider.getInstance().verifyPhoneNumber("+91" + mobile, 60L, TimeUnit.SECONDS, activity, new LoginPhoneVerificationCallback(activity));
     }
 
     /** Keeps the user (userMaster of the details reply) with the tokens, then loads the rights. */

@@ -24,7 +24,7 @@ import app.fileupload.ApiClient;
 import app.fileupload.FileData;
 import app.fileupload.ResponseListener;
 import app.login.OtpRequestCallback;
-import app.login.PhoneVerificationCallback2;
+import app.login.ProfilePhoneVerificationCallback;
 import app.login.ProfileClickListener;
 import app.login.ProfileFieldCallback;
 import app.login.ProfileInfoUpdateCallback;
@@ -265,11 +265,11 @@ public final class ProfileActivity extends BaseActivity {
         ApiClient.request(ApiClient.INSTANCE, context, map, new ProfileFieldCallback(type, this, mobile, email), null, null, 24);
     }
 
-    /** An SMS code to the new mobile (PhoneVerificationCallback2 opens the OTP dialog). */
+    /** An SMS code to the new mobile (ProfilePhoneVerificationCallback opens the OTP dialog). */
     public static void verifyPhone(ProfileActivity activity, String mobile) {
         activity.otpAttempts = 0;
         activity.bindingOTPDialog.etOtp.setText("");
-        PhoneAuthProvider.getInstance().verifyPhoneNumber("+91" + mobile, 60L, TimeUnit.SECONDS, activity, new PhoneVerificationCallback2(activity));
+        PhoneAuthProvider.getInstance().verifyPhoneNumber("+91" + mobile, 60L, TimeUnit.SECONDS, activity, new ProfilePhoneVerificationCallback(activity));
     }
 
     /** An OTP to the new e-mail (OtpRequestCallback keeps it and opens the OTP dialog). */

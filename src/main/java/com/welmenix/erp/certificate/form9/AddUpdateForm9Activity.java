@@ -30,7 +30,7 @@ import form9.Form9CategorySelectListener;
 import form9.Form9ClickListener;
 import form9.Form9ClientLoadCallback;
 import form9.Form9Details;
-import form9.Form9ProjectSelectListener;
+import form9.Form9ClientSelectListener;
 import form9.Form9TypeSelectListener;
 import kotlin.Triple;
 
@@ -222,7 +222,7 @@ public final class AddUpdateForm9Activity extends BaseActivity {
 
     public static void setupClientSelection(AddUpdateForm9Activity activity) {
         activity.clientDialog.show(activity, activity.binding.captionFirst, activity.getString(R.string.select_client), activity.clientList,
-                new Form9ProjectSelectListener(activity), activity.clientId);
+                new Form9ClientSelectListener(activity), activity.clientId);
     }
 
     /** The competent persons for the report date; an inspection report has none. */

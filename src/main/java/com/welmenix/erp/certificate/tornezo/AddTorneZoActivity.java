@@ -46,7 +46,7 @@ public final class AddTorneZoActivity extends BaseActivity {
     public String clientId = "0", competentId = "0", competentPersonId = "0", equipmentId = "0", certiReportIssueId = "0";
     public String reportId = "", reportNo = "", prevReportNo = "", reportDate = "", clientName = "", reportType = "",
             updateReportStatus = "", updateRemark = "", nextInspectionDate = "";
-    // What the form shows (cleared by ResponseHandler for the next report)
+    // What the form shows (cleared by TorneZoSaveCallback for the next report)
     public String make = "", serialNo = "", capacity = "", location = "", startStopMechanism = "", toolDieProtection = "",
             operatingPerson = "", condition = "", guards = "", marking = "", workerKnowledge = "", pastAccident = "",
             remarks = "";

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import app.spinner2.PriceTypeClickListener;
+import app.spinner2.PriceTypeSelectListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui.binding.ActivitySpinnerBinding;
@@ -12,7 +12,7 @@ import base.BaseActivity;
 
 /**
  * The single-choice spinner (SelectionDialog) on one field: a price type is picked first
- * (PriceTypeClickListener), then one of its items (ItemSelectListener).
+ * (PriceTypeSelectListener), then one of its items (ItemSelectListener).
  */
 public final class SpinnerActivity extends BaseActivity {
     public ActivitySpinnerBinding binding;
@@ -30,6 +30,6 @@ public final class SpinnerActivity extends BaseActivity {
         priceTypes.add(new SpinnerItem("0", "--Select--", null, null, false, 0, false, false, null, null, null, null, null, 8188));
         priceTypes.add(new SpinnerItem("1", "Price Type", null, null, false, 0, false, false, null, null, null, null, null, 8188));
         priceTypeDialog = new SelectionDialog();
-        SelectionDialog.show(priceTypeDialog, context, binding.edtPriceType, "Select Price Type", priceTypes, new PriceTypeClickListener(this), null, 32);
+        SelectionDialog.show(priceTypeDialog, context, binding.edtPriceType, "Select Price Type", priceTypes, new PriceTypeSelectListener(this), null, 32);
     }
 }

@@ -4,11 +4,11 @@ import com.welmenix.erp.certificate.form9.AddUpdateForm9Activity;
 
 import app.spinner2.OnItemSelectedListener;
 
-public final class Form9ProjectSelectListener  implements OnItemSelectedListener {
+public final class Form9ClientSelectListener  implements OnItemSelectedListener {
 
     public final AddUpdateForm9Activity activity;
 
-    public Form9ProjectSelectListener(AddUpdateForm9Activity activity) {
+    public Form9ClientSelectListener(AddUpdateForm9Activity activity) {
         this.activity = activity;
     }
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On a price-type pick, refills items with three fixed choices and builds a new SelectionDialog
  * over them.
  */
-public final class PriceTypeClickListener implements OnItemSelectedListener {
+public final class PriceTypeSelectListener implements OnItemSelectedListener {
     public final SpinnerActivity activity;
 
     @Override
@@ -43,7 +43,7 @@ public final class PriceTypeClickListener implements OnItemSelectedListener {
 
     }
 
-    public PriceTypeClickListener(SpinnerActivity activityParam) {
+    public PriceTypeSelectListener(SpinnerActivity activityParam) {
         activity = activityParam;
     }
 }

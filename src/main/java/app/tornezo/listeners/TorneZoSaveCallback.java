@@ -24,7 +24,7 @@ import android.widget.Toast;
  * refilled with defaults so another report can be entered on the same screen. Any other response
  * shows the server message as a toast.
  */
-public final class ResponseHandler implements ResponseListener {
+public final class TorneZoSaveCallback implements ResponseListener {
     public final AddTorneZoActivity activity;
     /**
      * Chosen by the caller per submit: false finishes the activity after a save, while true keeps
@@ -32,7 +32,7 @@ public final class ResponseHandler implements ResponseListener {
      */
     public final boolean resetForm;
 
-    public ResponseHandler(AddTorneZoActivity activity, boolean resetForm) {
+    public TorneZoSaveCallback(AddTorneZoActivity activity, boolean resetForm) {
         this.activity = activity;
         this.resetForm = resetForm;
     }

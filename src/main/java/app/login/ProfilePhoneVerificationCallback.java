@@ -10,7 +10,7 @@ import com.welmenix.erp.sessions.ProfileActivity;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
 
-public final class PhoneVerificationCallback2 extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
+public final class ProfilePhoneVerificationCallback extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
 
     public final ProfileActivity activity;
 
@@ -38,7 +38,7 @@ public final class PhoneVerificationCallback2 extends PhoneAuthProvider.OnVerifi
                 activity.getString(R.string.verification_failed), 0, 4);
     }
 
-    public PhoneVerificationCallback2(ProfileActivity profileActivity) {
+    public ProfilePhoneVerificationCallback(ProfileActivity profileActivity) {
         this.activity = profileActivity;
     }
 }

@@ -12,10 +12,10 @@ import android.widget.Toast;
 /**
  * Receives phone-verification events for LoginActivity. Only the verification id is kept.
  */
-public final class PhoneVerificationCallbacks extends com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks {
+public final class LoginPhoneVerificationCallback extends com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks {
     public final LoginActivity activity;
 
-    public PhoneVerificationCallbacks(LoginActivity loginActivity) {
+    public LoginPhoneVerificationCallback(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
