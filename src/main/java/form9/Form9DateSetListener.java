@@ -20,10 +20,10 @@ public final class Form9DateSetListener implements DateSetCallback {
     }
 
     @Override
-    public void onDateSet(int day, int month, int year) {
+    public void onDateSet(int year, int month, int day) {
         AddUpdateForm9Activity form9Activity = activity ;
         // selectedDate is replaced before the caption is formatted from it.
-        form9Activity.selectedDate = (new Triple<>(day,month,year));
+        form9Activity.selectedDate = (new Triple<>(year,month,day));
 
         TextView stampView = binding.captionNineteenth;
         stampView.setText((CommonUtils.INSTANCE.formatDate(activity.selectedDate, true)));

@@ -20,12 +20,12 @@ import android.widget.Toast;
 public final class Form9SaveCallback implements ResponseListener {
 
     public final AddUpdateForm9Activity activity;
-    public final boolean editMode;
+    public final boolean saveAndNew;
 
 
-    public Form9SaveCallback(AddUpdateForm9Activity activity, boolean editMode) {
+    public Form9SaveCallback(AddUpdateForm9Activity activity, boolean saveAndNew) {
         this.activity = activity;
-        this.editMode = editMode;
+        this.saveAndNew = saveAndNew;
     }
 
     @Override
@@ -37,10 +37,10 @@ public final class Form9SaveCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             // Any other responseCode leaves the form as it is and shows the server's message.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                // When editMode is false, the screen returns RESULT_OK (-1) and closes. When it is
+                // When saveAndNew is false, the screen returns RESULT_OK (-1) and closes. When it is
                 // true, every field is cleared so another entry can be typed without leaving the
                 // screen.
-                if (!editMode) {
+                if (!saveAndNew) {
                     activity.setResult(-1);
                     activity.finish();
                 } else {

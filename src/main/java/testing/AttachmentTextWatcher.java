@@ -16,8 +16,8 @@ public final class AttachmentTextWatcher implements TextWatcher {
     public final Attachment attachment;
     public final DataHolder binding;
 
-    public AttachmentTextWatcher(Attachment positionDetails, DataHolder binding) {
-        this.attachment = positionDetails;
+    public AttachmentTextWatcher(Attachment attachment, DataHolder binding) {
+        this.attachment = attachment;
         this.binding = binding;
     }
 

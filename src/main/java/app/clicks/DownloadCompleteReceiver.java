@@ -27,10 +27,10 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
         public final Ref.ObjectRef<String> filePath;
         public final Uri uri;
 
-        public DownloadCompleteReceiver(DownloadManager downloadManager, ERPInAppUpdateActivity context, Ref.ObjectRef<String> objectRef, Uri uri) {
+        public DownloadCompleteReceiver(DownloadManager downloadManager, ERPInAppUpdateActivity activity, Ref.ObjectRef<String> filePath, Uri uri) {
             this.downloadManager = downloadManager;
-            this.activity = context;
-            this.filePath = objectRef;
+            this.activity = activity;
+            this.filePath = filePath;
             this.uri = uri;
         }
 

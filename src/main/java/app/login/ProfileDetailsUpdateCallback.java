@@ -16,7 +16,7 @@ public final class ProfileDetailsUpdateCallback implements ResponseListener {
 
     public final ProfileActivity activity;
     public final String name;
-    public final String address;
+    public final String email;
 
     @Override
     public void onError(String response) {
@@ -35,8 +35,8 @@ public final class ProfileDetailsUpdateCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                ERP.AppContainer.getUser().setName(name);
-                ERP.AppContainer.getUser().setAddress(address);
+                ERP.AppContainer.getUser().setUserMasterName(name);
+                ERP.AppContainer.getUser().setUserMasterEmail(email);
                 ERP.Companion.getDatabase().saveUserMaster(ERP.Companion.getUserSession());
             }
             activity.updateUi();
@@ -47,9 +47,9 @@ public final class ProfileDetailsUpdateCallback implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
-    public ProfileDetailsUpdateCallback(ProfileActivity profileActivity, String str, String str1) {
+    public ProfileDetailsUpdateCallback(ProfileActivity profileActivity, String name, String email) {
         this.activity = profileActivity;
-        this.name = str;
-        this.address = str1;
+        this.name = name;
+        this.email = email;
     }
 }

@@ -114,16 +114,6 @@ public final class Sessions {
 				"0", "", "", "", 0);
 	}
 
-	/** The profile's name, as ProfileDetailsUpdateCallback sets it. */
-	public void setName(String name) {
-		this.userMasterName = name;
-	}
-
-	/** The verified e-mail address, as ProfileDetailsUpdateCallback sets it. */
-	public void setAddress(String address) {
-		this.userMasterEmail = address;
-	}
-
 	public void setCompanyMasterId(String companyMasterId) {
 		this.companyMasterId = companyMasterId;
 	}

@@ -46,9 +46,9 @@ public final class CentrifugeListAdapter extends RecyclerView.Adapter {
     public static final class CentrifugeViewHolder extends RecyclerView.ViewHolder {
         public RowCentrifugelistBinding binding;
 
-        public CentrifugeViewHolder(RowCentrifugelistBinding activityDprDetailsBinding) {
-            super(activityDprDetailsBinding.getRoot());
-            this.binding = activityDprDetailsBinding;
+        public CentrifugeViewHolder(RowCentrifugelistBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
@@ -130,27 +130,27 @@ public final class CentrifugeListAdapter extends RecyclerView.Adapter {
         Object obj = this.centrifugeList.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "centrifugeList[position]");
         CentrifugeDetails centrifugeDetails = (CentrifugeDetails) obj;
-        RowCentrifugelistBinding activityDprDetailsBinding = centrifugeViewHolder.binding;
+        RowCentrifugelistBinding binding = centrifugeViewHolder.binding;
         // Both branches set the visibility because row views are reused; a blank or zero name
         // hides the section (8 is GONE, 0 is VISIBLE).
         if (CommonUtils.instance.isZeroOrBlank(centrifugeDetails.competentUserName)) {
-            ((ConstraintLayout) activityDprDetailsBinding.conCompetentPerson).setVisibility(8);
+            ((ConstraintLayout) binding.conCompetentPerson).setVisibility(8);
         } else {
-            ((ConstraintLayout) activityDprDetailsBinding.conCompetentPerson).setVisibility(0);
+            ((ConstraintLayout) binding.conCompetentPerson).setVisibility(0);
         }
         // editable false shows the pencil; editable true shows it only when reportStatus is zero
         // or blank, and hides it otherwise.
         if (!this.editable || (CommonUtils.instance.isZeroOrBlank(centrifugeDetails.reportStatus) && this.editable)) {
-            ((ImageView) activityDprDetailsBinding.ivPencil).setVisibility(0);
+            ((ImageView) binding.ivPencil).setVisibility(0);
         } else {
-            ((ImageView) activityDprDetailsBinding.ivPencil).setVisibility(8);
+            ((ImageView) binding.ivPencil).setVisibility(8);
         }
-        ((TextView) activityDprDetailsBinding.tvClientName).setText(centrifugeDetails.clientName);
-        ((TextView) activityDprDetailsBinding.tvEquipmentName).setText(centrifugeDetails.equipmentName);
-        ((TextView) activityDprDetailsBinding.tvEquipmentName).setSelected(true);
-        ((TextView) activityDprDetailsBinding.tvReportDisplayDate).setText(centrifugeDetails.reportDisplayDate);
-        ((TextView) activityDprDetailsBinding.tvCompetentUserName).setText(centrifugeDetails.competentUserName);
-        ((TextView) activityDprDetailsBinding.tvCompetentUserName).setSelected(true);
+        ((TextView) binding.tvClientName).setText(centrifugeDetails.clientName);
+        ((TextView) binding.tvEquipmentName).setText(centrifugeDetails.equipmentName);
+        ((TextView) binding.tvEquipmentName).setSelected(true);
+        ((TextView) binding.tvReportDisplayDate).setText(centrifugeDetails.reportDisplayDate);
+        ((TextView) binding.tvCompetentUserName).setText(centrifugeDetails.competentUserName);
+        ((TextView) binding.tvCompetentUserName).setSelected(true);
         ((ImageView) centrifugeViewHolder.binding.ivPencil).setOnClickListener(new ClickDispatcher(this, centrifugeDetails));
     }
 

@@ -31,9 +31,9 @@ public final class DatePickListener implements DateSetCallback {
     /**
      * Constructs the callback with references to its owning activity/screen.
      */
-    public DatePickListener(AddCentrifugeActivity addCentrifugeActivity, ActivityAddCentrifugeBinding outwardRowBinding) {
+    public DatePickListener(AddCentrifugeActivity addCentrifugeActivity, ActivityAddCentrifugeBinding binding) {
         this.activity = addCentrifugeActivity;
-        this.binding = outwardRowBinding;
+        this.binding = binding;
     }
 
     /**

@@ -28,20 +28,20 @@ public final class StatusOptionClickListener implements View.OnClickListener {
     /**
      * Creates the handler that opens the date picker.
      */
-    public StatusOptionClickListener(AddCentrifugeActivity addCentrifugeActivity, ActivityAddCentrifugeBinding outwardRowBinding) {
+    public StatusOptionClickListener(AddCentrifugeActivity addCentrifugeActivity, ActivityAddCentrifugeBinding binding) {
         // Fixed at 3, which no case matches, so this constructor always gives the date-picker
         // behaviour.
         this.action = 3;
         this.activity = addCentrifugeActivity;
-        this.binding = outwardRowBinding;
+        this.binding = binding;
     }
 
     /**
      * Creates the handler for the given action.
      */
-    public StatusOptionClickListener(ActivityAddCentrifugeBinding outwardRowBinding, AddCentrifugeActivity addCentrifugeActivity, int action) {
+    public StatusOptionClickListener(ActivityAddCentrifugeBinding binding, AddCentrifugeActivity addCentrifugeActivity, int action) {
         this.action = action;
-        this.binding = outwardRowBinding;
+        this.binding = binding;
         this.activity = addCentrifugeActivity;
     }
 
@@ -54,46 +54,46 @@ public final class StatusOptionClickListener implements View.OnClickListener {
         // one of the three is checked.
         switch (this.action) {
             case 0:
-                ActivityAddCentrifugeBinding outwardRowBinding = this.binding;
+                ActivityAddCentrifugeBinding binding = this.binding;
                 AddCentrifugeActivity addCentrifugeActivity = this.activity;
-                Intrinsics.checkNotNullParameter(outwardRowBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(addCentrifugeActivity, "this$0");
-                ((CheckBox) outwardRowBinding.cbUpdate).setChecked(true);
-                ((CheckBox) outwardRowBinding.cbRejected).setChecked(false);
-                ((CheckBox) outwardRowBinding.cbTerminate).setChecked(false);
+                ((CheckBox) binding.cbUpdate).setChecked(true);
+                ((CheckBox) binding.cbRejected).setChecked(false);
+                ((CheckBox) binding.cbTerminate).setChecked(false);
                 // reportType always matches the box just checked; the other cases store
                 // RejectedReport and TerminateReport the same way.
                 addCentrifugeActivity.reportType = "Update";
                 return;
             case 1:
-                ActivityAddCentrifugeBinding outwardRowBinding2 = this.binding;
+                ActivityAddCentrifugeBinding binding2 = this.binding;
                 AddCentrifugeActivity addCentrifugeActivity2 = this.activity;
-                Intrinsics.checkNotNullParameter(outwardRowBinding2, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding2, "$this_apply");
                 Intrinsics.checkNotNullParameter(addCentrifugeActivity2, "this$0");
-                ((CheckBox) outwardRowBinding2.cbRejected).setChecked(true);
-                ((CheckBox) outwardRowBinding2.cbUpdate).setChecked(false);
-                ((CheckBox) outwardRowBinding2.cbTerminate).setChecked(false);
+                ((CheckBox) binding2.cbRejected).setChecked(true);
+                ((CheckBox) binding2.cbUpdate).setChecked(false);
+                ((CheckBox) binding2.cbTerminate).setChecked(false);
                 addCentrifugeActivity2.reportType = "RejectedReport";
                 return;
             case 2:
-                ActivityAddCentrifugeBinding outwardRowBinding3 = this.binding;
+                ActivityAddCentrifugeBinding binding3 = this.binding;
                 AddCentrifugeActivity addCentrifugeActivity3 = this.activity;
-                Intrinsics.checkNotNullParameter(outwardRowBinding3, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding3, "$this_apply");
                 Intrinsics.checkNotNullParameter(addCentrifugeActivity3, "this$0");
-                ((CheckBox) outwardRowBinding3.cbTerminate).setChecked(true);
-                ((CheckBox) outwardRowBinding3.cbUpdate).setChecked(false);
-                ((CheckBox) outwardRowBinding3.cbRejected).setChecked(false);
+                ((CheckBox) binding3.cbTerminate).setChecked(true);
+                ((CheckBox) binding3.cbUpdate).setChecked(false);
+                ((CheckBox) binding3.cbRejected).setChecked(false);
                 addCentrifugeActivity3.reportType = "TerminateReport";
                 return;
             default:
                 AddCentrifugeActivity addCentrifugeActivity4 = this.activity;
-                ActivityAddCentrifugeBinding outwardRowBinding4 = this.binding;
+                ActivityAddCentrifugeBinding binding4 = this.binding;
                 Intrinsics.checkNotNullParameter(addCentrifugeActivity4, "this$0");
-                Intrinsics.checkNotNullParameter(outwardRowBinding4, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding4, "$this_apply");
                 CommonUtils commonUtils = CommonUtils.instance;
                 // The picker opens at the activity's current selectedDate; the chosen date comes
                 // back through DatePickListener.
-                CommonUtils.showDatePickerWithDefaults(commonUtils, addCentrifugeActivity4.context, addCentrifugeActivity4.selectedDate, new DatePickListener(addCentrifugeActivity4, outwardRowBinding4), false, null, true, commonUtils.getTodayDate(), 24);
+                CommonUtils.showDatePickerWithDefaults(commonUtils, addCentrifugeActivity4.context, addCentrifugeActivity4.selectedDate, new DatePickListener(addCentrifugeActivity4, binding4), false, null, true, commonUtils.getTodayDate(), 24);
                 return;
         }
     }

@@ -12,8 +12,8 @@ public final class CompetentPersonSelectListener implements app.spinner2.OnItemS
 
     public final AddTorneZoActivity activity;  // reference to the activity where the listener will be used
 
-    public CompetentPersonSelectListener(AddTorneZoActivity context){
-        this.activity = context;  // assigning the provided activity reference to the 'activity' field
+    public CompetentPersonSelectListener(AddTorneZoActivity activity){
+        this.activity = activity;  // assigning the provided activity reference to the 'activity' field
     }
 
     @Override

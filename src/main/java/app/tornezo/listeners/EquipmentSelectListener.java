@@ -12,8 +12,8 @@ public final class EquipmentSelectListener implements OnItemSelectedListener {
 
     public final AddTorneZoActivity activity;  // reference to the activity where the listener will be used
 
-    public EquipmentSelectListener(AddTorneZoActivity context){
-        this.activity = context;  // assigning the provided activity reference to the 'activity' field
+    public EquipmentSelectListener(AddTorneZoActivity activity){
+        this.activity = activity;  // assigning the provided activity reference to the 'activity' field
     }
     @Override
     public void onItemSelected(int i) {

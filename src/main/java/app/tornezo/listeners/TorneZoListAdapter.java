@@ -35,11 +35,11 @@ public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAd
     public static final class TorneZoViewHolder extends RecyclerView.ViewHolder {
         public RowPowerPresslistBinding binding;
 
-        public TorneZoViewHolder(RowPowerPresslistBinding chargeItemBinding) {
+        public TorneZoViewHolder(RowPowerPresslistBinding binding) {
             // The binding root must be a MaterialCardView, otherwise this cast throws
             // ClassCastException.
-            super((MaterialCardView) chargeItemBinding.root);
-            this.binding = chargeItemBinding;
+            super((MaterialCardView) binding.root);
+            this.binding = binding;
         }
     }
 
@@ -65,25 +65,25 @@ public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAd
         Object obj = this.torneZoList.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "torneZoList[position]");
         TorneZoReport torneZoReport = (TorneZoReport) obj;
-        RowPowerPresslistBinding chargeItemBinding = torneZoViewHolder2.binding;
+        RowPowerPresslistBinding binding = torneZoViewHolder2.binding;
         // 0 is View.VISIBLE and 8 is View.GONE. The pencil shows when the adapter is not editable,
         // or when CommonUtils.isZeroOrBlank holds for reportNo. It is hidden only for an editable
         // adapter whose report number fails that test. The click listener below is set either way,
         // but a GONE view receives no taps.
         if (!this.editable || (CommonUtils.instance.isZeroOrBlank(torneZoReport.reportNo) && this.editable)) {
-            imageView = (ImageView) chargeItemBinding.ivPencil;
+            imageView = (ImageView) binding.ivPencil;
             visibility = 0;
         } else {
-            imageView = (ImageView) chargeItemBinding.ivPencil;
+            imageView = (ImageView) binding.ivPencil;
             visibility = 8;
         }
         imageView.setVisibility(visibility);
-        ((TextView) chargeItemBinding.tvDate).setText(torneZoReport.reportDisplayDate);
-        ((TextView) chargeItemBinding.tvClientName).setText(torneZoReport.clientName);
-        ((TextView) chargeItemBinding.tvClientName).setSelected(true);
-        ((TextView) chargeItemBinding.tvEquipmentName).setText(torneZoReport.equipmentName);
-        ((TextView) chargeItemBinding.tvEquipmentNo).setText(torneZoReport.equipmentSrNo);
-        ((ImageView) chargeItemBinding.ivPencil).setOnClickListener(new ClickDispatcher(this, torneZoReport));
+        ((TextView) binding.tvDate).setText(torneZoReport.reportDisplayDate);
+        ((TextView) binding.tvClientName).setText(torneZoReport.clientName);
+        ((TextView) binding.tvClientName).setSelected(true);
+        ((TextView) binding.tvEquipmentName).setText(torneZoReport.equipmentName);
+        ((TextView) binding.tvEquipmentNo).setText(torneZoReport.equipmentSrNo);
+        ((ImageView) binding.ivPencil).setOnClickListener(new ClickDispatcher(this, torneZoReport));
     }
 
     @Override
