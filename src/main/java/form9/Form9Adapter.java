@@ -51,7 +51,7 @@ public final class Form9Adapter extends RecyclerView.Adapter<Form9Adapter.Form9V
     }
 
     @Override
-    public Form9ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public Form9ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_form9list, parent, false);
         // The id of the first child view that cannot be found is reported
@@ -109,10 +109,10 @@ public final class Form9Adapter extends RecyclerView.Adapter<Form9Adapter.Form9V
     }
 
     @Override
-    public void onBindViewHolder(Form9ViewHolder holder, int i) {
+    public void onBindViewHolder(Form9ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // ArrayList.get throws IndexOutOfBoundsException if position is outside form9List.
-        Form9Details form9Details = this.form9List.get(i);
+        Form9Details form9Details = this.form9List.get(position);
         Intrinsics.checkNotNullExpressionValue(form9Details, "form9List[position]");
         Form9Details form9Details2 = form9Details;
         // In the checks below, admins see the edit icon only on rows with no approver and status

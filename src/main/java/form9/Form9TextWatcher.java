@@ -18,11 +18,11 @@ public final class Form9TextWatcher implements android.text.TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         AddUpdateForm9Activity form9Activity = activity;
         // detailText follows the text on every change. A null sequence becomes the text "null".
         form9Activity.detailText = (String.valueOf(charSequence));

@@ -20,10 +20,10 @@ public final class LoginPhoneVerificationCallback extends com.google.firebase.au
     }
 
     @Override // com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks
-    public final void onCodeSent(String str, com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken token) {
-        Intrinsics.checkNotNullParameter(str, "verificationId");
+    public final void onCodeSent(String verificationId, com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken token) {
+        Intrinsics.checkNotNullParameter(verificationId, "verificationId");
         // Each call replaces any id stored earlier.
-        this.activity.verificationId = str;
+        this.activity.verificationId = verificationId;
     }
 
     @Override // com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks

@@ -21,13 +21,13 @@ public final class PhoneVerificationCallback extends PhoneAuthProvider.OnVerific
     }
 
     @Override
-    public void onCodeSent(String str, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
-        Intrinsics.checkNotNullParameter(str, "verificationId");
+    public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
+        Intrinsics.checkNotNullParameter(verificationId, "verificationId");
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
             ForgotActivity forgotActivity = this.activity;
-            forgotActivity.verificationId = str;
+            forgotActivity.verificationId = verificationId;
             ForgotActivity.showOtpView(forgotActivity);
             return;
         }

@@ -39,8 +39,8 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final int action;
     public final ProfileActivity activity;
 
-    public ProfileClickListener(ProfileActivity activity, int i) {
-        this.action = i;
+    public ProfileClickListener(ProfileActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

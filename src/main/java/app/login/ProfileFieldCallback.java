@@ -55,10 +55,10 @@ public final class ProfileFieldCallback implements ResponseListener {
         }
     }
 
-    public ProfileFieldCallback(String str, ProfileActivity profileActivity, String str1, String str2) {
-        this.field = str;
+    public ProfileFieldCallback(String field, ProfileActivity profileActivity, String phone, String email) {
+        this.field = field;
         this.activity = profileActivity;
-        this.phone = str1;
-        this.email = str2;
+        this.phone = phone;
+        this.email = email;
     }
 }

@@ -44,10 +44,10 @@ public final class ProfileInfoUpdateCallback implements ResponseListener {
         }
     }
 
-    public ProfileInfoUpdateCallback(ProfileActivity profileActivity, String str, String str1, String str2) {
+    public ProfileInfoUpdateCallback(ProfileActivity profileActivity, String name, String email, String phone) {
         this.activity = profileActivity;
-        this.name = str;
-        this.email = str1;
-        this.phone = str2;
+        this.name = name;
+        this.email = email;
+        this.phone = phone;
     }
 }

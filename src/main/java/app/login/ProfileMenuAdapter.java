@@ -25,7 +25,7 @@ final public class ProfileMenuAdapter extends RecyclerView.Adapter {
     public ArrayList<ProfileMenuItem> items;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int p1) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(context).inflate(R.layout.row_profile_menu, parent, false);
         int missingId = R.id.itbnProfileMenu;
@@ -68,9 +68,9 @@ final public class ProfileMenuAdapter extends RecyclerView.Adapter {
         button.setOnClickListener(new RowClickListener(button, position));
     }
 
-    public ProfileMenuAdapter(Context context, ArrayList<ProfileMenuItem> arrayList) {
+    public ProfileMenuAdapter(Context context, ArrayList<ProfileMenuItem> items) {
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
     }
 
     public final class ProfileMenuViewHolder extends RecyclerView.ViewHolder {

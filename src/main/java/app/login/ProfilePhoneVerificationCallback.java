@@ -15,13 +15,13 @@ public final class ProfilePhoneVerificationCallback extends PhoneAuthProvider.On
     public final ProfileActivity activity;
 
     @Override
-    public void onCodeSent(String s, PhoneAuthProvider.ForceResendingToken resendingToken) {
-        Intrinsics.checkNotNullParameter(s, "verificationId");
+    public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken resendingToken) {
+        Intrinsics.checkNotNullParameter(verificationId, "verificationId");
         activity.dialog.dismiss();
         activity.dialogOTP.show();
 
         /*Firebase*/
-        activity.verificationId = s;
+        activity.verificationId = verificationId;
     }
 
     @Override

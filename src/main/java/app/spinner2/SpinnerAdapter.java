@@ -46,9 +46,9 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Sp
         filteredItems = new ArrayList<>();
     }
 
-    public SpinnerAdapter(Context contextParam, ArrayList list, SpinnerDialogListener listenerParam, boolean allowMultiSelectParam, int i) {
+    public SpinnerAdapter(Context contextParam, ArrayList list, SpinnerDialogListener listenerParam, boolean allowMultiSelectParam, int mask) {
         // Mask bit 8 covers the fourth parameter and forces allowMultiSelect to false.
-        this(contextParam, list,  listenerParam, (i & 8) != 0 ? false : allowMultiSelectParam);
+        this(contextParam, list,  listenerParam, (mask & 8) != 0 ? false : allowMultiSelectParam);
     }
 
     @Override

@@ -73,10 +73,10 @@ public final class SpinnerItem implements Parcelable {
                         boolean isSelectedParam, int parentIdParam, boolean isPrimaryParam,
                         boolean isAllowedNegativeStockQtyParam, String certiReportIssueIdParam,
                         String passingStringParam, String contactEmailParam, String contactMobileParam,
-                        String contactOtherMobileParam, int i) {
+                        String contactOtherMobileParam, int defaultMask) {
         // Bit n covers the n-th parameter, counting from 0. For example, 8188 (8191 - 1 - 2) keeps
         // id and name and defaults the other eleven fields.
-        this((i & 1) != 0 ? "0" : idParam, (i & 2) != 0 ? "" : nameParam, (i & 4) != 0 ? "" : gstNumberParam, (i & 8) != 0 ? "" : unitParam, (i & 16) != 0 ? false : isSelectedParam, (i & 32) != 0 ? 0 : parentIdParam, (i & 64) != 0 ? false : isPrimaryParam, (i & 128) != 0 ? false : isAllowedNegativeStockQtyParam, (i & 256) != 0 ? "0" : certiReportIssueIdParam, (i & 512) != 0 ? "" : passingStringParam, (i & 1024) != 0 ? "" : contactEmailParam, (i & 2048) != 0 ? "" : contactMobileParam, (i & 4096) != 0 ? "" : contactOtherMobileParam);
+        this((defaultMask & 1) != 0 ? "0" : idParam, (defaultMask & 2) != 0 ? "" : nameParam, (defaultMask & 4) != 0 ? "" : gstNumberParam, (defaultMask & 8) != 0 ? "" : unitParam, (defaultMask & 16) != 0 ? false : isSelectedParam, (defaultMask & 32) != 0 ? 0 : parentIdParam, (defaultMask & 64) != 0 ? false : isPrimaryParam, (defaultMask & 128) != 0 ? false : isAllowedNegativeStockQtyParam, (defaultMask & 256) != 0 ? "0" : certiReportIssueIdParam, (defaultMask & 512) != 0 ? "" : passingStringParam, (defaultMask & 1024) != 0 ? "" : contactEmailParam, (defaultMask & 2048) != 0 ? "" : contactMobileParam, (defaultMask & 4096) != 0 ? "" : contactOtherMobileParam);
     }
 
     @Override

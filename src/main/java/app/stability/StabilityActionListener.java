@@ -23,8 +23,8 @@ public final class StabilityActionListener implements View.OnClickListener {
 
     public final StabilityDetails details;
 
-    public StabilityActionListener(StabilityListAdapter adapter, StabilityDetails details, int s) {
-        this.kind = s;
+    public StabilityActionListener(StabilityListAdapter adapter, StabilityDetails details, int kind) {
+        this.kind = kind;
         this.adapter = adapter;
         this.details = details;
     }
@@ -41,7 +41,7 @@ public final class StabilityActionListener implements View.OnClickListener {
                     // Otherwise the click does nothing.
                     if (context instanceof StabilityListActivity) {
                         StabilityListActivity stabilityListActivity = (StabilityListActivity)context;
-                        boolean z = stabilityListAdapter.updateMode;
+                        boolean updateMode = stabilityListAdapter.updateMode;
                         ActivityResultLauncher<Intent> activityResultLauncher;
                         Intent intent;
                         String str;
@@ -49,7 +49,7 @@ public final class StabilityActionListener implements View.OnClickListener {
                         // false, "updateInspectionCertificateStability" when true. Both branches
                         // send the details as a Parcelable under "stabilityUpdate", together with
                         // its clientId.
-                        if (!z) {
+                        if (!updateMode) {
                             activityResultLauncher = stabilityListActivity.startForResult;
                             Intent intent2 = new Intent(stabilityListActivity.host, AddStabilityActivity.class);
                             str =  "updateStability";

@@ -45,7 +45,7 @@ public final class StabilityListAdapter extends RecyclerView.Adapter<StabilityLi
     }
 
     @Override
-    public StabilityViewHolder onCreateViewHolder(ViewGroup parent, int  i) {
+    public StabilityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_stabilitylist, parent, false);
         // id always holds the view being looked up. When a lookup fails, the error names the first

@@ -14,9 +14,9 @@ public final class DialogButtonBinder {
     /**
      * Sets a DialogDismissListener for the dialog and value on the button.
      */
-    public static void bindDialogButton(Dialog dialog, int i, MaterialButton materialButton) {
+    public static void bindDialogButton(Dialog dialog, int kind, MaterialButton materialButton) {
         // setOnClickListener replaces any earlier listener, so only the last dialog and value
         // bound to the button apply.
-        materialButton.setOnClickListener(new DialogDismissListener(dialog, i));
+        materialButton.setOnClickListener(new DialogDismissListener(dialog, kind));
     }
 }

@@ -22,9 +22,9 @@ public final class DatePickedListener implements DateSetCallback {
     }
 
     @Override
-    public void onDateSet(int i, int i2, int i3) {
+    public void onDateSet(int year, int month, int day) {
         AddTorneZoActivity addTorneZoActivity = this.activity;
-        addTorneZoActivity.selectedDate = new Triple<>(i, i2, i3);
+        addTorneZoActivity.selectedDate = new Triple<>(year, month, day);
         // Writes through the binding given at construction. The activity's own binding is read and
         // null-checked separately below.
         this.binding.tvDate.setText(CommonUtils.instance.formatDate(addTorneZoActivity.selectedDate, true));

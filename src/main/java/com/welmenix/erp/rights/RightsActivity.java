@@ -43,17 +43,17 @@ public final class RightsActivity extends BaseActivity {
     }
 
     /** One rights record (project, module, sub-module and role fields); a missing field takes its default. */
-    public static AllRights parseRights(RightsActivity activity, JSONObject o) {
-        return new AllRights(false, o.optString("projectId", "0"), o.optString("projectName"), o.optString("projectConfigKey"),
-                o.optString("projectConfigIcon"), o.optString("projectConfigRedirection"), o.optString("projectConfigArrange", "0"),
-                o.optString("projectConfigStatus", "0"), o.optString("moduleId", "0"), o.optString("moduleName"),
-                o.optString("moduleConfigKey"), o.optString("moduleConfigIcon"), o.optString("moduleConfigRedirection"),
-                o.optString("moduleConfigArrange", "0"), o.optString("moduleConfigStatus", "0"), o.optString("subModuleId", "0"),
-                o.optString("subModuleName"), o.optString("subModuleConfigKey"), o.optString("subModuleConfigIcon"),
-                o.optString("subModuleConfigRedirection"), o.optString("subModuleConfigArrange", "0"),
-                o.optString("subModuleConfigStatus", "0"), null, null, null, null, null, null, null,
-                o.optString("roleViewAll", "0"), o.optString("roleView", "0"), o.optString("roleAdd", "0"),
-                o.optString("roleUpdate", "0"), o.optString("roleApproval", "0"), o.optString("roleDelete", "0"),
-                o.optString("rolePrint", "0"), null, null, null, null, null, false, false, 0, 0x1FC00000, 0x3F0);
+    public static AllRights parseRights(RightsActivity activity, JSONObject rights) {
+        return new AllRights(false, rights.optString("projectId", "0"), rights.optString("projectName"), rights.optString("projectConfigKey"),
+                rights.optString("projectConfigIcon"), rights.optString("projectConfigRedirection"), rights.optString("projectConfigArrange", "0"),
+                rights.optString("projectConfigStatus", "0"), rights.optString("moduleId", "0"), rights.optString("moduleName"),
+                rights.optString("moduleConfigKey"), rights.optString("moduleConfigIcon"), rights.optString("moduleConfigRedirection"),
+                rights.optString("moduleConfigArrange", "0"), rights.optString("moduleConfigStatus", "0"), rights.optString("subModuleId", "0"),
+                rights.optString("subModuleName"), rights.optString("subModuleConfigKey"), rights.optString("subModuleConfigIcon"),
+                rights.optString("subModuleConfigRedirection"), rights.optString("subModuleConfigArrange", "0"),
+                rights.optString("subModuleConfigStatus", "0"), null, null, null, null, null, null, null,
+                rights.optString("roleViewAll", "0"), rights.optString("roleView", "0"), rights.optString("roleAdd", "0"),
+                rights.optString("roleUpdate", "0"), rights.optString("roleApproval", "0"), rights.optString("roleDelete", "0"),
+                rights.optString("rolePrint", "0"), null, null, null, null, null, false, false, 0, 0x1FC00000, 0x3F0);
     }
 }
