@@ -631,10 +631,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 11: {
                 MidaRenAdapter adapter = (MidaRenAdapter) owner;
-                MidaRen tq = (MidaRen) detail;
+                MidaRen midaRen = (MidaRen) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Intrinsics.checkNotNullParameter(tq, "$midaRen");
-                CommonUtils.instance.openFile(adapter.context, tq.queryAttachmentUrl);
+                Intrinsics.checkNotNullParameter(midaRen, "$midaRen");
+                CommonUtils.instance.openFile(adapter.context, midaRen.queryAttachmentUrl);
                 break;
             }
 
@@ -943,12 +943,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Mark only the clicked sub-module as selected in the drawer menu
                         Iterator<AllRights> moduleIterator = pda.modules.iterator();
                         while (moduleIterator.hasNext()) {
-                            AllRights r = moduleIterator.next();
-                            r.isSelected = false;
+                            AllRights module = moduleIterator.next();
+                            module.isSelected = false;
                             // Empty sub-lists are skipped; the parent's own flag has already been
                             // cleared above.
-                            if (!r.subModuleList.isEmpty()) {
-                                Iterator<AllRights> subs = r.subModuleList.iterator();
+                            if (!module.subModuleList.isEmpty()) {
+                                Iterator<AllRights> subs = module.subModuleList.iterator();
                                 while (subs.hasNext()) {
                                     subs.next().isSelected = false;
                                 }

@@ -56,16 +56,16 @@ public final class CompanyAuthCallback implements ResponseListener {
                     }
                     if (z) {
                         ERP.ErpSession session = ERP.AppContainer;
-                        Sessions c = session.getCompanySession();
+                        Sessions company = session.getCompanySession();
                         String string = jSONObject2.getString("companyMasterId");
                         Intrinsics.checkNotNullExpressionValue(string, "resObj.getString(\"companyMasterId\")");
-                        c.companyMasterId = string;
+                        company.companyMasterId = string;
                         String string2 = jSONObject2.getString("companyMasterKey");
                         Intrinsics.checkNotNullExpressionValue(string2, "resObj.getString(\"companyMasterKey\")");
-                        c.companyMasterKey = string2;
+                        company.companyMasterKey = string2;
                         String string3 = jSONObject2.getString("companyMasterName");
                         Intrinsics.checkNotNullExpressionValue(string3, "resObj.getString(\"companyMasterName\")");
-                        c.companyMasterName = string3;
+                        company.companyMasterName = string3;
                         session.getDatabase().saveCompanyMaster(session.getCompanySession());
                         session.getDatabase().close();
                         this.activity.startActivity(new Intent(this.activity.context, LoginActivity.class));

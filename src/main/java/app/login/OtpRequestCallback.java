@@ -27,9 +27,9 @@ public final class OtpRequestCallback implements ResponseListener {
         activity.dialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
-            String k = jsonObject.getString("responseCode");
+            String responseCode = jsonObject.getString("responseCode");
 
-            if (StringsKt.equals(k, "1", true)) {
+            if (StringsKt.equals(responseCode, "1", true)) {
                 JSONObject resObj = jsonObject.getJSONObject("result");
                 resObj = resObj.getJSONObject("verification");
 

@@ -39,9 +39,7 @@ public final class ProfileMenuItem {
 
     public final int hashCode() {
         int result = ((((((this.type.hashCode() * 31) + this.icon) * 31) + this.background) * 31) + this.iconColor) * 31;
-        boolean z = this.isSelected;
-        int i = z ? 1 : 0;
-        return result + i;
+        return result + (this.isSelected ? 1 : 0);
     }
 
     public final boolean equals(Object obj) {

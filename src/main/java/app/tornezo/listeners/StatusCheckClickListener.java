@@ -35,12 +35,10 @@ public final class StatusCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = this.action;
         FormBinding formBinding = this.binding;
         AddTorneZoActivity addTorneZoActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = AddTorneZoActivity.m0;
                 Intrinsics.checkNotNullParameter(addTorneZoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 CommonUtils commonUtils = CommonUtils.instance;

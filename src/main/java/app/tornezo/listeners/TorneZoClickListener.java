@@ -25,21 +25,17 @@ public final class TorneZoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = this.action;
         AddTorneZoActivity addTorneZoActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = AddTorneZoActivity.m0;
                 Intrinsics.checkNotNullParameter(addTorneZoActivity, "this$0");
                 addTorneZoActivity.submitReport(false);
                 return;
             case 1:
-                int i3 = AddTorneZoActivity.m0;
                 Intrinsics.checkNotNullParameter(addTorneZoActivity, "this$0");
                 addTorneZoActivity.submitReport(true);
                 return;
             default:
-                int i4 = AddTorneZoActivity.m0;
                 Intrinsics.checkNotNullParameter(addTorneZoActivity, "this$0");
                 addTorneZoActivity.setResult(-1);
                 addTorneZoActivity.finish();

@@ -74,28 +74,28 @@ public final class ERP extends Application {
         public void loadSessions() {
             SQLiteDatabase db = database.getReadableDatabase();
             companySession = new Sessions();
-            try (Cursor c = db.rawQuery("SELECT * FROM CompanyMaster", null)) {
-                if (c.moveToFirst()) {
-                    companySession.companyMasterId = text(c, "companyMasterId");
-                    companySession.companyMasterKey = text(c, "companyMasterKey");
-                    companySession.companyMasterName = text(c, "companyMasterName");
+            try (Cursor cursor = db.rawQuery("SELECT * FROM CompanyMaster", null)) {
+                if (cursor.moveToFirst()) {
+                    companySession.companyMasterId = text(cursor, "companyMasterId");
+                    companySession.companyMasterKey = text(cursor, "companyMasterKey");
+                    companySession.companyMasterName = text(cursor, "companyMasterName");
                 }
             }
             userSession = new Sessions();
-            try (Cursor c = db.rawQuery("SELECT * FROM UserMaster", null)) {
-                if (c.moveToFirst()) {
-                    userSession = new Sessions("0", "", "", text(c, "uniqueId"), text(c, "userMasterId"),
-                            text(c, "userMasterUsername"), text(c, "userMasterName"), text(c, "userMasterEmail"),
-                            text(c, "userMasterMobile"), text(c, "userMasterDOB"), text(c, "userMasterDOA"),
-                            text(c, "userMasterDesignation"), text(c, "userMasterProfileImageUrl"), null,
-                            text(c, "userMasterBalance"), text(c, "userMasterDeviceToken"), text(c, "accessToken"),
-                            text(c, "refreshToken"), 0);
+            try (Cursor cursor = db.rawQuery("SELECT * FROM UserMaster", null)) {
+                if (cursor.moveToFirst()) {
+                    userSession = new Sessions("0", "", "", text(cursor, "uniqueId"), text(cursor, "userMasterId"),
+                            text(cursor, "userMasterUsername"), text(cursor, "userMasterName"), text(cursor, "userMasterEmail"),
+                            text(cursor, "userMasterMobile"), text(cursor, "userMasterDOB"), text(cursor, "userMasterDOA"),
+                            text(cursor, "userMasterDesignation"), text(cursor, "userMasterProfileImageUrl"), null,
+                            text(cursor, "userMasterBalance"), text(cursor, "userMasterDeviceToken"), text(cursor, "accessToken"),
+                            text(cursor, "refreshToken"), 0);
                 }
             }
         }
 
-        private static String text(Cursor c, String column) {
-            String value = c.getString(c.getColumnIndexOrThrow(column));
+        private static String text(Cursor cursor, String column) {
+            String value = cursor.getString(cursor.getColumnIndexOrThrow(column));
             return value == null ? "" : value;
         }
     }

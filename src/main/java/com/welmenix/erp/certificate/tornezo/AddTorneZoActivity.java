@@ -33,7 +33,6 @@ import kotlin.Triple;
  * updateTorneZo and updateInspectionCertificateTorneZo edit the torneZoUpdate report.
  */
 public final class AddTorneZoActivity extends BaseActivity {
-    public static int m0;
     public AddTorneZoActivity activity = this;
     public FormBinding binding;
     public Dialog pDialog;
