@@ -121,36 +121,36 @@ public final class Form9Adapter extends RecyclerView.Adapter<Form9Adapter.Form9V
         RowForm9listBinding binding = holder.binding;
         // A reused row first gets back the layout's visible icon, which a row that no check below
         // matches keeps.
-        ((ImageView) binding.ivPencil).setVisibility(0);
+        binding.ivPencil.setVisibility(0);
         // Edit icon for admin users
         if (this.isAdmin && CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "admin", false, 4)) {
-            ((ImageView) binding.ivPencil).setVisibility(8);
+            binding.ivPencil.setVisibility(8);
         } else if (this.isAdmin && CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "pending", false, 4)) {
-            ((ImageView) binding.ivPencil).setVisibility(0);
+            binding.ivPencil.setVisibility(0);
         } else if (this.isAdmin && CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "approved", false, 4)) {
-            ((ImageView) binding.ivPencil).setVisibility(8);
+            binding.ivPencil.setVisibility(8);
         }
         // Edit icon for other users
         if (!this.isAdmin && !CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "admin", false, 4)) {
-            ((ImageView) binding.ivPencil).setVisibility(8);
+            binding.ivPencil.setVisibility(8);
         } else if (!this.isAdmin && !CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "pending", false, 4)) {
-            ((ImageView) binding.ivPencil).setVisibility(8);
+            binding.ivPencil.setVisibility(8);
         } else if (!this.isAdmin && !CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "approved", false, 4)) {
-            ((ImageView) binding.ivPencil).setVisibility(0);
+            binding.ivPencil.setVisibility(0);
         }
-        ((TextView) binding.tvCPerson).setText(form9Details2.approvedBy);
-        ((TextView) binding.tvReportNo).setText(form9Details2.reportNo);
-        ((TextView) binding.tvclientName).setText(form9Details2.clientName);
-        ((TextView) binding.tvreportDisplayDate).setText(form9Details2.reportDisplayDate);
+        binding.tvCPerson.setText(form9Details2.approvedBy);
+        binding.tvReportNo.setText(form9Details2.reportNo);
+        binding.tvclientName.setText(form9Details2.clientName);
+        binding.tvreportDisplayDate.setText(form9Details2.reportDisplayDate);
         // A blank or zero competentUserName hides the whole competent-person block. The name is
         // still written into its TextView either way.
         if (CommonUtils.instance.isZeroOrBlank(form9Details2.competentUserName)) {
-            ((ConstraintLayout) binding.conCompetentPerson).setVisibility(8);
+            binding.conCompetentPerson.setVisibility(8);
         } else {
-            ((ConstraintLayout) binding.conCompetentPerson).setVisibility(0);
+            binding.conCompetentPerson.setVisibility(0);
         }
-        ((TextView) binding.tvcompetentUserName).setText(form9Details2.competentUserName);
-        ((ImageView) binding.ivPencil).setOnClickListener(new ClickDispatcher(this, form9Details2));
+        binding.tvcompetentUserName.setText(form9Details2.competentUserName);
+        binding.ivPencil.setOnClickListener(new ClickDispatcher(this, form9Details2));
     }
 
     @Override

@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 4: {
         DialogCertificateInquiryUpdateStatusBinding binding = (DialogCertificateInquiryUpdateStatusBinding) this.target;
         // Both image cases pass the binding's imageView with the same arguments.
-        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, binding.ivAttachment, false, 2);
         return;
       }
       case 5: {
@@ -304,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 20: {
         ActivityEvnoRoBinding binding = (ActivityEvnoRoBinding) this.target;
-        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.imgDocument, false, 2);
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, binding.imgDocument, false, 2);
         return;
       }
       case 21: {

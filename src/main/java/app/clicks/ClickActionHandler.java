@@ -399,7 +399,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         // description field is enabled only when the condition becomes selected; deselecting
         // leaves it as it was.
         if (termsCategory.fSelectCBConditionDescription = !termsCategory.fSelectCBConditionDescription) {
-          ((EditText) childTerms.etConditionDescription).setEnabled(true);
+          childTerms.etConditionDescription.setEnabled(true);
         }
         // Only a TACActivity host has its category counts updated. Under any other context, only
         // the condition's own flag changes.
@@ -449,7 +449,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         TermsChildAdapter2 termsChildAdapter2 = (TermsChildAdapter2) payload;
         // Same toggle as kind 16, but it feeds TACCommonActivity and its common parent adapter.
         if (termsCategory.fSelectCBConditionDescription = !termsCategory.fSelectCBConditionDescription) {
-          ((EditText) childTerms.etConditionDescription).setEnabled(true);
+          childTerms.etConditionDescription.setEnabled(true);
         }
         if (termsChildAdapter2.context instanceof TACCommonActivity) {
           TACCommonActivity activity = (TACCommonActivity) termsChildAdapter2.context;
@@ -489,7 +489,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         TermsConditionRowBinding layout = (TermsConditionRowBinding) target;
         TermsCategoryAdapter parentAdapter = (TermsCategoryAdapter) host;
         TAC parentTermsAndConditions = (TAC) payload;
-        CommonUtils.INSTANCE.hideKeyboard((EditText) layout.etAddCondition);
+        CommonUtils.INSTANCE.hideKeyboard(layout.etAddCondition);
         // Hides the inline add-condition row. The keyboard is dismissed first so it does not stay
         // open over the collapsed row.
         parentTermsAndConditions.fShowEditTextForAddCondition = false;
@@ -500,7 +500,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         TermsConditionRowBinding layout = (TermsConditionRowBinding) target;
         TermsCategoryListAdapter parentAdapter = (TermsCategoryListAdapter) host;
         TAC parentTermsAndConditions = (TAC) payload;
-        CommonUtils.INSTANCE.hideKeyboard((EditText) layout.etAddCondition);
+        CommonUtils.INSTANCE.hideKeyboard(layout.etAddCondition);
         // Same as kind 18, for the TacParentAdapter screen.
         parentTermsAndConditions.fShowEditTextForAddCondition = false;
         parentAdapter.updateList(parentAdapter.list);
@@ -513,7 +513,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         // Same toggle as kinds 16 and 17, on the selectCBConditionDescription flag of
         // TermsAndConditions.
         if (termsAndConditions.fSelectCBConditionDescription = !termsAndConditions.fSelectCBConditionDescription) {
-          ((EditText) childTerms.etConditionDescription).setEnabled(true);
+          childTerms.etConditionDescription.setEnabled(true);
         }
         if (termsConditionsChildAdapter.context instanceof TermsAndConditionsActivity) {
           TermsAndConditionsActivity activity = (TermsAndConditionsActivity) termsConditionsChildAdapter.context;
@@ -559,7 +559,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         TermsConditionRowBinding layout = (TermsConditionRowBinding) target;
         TermsConditionsAdapter termsConditionsAdapter = (TermsConditionsAdapter) host;
         TermsAndConditions parentTermsAndConditions = (TermsAndConditions) payload;
-        CommonUtils.INSTANCE.hideKeyboard((EditText) layout.etAddCondition);
+        CommonUtils.INSTANCE.hideKeyboard(layout.etAddCondition);
         // Conditions are refreshed on the activity before the add-condition row is hidden below.
         if (termsConditionsAdapter.context instanceof TermsAndConditionsActivity) {
           ((TermsAndConditionsActivity) termsConditionsAdapter.context).refreshConditions(true);
@@ -711,7 +711,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         InwardAdapter inwardAdapter = (InwardAdapter) target;
         RowInwardListBinding binding = (RowInwardListBinding) host;
         Inward inward = (Inward) payload;
-        final PopupMenu popup = new PopupMenu(inwardAdapter.context, (ImageButton) binding.ibtnMenu);
+        final PopupMenu popup = new PopupMenu(inwardAdapter.context, binding.ibtnMenu);
         // addItem returns the menu, so PDF is chained directly after Edit. Inward rows always show
         // both.
         popup.getMenu().add(0, 4, 0, "Edit");

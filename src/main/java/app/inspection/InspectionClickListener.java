@@ -71,7 +71,7 @@ public final class InspectionClickListener implements View.OnClickListener {
 						activity.dialogBinding = otherCharge;
 						CommonUtils instance = CommonUtils.instance;
 						InspectionActivity listener = activity.activity;
-						LinearLayout linearLayout = (LinearLayout) otherCharge.root;
+						LinearLayout linearLayout = otherCharge.root;
 						Intrinsics.checkNotNullExpressionValue(linearLayout, "dialogBinding.root");
 						activity.dialog = instance.createDialog(listener, linearLayout);
 						Dialog dialog = activity.dialog;
@@ -91,7 +91,7 @@ public final class InspectionClickListener implements View.OnClickListener {
 						if (activity.dialog != null) {
 							OtherCharge instance2 = activity.dialogBinding;
 							if (instance2 != null) {
-								((RecyclerView) instance2.rvBtnSelectOne).setLayoutManager(
+								instance2.rvBtnSelectOne.setLayoutManager(
 										new GridLayoutManager(activity.activity, 2));
 								InspectionActivity listener2 = activity.activity;
 								ArrayList<Inspection> inspectionList = activity.inspectionList;
@@ -100,11 +100,11 @@ public final class InspectionClickListener implements View.OnClickListener {
 								InspectionClickListener cancelListener = new InspectionClickListener(activity, 1);
 								SelectFormAdapter selectFormAdapter = new SelectFormAdapter(listener2,
 										inspectionList);
-								((RecyclerView) instance2.rvBtnSelectOne)
+								instance2.rvBtnSelectOne
 										.setAdapter(selectFormAdapter);
-								((MaterialButton) instance2.btnCancel).setText(
+								instance2.btnCancel.setText(
 										activity.getString(R.string.cancel));
-								((MaterialButton) instance2.btnCancel).setOnClickListener(cancelListener);
+								instance2.btnCancel.setOnClickListener(cancelListener);
 								Dialog dialog4 = activity.dialog;
 								if (dialog4 != null) {
 									dialog4.show();

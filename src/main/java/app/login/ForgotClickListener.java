@@ -45,11 +45,11 @@ public final class ForgotClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ActivityForgotBinding addEditParticipantBinding = activity2.binding;
                 if (addEditParticipantBinding != null) {
-                    String emailOrMobile = StringsKt.trim(String.valueOf(((TextInputEditText) addEditParticipantBinding.emailMobileInput).getText())).toString();
+                    String emailOrMobile = StringsKt.trim(String.valueOf(addEditParticipantBinding.emailMobileInput.getText())).toString();
                     if (CommonUtils.instance.isNullOrEmpty(emailOrMobile)) {
                         ActivityForgotBinding addEditParticipantBinding2 = activity2.binding;
                         if (addEditParticipantBinding2 != null) {
-                            ((TextInputEditText) addEditParticipantBinding2.emailMobileInput).setError(activity2.getString(R.string.please_enter_email_or_ten_digit_mobile));
+                            addEditParticipantBinding2.emailMobileInput.setError(activity2.getString(R.string.please_enter_email_or_ten_digit_mobile));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -83,20 +83,20 @@ public final class ForgotClickListener implements View.OnClickListener {
                 ActivityForgotBinding addEditParticipantBinding5;
                 ActivityForgotBinding addEditParticipantBinding6;
                 if (addEditParticipantBinding3 != null) {
-                    String emailOrMobile = StringsKt.trim(String.valueOf(((TextInputEditText) addEditParticipantBinding3.emailMobileInput).getText())).toString();
+                    String emailOrMobile = StringsKt.trim(String.valueOf(addEditParticipantBinding3.emailMobileInput.getText())).toString();
                     addEditParticipantBinding4 = activity3.binding;
                     if (addEditParticipantBinding4 != null) {
-                        String otp = StringsKt.trim(String.valueOf(((TextInputEditText) addEditParticipantBinding4.otpInput).getText())).toString();
+                        String otp = StringsKt.trim(String.valueOf(addEditParticipantBinding4.otpInput.getText())).toString();
                         addEditParticipantBinding5 = activity3.binding;
                         if (addEditParticipantBinding5 != null) {
-                            String newPassword = StringsKt.trim(String.valueOf(((TextInputEditText) addEditParticipantBinding5.passwordInput).getText())).toString();
+                            String newPassword = StringsKt.trim(String.valueOf(addEditParticipantBinding5.passwordInput.getText())).toString();
                             addEditParticipantBinding6 = activity3.binding;
                             if (addEditParticipantBinding6 != null) {
-                                String confirmPassword = StringsKt.trim(String.valueOf(((TextInputEditText) addEditParticipantBinding6.confirmPasswordInput).getText())).toString();
+                                String confirmPassword = StringsKt.trim(String.valueOf(addEditParticipantBinding6.confirmPasswordInput.getText())).toString();
                                 if (CommonUtils.instance.isNullOrEmpty(emailOrMobile)) {
                                     ActivityForgotBinding _binding = activity3.binding;
                                     if (_binding != null) {
-                                        ((TextInputEditText) _binding.emailMobileInput).setError(activity3.getString(R.string.please_enter_email_or_ten_digit_mobile));
+                                        _binding.emailMobileInput.setError(activity3.getString(R.string.please_enter_email_or_ten_digit_mobile));
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -105,7 +105,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                                 } else if (CommonUtils.instance.isNullOrEmpty(otp)) {
                                     ActivityForgotBinding addEditParticipantBinding7 = activity3.binding;
                                     if (addEditParticipantBinding7 != null) {
-                                        TextInputEditText textInputEditText = (TextInputEditText) addEditParticipantBinding7.otpInput;
+                                        TextInputEditText textInputEditText = addEditParticipantBinding7.otpInput;
 
                                         String string = activity3.getString(R.string.please_enter_otp);
 
@@ -125,7 +125,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                                     ActivityForgotBinding addEditParticipantBinding8 = activity3.binding;
                                     if (addEditParticipantBinding8 != null) {
 
-                                        TextInputEditText textInputEditText = (TextInputEditText) addEditParticipantBinding8.otpInput;
+                                        TextInputEditText textInputEditText = addEditParticipantBinding8.otpInput;
                                         String string = activity3.getString(R.string.otp_not_verify);
 
                                         textInputEditText.setError(string);
@@ -144,7 +144,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                                     addEditParticipantBinding4 = activity3.binding;
                                     if (addEditParticipantBinding4 != null) {
 
-                                        TextInputEditText textInputEditText = (TextInputEditText) addEditParticipantBinding4.passwordInput;
+                                        TextInputEditText textInputEditText = addEditParticipantBinding4.passwordInput;
                                         String string = activity3.getString(R.string.please_enter_password);
 
                                         textInputEditText.setError(string);

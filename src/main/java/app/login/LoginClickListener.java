@@ -56,13 +56,13 @@ public final class LoginClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String username = StringsKt.trim(String.valueOf(((TextInputEditText) binding.etUsername).getText())).toString();
+                String username = StringsKt.trim(String.valueOf(binding.etUsername.getText())).toString();
                 ActivityLoginBinding binding2 = loginActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String password = StringsKt.trim(String.valueOf(((TextInputEditText) binding2.etPassword).getText())).toString();
+                String password = StringsKt.trim(String.valueOf(binding2.etPassword.getText())).toString();
                 CommonUtils commonUtils = CommonUtils.instance;
                 // The username is checked before the password, so when both fields are empty only
                 // the username prompt is shown.

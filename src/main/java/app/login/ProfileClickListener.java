@@ -255,10 +255,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "bindingConfirmDialog.root");
                 Dialog confirmDialog = commonUtils4.createDialog(context7, constraintLayout2);
                 confirmDialog.show();
-                ((TextView) confirmDialogBinding.tvTitle).setText(activity6.getString(R.string.logout));
-                ((TextView) confirmDialogBinding.tvMessage).setText(activity6.getString(R.string.are_you_sure));
-                ((MaterialButton) confirmDialogBinding.btnCancel).setOnClickListener(new DialogDismissListener(confirmDialog, 27));
-                ((MaterialButton) confirmDialogBinding.btnConfirm).setOnClickListener(new ClickActionHandler(confirmDialog, context7, activity6));
+                confirmDialogBinding.tvTitle.setText(activity6.getString(R.string.logout));
+                confirmDialogBinding.tvMessage.setText(activity6.getString(R.string.are_you_sure));
+                confirmDialogBinding.btnCancel.setOnClickListener(new DialogDismissListener(confirmDialog, 27));
+                confirmDialogBinding.btnConfirm.setOnClickListener(new ClickActionHandler(confirmDialog, context7, activity6));
                 return;
             case 6:
                 ProfileActivity activity7 = this.activity;

@@ -47,11 +47,11 @@ public final class ProfileRemoveListener implements MediaPickerCallback {
         Intrinsics.checkNotNullExpressionValue(root, "bindingConfirmDialog.root");
         Dialog dialog = commonUtils.createDialog(context, root);
 
-        ((TextView) binding.titleText).setText(activity.getString(R.string.profile_remove));
-        ((TextView) binding.messageText).setText(activity.getString(R.string.are_you_sure));
+        binding.titleText.setText(activity.getString(R.string.profile_remove));
+        binding.messageText.setText(activity.getString(R.string.are_you_sure));
         dialog.show();
-        DialogButtonBinder.bindDialogButton(dialog, 28, (MaterialButton) binding.cancelButton);
-        ((MaterialButton) binding.confirmButton).setOnClickListener(new ClickHandler(dialog, activity));
+        DialogButtonBinder.bindDialogButton(dialog, 28, binding.cancelButton);
+        binding.confirmButton.setOnClickListener(new ClickHandler(dialog, activity));
     }
 
     @Override

@@ -57,10 +57,10 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Sp
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder.getAdapterPosition() >= 0) {
             RowSpineerListBinding binding = holder.binding;
-            ((TextView) binding.tvText).setText(items.get(holder.getAdapterPosition()).name);
+            binding.tvText.setText(items.get(holder.getAdapterPosition()).name);
 
             // The divider is hidden under the last row.
-            ((View) binding.view).setVisibility(holder.getAdapterPosition() == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
+            binding.view.setVisibility(holder.getAdapterPosition() == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
 
             View view = holder.itemView;
             if (items.get(holder.getAdapterPosition()).isSelected) {

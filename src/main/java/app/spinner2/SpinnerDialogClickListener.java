@@ -40,7 +40,7 @@ public final class SpinnerDialogClickListener implements View.OnClickListener {
                     dialogOwner.items.get(selected).isSelected = true;
                 }
                 DialogSpinnerBinding binding = dialogOwner.dialogSpinnerBinding;
-                RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                RecyclerView recyclerView = binding.recyclerView;
                 recyclerView.setLayoutManager(new LinearLayoutManager(dialogOwner.context, 1, false));
                 Context context = dialogOwner.context;
                 ArrayList<SpinnerItem> items = dialogOwner.items;
@@ -48,7 +48,7 @@ public final class SpinnerDialogClickListener implements View.OnClickListener {
                 // A fresh adapter is built on each open, so the rows reflect the flags that were
                 // just reset.
                 dialogOwner.adapter = new SpinnerAdapter(context, items, listener, false);
-                ((RecyclerView) binding.recyclerView).setAdapter(dialogOwner.getAdapter());
+                binding.recyclerView.setAdapter(dialogOwner.getAdapter());
                 Dialog dialog = dialogOwner.dialog;
                 dialog.show();
                 break;

@@ -134,24 +134,24 @@ public final class CentrifugeListAdapter extends RecyclerView.Adapter {
         // Both branches set the visibility because row views are reused; a blank or zero name
         // hides the section (8 is GONE, 0 is VISIBLE).
         if (CommonUtils.instance.isZeroOrBlank(centrifugeDetails.competentUserName)) {
-            ((ConstraintLayout) binding.conCompetentPerson).setVisibility(8);
+            binding.conCompetentPerson.setVisibility(8);
         } else {
-            ((ConstraintLayout) binding.conCompetentPerson).setVisibility(0);
+            binding.conCompetentPerson.setVisibility(0);
         }
         // editable false shows the pencil; editable true shows it only when reportStatus is zero
         // or blank, and hides it otherwise.
         if (!this.editable || (CommonUtils.instance.isZeroOrBlank(centrifugeDetails.reportStatus) && this.editable)) {
-            ((ImageView) binding.ivPencil).setVisibility(0);
+            binding.ivPencil.setVisibility(0);
         } else {
-            ((ImageView) binding.ivPencil).setVisibility(8);
+            binding.ivPencil.setVisibility(8);
         }
-        ((TextView) binding.tvClientName).setText(centrifugeDetails.clientName);
-        ((TextView) binding.tvEquipmentName).setText(centrifugeDetails.equipmentName);
-        ((TextView) binding.tvEquipmentName).setSelected(true);
-        ((TextView) binding.tvReportDisplayDate).setText(centrifugeDetails.reportDisplayDate);
-        ((TextView) binding.tvCompetentUserName).setText(centrifugeDetails.competentUserName);
-        ((TextView) binding.tvCompetentUserName).setSelected(true);
-        ((ImageView) centrifugeViewHolder.binding.ivPencil).setOnClickListener(new ClickDispatcher(this, centrifugeDetails));
+        binding.tvClientName.setText(centrifugeDetails.clientName);
+        binding.tvEquipmentName.setText(centrifugeDetails.equipmentName);
+        binding.tvEquipmentName.setSelected(true);
+        binding.tvReportDisplayDate.setText(centrifugeDetails.reportDisplayDate);
+        binding.tvCompetentUserName.setText(centrifugeDetails.competentUserName);
+        binding.tvCompetentUserName.setSelected(true);
+        centrifugeViewHolder.binding.ivPencil.setOnClickListener(new ClickDispatcher(this, centrifugeDetails));
     }
 
     /**

@@ -125,35 +125,35 @@ public final class CertificateSaveCallback implements ResponseListener {
                 String formatDate = CommonUtils.instance.formatDate(addCentrifugeActivity.selectedDate, true);
                 TextView tvDate = b.tvCertificateDate;
                 tvDate.setText(formatDate);
-                ((EditText) b.etEquipmentName).setText("");
-                ((EditText) b.etMake).setText("");
-                ((EditText) b.etSerialNo).setText("");
-                ((EditText) b.etCapacity).setText("");
+                b.etEquipmentName.setText("");
+                b.etMake.setText("");
+                b.etSerialNo.setText("");
+                b.etCapacity.setText("");
                 b.etSpeed.setText("");
-                ((EditText) b.etSafeWorkingLoad).setText("");
+                b.etSafeWorkingLoad.setText("");
                 b.etFoundation.setText("");
-                ((EditText) b.etManufactureYear).setText("");
-                ((EditText) b.etInterlockCondition).setText("");
+                b.etManufactureYear.setText("");
+                b.etInterlockCondition.setText("");
                 b.etGuard.setText("");
-                ((EditText) b.etLid).setText("");
-                ((EditText) b.etLastExamination).setText("");
+                b.etLid.setText("");
+                b.etLastExamination.setText("");
                 b.etObservation.setText("");
-                ((EditText) b.etSwlMarking).setText("");
-                ((EditText) b.etRemarks).setText("");
-                ((EditText) b.etOtherDetails).setText("");
+                b.etSwlMarking.setText("");
+                b.etRemarks.setText("");
+                b.etOtherDetails.setText("");
 
                 // The fields are emptied first and the defaults are written after, so this order
                 // must stay. Speed, observation and the other fields without a default stay empty.
                 // 8 is View.GONE.
                 b.llspidometer.setVisibility(8);
                 b.etFoundation.setText("Yes,It's a good condition of Adequate strength");
-                ((EditText) b.etManufactureYear).setText("Not Known");
+                b.etManufactureYear.setText("Not Known");
                 b.etBrakeCondition.setText("Good Working Condition");
-                ((EditText) b.etInterlockCondition).setText("Good Working Condition");
+                b.etInterlockCondition.setText("Good Working Condition");
                 b.etGuard.setText("ok");
-                ((EditText) b.etLid).setText("ok");
-                ((EditText) b.etSwlMarking).setText("To be ligible stamped / painted on outer cover.");
-                ((EditText) b.etRemarks).setText("No Defect Found,Safe to use at SWL");
+                b.etLid.setText("ok");
+                b.etSwlMarking.setText("To be ligible stamped / painted on outer cover.");
+                b.etRemarks.setText("No Defect Found,Safe to use at SWL");
                 // The client, a new certificate number and the competent person list are loaded
                 // again for the next entry.
                 addCentrifugeActivity.setClient();

@@ -58,9 +58,9 @@ public final class StatusOptionClickListener implements View.OnClickListener {
                 AddCentrifugeActivity addCentrifugeActivity = this.activity;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(addCentrifugeActivity, "this$0");
-                ((CheckBox) binding.cbUpdate).setChecked(true);
-                ((CheckBox) binding.cbRejected).setChecked(false);
-                ((CheckBox) binding.cbTerminate).setChecked(false);
+                binding.cbUpdate.setChecked(true);
+                binding.cbRejected.setChecked(false);
+                binding.cbTerminate.setChecked(false);
                 // reportType always matches the box just checked; the other cases store
                 // RejectedReport and TerminateReport the same way.
                 addCentrifugeActivity.reportType = "Update";
@@ -70,9 +70,9 @@ public final class StatusOptionClickListener implements View.OnClickListener {
                 AddCentrifugeActivity addCentrifugeActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(binding2, "$this_apply");
                 Intrinsics.checkNotNullParameter(addCentrifugeActivity2, "this$0");
-                ((CheckBox) binding2.cbRejected).setChecked(true);
-                ((CheckBox) binding2.cbUpdate).setChecked(false);
-                ((CheckBox) binding2.cbTerminate).setChecked(false);
+                binding2.cbRejected.setChecked(true);
+                binding2.cbUpdate.setChecked(false);
+                binding2.cbTerminate.setChecked(false);
                 addCentrifugeActivity2.reportType = "RejectedReport";
                 return;
             case 2:
@@ -80,9 +80,9 @@ public final class StatusOptionClickListener implements View.OnClickListener {
                 AddCentrifugeActivity addCentrifugeActivity3 = this.activity;
                 Intrinsics.checkNotNullParameter(binding3, "$this_apply");
                 Intrinsics.checkNotNullParameter(addCentrifugeActivity3, "this$0");
-                ((CheckBox) binding3.cbTerminate).setChecked(true);
-                ((CheckBox) binding3.cbUpdate).setChecked(false);
-                ((CheckBox) binding3.cbRejected).setChecked(false);
+                binding3.cbTerminate.setChecked(true);
+                binding3.cbUpdate.setChecked(false);
+                binding3.cbRejected.setChecked(false);
                 addCentrifugeActivity3.reportType = "TerminateReport";
                 return;
             default:

@@ -51,9 +51,9 @@ public final class StatusCheckClickListener implements View.OnClickListener {
                 // single choice.
                 Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(addTorneZoActivity, "this$0");
-                ((CheckBox) formBinding.cbUpdate).setChecked(true);
-                ((CheckBox) formBinding.cbRejected).setChecked(false);
-                ((CheckBox) formBinding.cbTerminate).setChecked(false);
+                formBinding.cbUpdate.setChecked(true);
+                formBinding.cbRejected.setChecked(false);
+                formBinding.cbTerminate.setChecked(false);
                 // reportType must stay in step with the checked box, so each case sets both
                 // together.
                 addTorneZoActivity.reportType = "Update";
@@ -61,17 +61,17 @@ public final class StatusCheckClickListener implements View.OnClickListener {
             case 2:
                 Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(addTorneZoActivity, "this$0");
-                ((CheckBox) formBinding.cbRejected).setChecked(true);
-                ((CheckBox) formBinding.cbUpdate).setChecked(false);
-                ((CheckBox) formBinding.cbTerminate).setChecked(false);
+                formBinding.cbRejected.setChecked(true);
+                formBinding.cbUpdate.setChecked(false);
+                formBinding.cbTerminate.setChecked(false);
                 addTorneZoActivity.reportType = "RejectedReport";
                 return;
             default:
                 Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(addTorneZoActivity, "this$0");
-                ((CheckBox) formBinding.cbTerminate).setChecked(true);
-                ((CheckBox) formBinding.cbUpdate).setChecked(false);
-                ((CheckBox) formBinding.cbRejected).setChecked(false);
+                formBinding.cbTerminate.setChecked(true);
+                formBinding.cbUpdate.setChecked(false);
+                formBinding.cbRejected.setChecked(false);
                 addTorneZoActivity.reportType = "TerminateReport";
                 return;
         }

@@ -38,7 +38,7 @@ public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAd
         public TorneZoViewHolder(RowPowerPresslistBinding binding) {
             // The binding root must be a MaterialCardView, otherwise this cast throws
             // ClassCastException.
-            super((MaterialCardView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -71,19 +71,19 @@ public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAd
         // adapter whose report number fails that test. The click listener below is set either way,
         // but a GONE view receives no taps.
         if (!this.editable || (CommonUtils.instance.isZeroOrBlank(torneZoReport.reportNo) && this.editable)) {
-            imageView = (ImageView) binding.ivPencil;
+            imageView = binding.ivPencil;
             visibility = 0;
         } else {
-            imageView = (ImageView) binding.ivPencil;
+            imageView = binding.ivPencil;
             visibility = 8;
         }
         imageView.setVisibility(visibility);
-        ((TextView) binding.tvDate).setText(torneZoReport.reportDisplayDate);
-        ((TextView) binding.tvClientName).setText(torneZoReport.clientName);
-        ((TextView) binding.tvClientName).setSelected(true);
-        ((TextView) binding.tvEquipmentName).setText(torneZoReport.equipmentName);
-        ((TextView) binding.tvEquipmentNo).setText(torneZoReport.equipmentSrNo);
-        ((ImageView) binding.ivPencil).setOnClickListener(new ClickDispatcher(this, torneZoReport));
+        binding.tvDate.setText(torneZoReport.reportDisplayDate);
+        binding.tvClientName.setText(torneZoReport.clientName);
+        binding.tvClientName.setSelected(true);
+        binding.tvEquipmentName.setText(torneZoReport.equipmentName);
+        binding.tvEquipmentNo.setText(torneZoReport.equipmentSrNo);
+        binding.ivPencil.setOnClickListener(new ClickDispatcher(this, torneZoReport));
     }
 
     @Override

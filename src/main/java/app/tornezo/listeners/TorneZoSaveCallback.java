@@ -178,10 +178,10 @@ public final class TorneZoSaveCallback implements ResponseListener {
                                     // capacity, location, remarks, observation and safety device.
                                     FormBinding formBinding7 = addTorneZoActivity2.binding;
                                     if (formBinding7 != null) {
-                                        ((EditText) formBinding7.etMake).setText("");
+                                        formBinding7.etMake.setText("");
                                         FormBinding formBinding8 = addTorneZoActivity2.binding;
                                         if (formBinding8 != null) {
-                                            ((EditText) formBinding8.etSerialNo).setText("");
+                                            formBinding8.etSerialNo.setText("");
                                             FormBinding formBinding9 = addTorneZoActivity2.binding;
                                             if (formBinding9 != null) {
                                                 formBinding9.etCapacity.setText("");
@@ -190,13 +190,13 @@ public final class TorneZoSaveCallback implements ResponseListener {
                                                     formBinding10.etLocation.setText("");
                                                     FormBinding formBinding11 = addTorneZoActivity2.binding;
                                                     if (formBinding11 != null) {
-                                                        ((EditText) formBinding11.etRemarks).setText("");
+                                                        formBinding11.etRemarks.setText("");
                                                         FormBinding formBinding12 = addTorneZoActivity2.binding;
                                                         if (formBinding12 != null) {
-                                                            ((EditText) formBinding12.etObservation).setText("");
+                                                            formBinding12.etObservation.setText("");
                                                             FormBinding formBinding13 = addTorneZoActivity2.binding;
                                                             if (formBinding13 != null) {
-                                                                ((EditText) formBinding13.etSafetyDevice).setText("");
+                                                                formBinding13.etSafetyDevice.setText("");
                                                                 FormBinding formBinding14 = addTorneZoActivity2.binding;
                                                                 if (formBinding14 != null) {
                                                                     // From here the checklist fields get fixed default
@@ -206,25 +206,25 @@ public final class TorneZoSaveCallback implements ResponseListener {
                                                                     formBinding14.etStartStopMechanism.setText("Starting and Stopping Mechanisum.");
                                                                     FormBinding formBinding15 = addTorneZoActivity2.binding;
                                                                     if (formBinding15 != null) {
-                                                                        ((EditText) formBinding15.etToolDieProtection).setText("Protection of Tools and Die.");
+                                                                        formBinding15.etToolDieProtection.setText("Protection of Tools and Die.");
                                                                         FormBinding formBinding16 = addTorneZoActivity2.binding;
                                                                         if (formBinding16 != null) {
-                                                                            ((EditText) formBinding16.etOperatingPerson).setText("'Person' Operating on the Power Press.");
+                                                                            formBinding16.etOperatingPerson.setText("'Person' Operating on the Power Press.");
                                                                             FormBinding formBinding17 = addTorneZoActivity2.binding;
                                                                             if (formBinding17 != null) {
-                                                                                ((EditText) formBinding17.etCondition).setText("Ok");
+                                                                                formBinding17.etCondition.setText("Ok");
                                                                                 FormBinding formBinding18 = addTorneZoActivity2.binding;
                                                                                 if (formBinding18 != null) {
-                                                                                    ((EditText) formBinding18.etGuards).setText("Guards to be Kept on at al times.");
+                                                                                    formBinding18.etGuards.setText("Guards to be Kept on at al times.");
                                                                                     FormBinding formBinding19 = addTorneZoActivity2.binding;
                                                                                     if (formBinding19 != null) {
-                                                                                        ((EditText) formBinding19.etMarking).setText("Power Press has to be distinctively and painly.");
+                                                                                        formBinding19.etMarking.setText("Power Press has to be distinctively and painly.");
                                                                                         FormBinding formBinding20 = addTorneZoActivity2.binding;
                                                                                         if (formBinding20 != null) {
-                                                                                            ((EditText) formBinding20.etWorkerKnowledge).setText("Working Person are Knowledgeable.");
+                                                                                            formBinding20.etWorkerKnowledge.setText("Working Person are Knowledgeable.");
                                                                                             FormBinding formBinding21 = addTorneZoActivity2.binding;
                                                                                             if (formBinding21 != null) {
-                                                                                                ((EditText) formBinding21.etPastAccident).setText("No Past Accident.");
+                                                                                                formBinding21.etPastAccident.setText("No Past Accident.");
                                                                                             } else {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;

@@ -122,32 +122,32 @@ public final class Form10ListAdapter extends RecyclerView.Adapter {
         // = Visibility =
 
         if (CommonUtils.instance.isZeroOrBlank(item.competentUserName)) {
-            ((ConstraintLayout) binding.conCompetentPerson).setVisibility(View.GONE);
+            binding.conCompetentPerson.setVisibility(View.GONE);
         } else {
-            ((ConstraintLayout) binding.conCompetentPerson).setVisibility(View.VISIBLE);
+            binding.conCompetentPerson.setVisibility(View.VISIBLE);
         }
 
         // Equivalent to !canEdit || reportId zero or blank. Users with edit rights see the pencil
         // only on rows without a report, while all other users see it on every row.
         if (!canEdit || (CommonUtils.instance.isZeroOrBlank(item.reportId) && canEdit)) {
-            ((ImageView) binding.ivPencil).setVisibility(View.VISIBLE);
+            binding.ivPencil.setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) binding.ivPencil).setVisibility(View.GONE);
+            binding.ivPencil.setVisibility(View.GONE);
         }
 
         // = Data binding =
 
-        ((TextView) binding.tvClientName).setText(item.clientName);
-        ((TextView) binding.tvEquipmentName).setText(item.equipmentName);
-        ((TextView) binding.tvIdSrNo).setText(item.idSrNo);
-        ((TextView) binding.tvCompetentUserName).setText(item.competentUserName);
+        binding.tvClientName.setText(item.clientName);
+        binding.tvEquipmentName.setText(item.equipmentName);
+        binding.tvIdSrNo.setText(item.idSrNo);
+        binding.tvCompetentUserName.setText(item.competentUserName);
 
         binding.tvMachine.setText(item.machine);
         binding.tvDescriptionForMachine.setText(item.descriptionForMachine);
 
         // = Click =
 
-        ((ImageView) binding.ivPencil).setOnClickListener(new ClickDispatcher(this, item));
+        binding.ivPencil.setOnClickListener(new ClickDispatcher(this, item));
     }
 
     public static final class Form10ViewHolder extends RecyclerView.ViewHolder {

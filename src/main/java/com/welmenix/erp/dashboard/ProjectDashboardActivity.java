@@ -98,7 +98,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
         this.fragmentTransaction = fragmentManager.beginTransaction();
         ActivityProjectDashboardBinding binding2 = this.binding;
         this.fragmentTransaction
-                .replace(((FrameLayout) binding2.frameLayout).getId(), fragment);
+                .replace(binding2.frameLayout.getId(), fragment);
         FragmentTransaction fragmentTransaction2 = this.fragmentTransaction;
         fragmentTransaction2.commit();
     }
@@ -114,18 +114,18 @@ public final class ProjectDashboardActivity extends BaseActivity {
     /** Method to bind navigation header */
     public final void bindNavHeader() {
         ActivityProjectDashboardBinding binding2 = this.binding;
-        ((ConstraintLayout) binding2.navHeader)
+        binding2.navHeader
                 .setOnClickListener(
                         new ActionClickListener(this));
-        ((TextView) binding2.tvUserName)
+        binding2.tvUserName
                 .setText(
                         ERP.container.getUser()
                                 .userMasterName);
-        ((TextView) binding2.tvDesignation)
+        binding2.tvDesignation
                 .setText(
                         ERP.container.getUser()
                                 .userMasterDesignation);
-        ImageView imageView = (ImageView) binding2.ivProfile;
+        ImageView imageView = binding2.ivProfile;
         String profileImageUrl = ERP.Companion
                 .getUserSession()
                 .userMasterProfileImageUrl;
@@ -160,12 +160,12 @@ public final class ProjectDashboardActivity extends BaseActivity {
     public void onBackPressed() {
         ActivityProjectDashboardBinding binding2 = this.binding;
         // 8388611 is Gravity.START; the binding does not exist yet when onCreate() goes back on invalid extras
-        boolean startDrawerOpen = binding2 != null && ((DrawerLayout) binding2.drawer).isDrawerOpen(8388611);
+        boolean startDrawerOpen = binding2 != null && binding2.drawer.isDrawerOpen(8388611);
         // The drawer branch runs only when the binding exists and a start drawer view is found. In
         // every other case, including invalid extras, the default back handling runs.
         if (startDrawerOpen) {
             ActivityProjectDashboardBinding binding3 = this.binding;
-            DrawerLayout drawerLayout = (DrawerLayout) binding3.drawer;
+            DrawerLayout drawerLayout = binding3.drawer;
             drawerLayout.closeDrawer(8388611, true);
         } else {
             super.onBackPressed();
@@ -452,7 +452,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                                 visibility = 8;
                                             } else {
 
-                                                RecyclerView recyclerView = (RecyclerView) binding2.rvNavMenu;
+                                                RecyclerView recyclerView = binding2.rvNavMenu;
                                                 Context context = recyclerView.getContext();
                                                 recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
                                                 context = recyclerView.getContext();
@@ -465,7 +465,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                                 recyclerView.setAdapter(menuAdapter2);
                                                 visibility = 0;
                                             }
-                                            ((RecyclerView) binding2.rvNavMenu).setVisibility(visibility);
+                                            binding2.rvNavMenu.setVisibility(visibility);
                                         }
                                         // The normal path ends here. Falling through means one of
                                         // the required views was not found.
@@ -505,11 +505,11 @@ public final class ProjectDashboardActivity extends BaseActivity {
         // 56 is the bit mask of the parameters left at their default values
         CurrencyHelper.setupToolbar(
                         CurrencyHelper.instance,
-                        this.activity, (ConstraintLayout) ((ToolbarBinding) this.binding.toolbar).contentView,
+                        this.activity, (ConstraintLayout) this.binding.toolbar.contentView,
                         this.title,
                         false,
                         false, false, true,
-                        (DrawerLayout) this.binding.drawer,
+                        this.binding.drawer,
                         56);
     }
 
