@@ -244,7 +244,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
         int id = com.welmenix.erp.R.id.clNavHeader;
         ConstraintLayout clNavHeader = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (clNavHeader != null) {
-            DrawerLayout drawer = (DrawerLayout) view;
+            DrawerLayout nav_view = (DrawerLayout) view;
             int frameLayoutId = com.welmenix.erp.R.id.frameLayout;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, frameLayoutId);
             if (frameLayout != null) {
@@ -268,7 +268,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                     TextView tvUserName = (TextView) ViewBindings.findChildViewById(view, tvUserNameId);
                                     if (tvUserName != null) {
                                         this.binding = new ActivityProjectDashboardBinding((DrawerLayout) view,
-                                                clNavHeader, drawer,
+                                                clNavHeader, nav_view,
                                                 frameLayout,
                                                 ivProfile,
                                                 navigationView,
@@ -277,7 +277,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                                 tvDesignation, tvUserName);
                                         // The DrawerLayout root becomes the content view only
                                         // after every required child has been found.
-                                        this.setContentView(drawer);
+                                        this.setContentView(nav_view);
 
                                         // Register activity launcher callback
                                         this.activityLauncher =
