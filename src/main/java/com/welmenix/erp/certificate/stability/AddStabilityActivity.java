@@ -222,7 +222,7 @@ public final class AddStabilityActivity extends BaseActivity {
         // Replaces the layout set above with the bound root, so the views held in binding are the
         // ones on screen.
         setContentView(binding.getRoot());
-        AttachmentManager.INSTANCE.resetAttachment((ImageView) binding.ivRemoveAttachment, true);
+        AttachmentManager.INSTANCE.resetAttachment(binding.ivRemoveAttachment, true);
 
         // All three extras must be present. Without them the screen stays in plain add mode with
         // clientId "0" and no record loaded.
@@ -272,7 +272,7 @@ public final class AddStabilityActivity extends BaseActivity {
 
             // In update mode save-and-next is hidden and the stored record fills every field.
             if(isUpdate){
-                ((MaterialButton) binding.btnSaveAndNext).setVisibility(View.GONE);
+                binding.btnSaveAndNext.setVisibility(View.GONE);
 
                 reportId = stabilityUpdate.reportId;
                 reportNo = stabilityUpdate.reportNo;
@@ -292,39 +292,39 @@ public final class AddStabilityActivity extends BaseActivity {
                 attachmentPath = stabilityUpdate.stabilityAttachmentUrl;
 
                 selectedDate = CertificateForms.date(reportDate);
-                ((EditText) binding.etPreviousReportNo).setText(previousReportNo);
-                ((EditText) binding.etNameOfOccupier).setText(occupierName);
-                ((EditText) binding.etNameOfMfgProcess).setText(mfgProcessName);
-                ((EditText) binding.etLetterNo).setText(letterNo);
-                ((EditText) binding.etNoOfFloors).setText(noOfFloors);
-                ((EditText) binding.etRemark).setText(remark);
+                binding.etPreviousReportNo.setText(previousReportNo);
+                binding.etNameOfOccupier.setText(occupierName);
+                binding.etNameOfMfgProcess.setText(mfgProcessName);
+                binding.etLetterNo.setText(letterNo);
+                binding.etNoOfFloors.setText(noOfFloors);
+                binding.etRemark.setText(remark);
 
                 // A stored attachment is shown under its sanitized name. With none, the
                 // placeholder is shown instead.
                 String currentAttachment = attachmentPath;
 
 
-                AttachmentManager.INSTANCE.resetAttachment((ImageView) binding.ivRemoveAttachment, true);
+                AttachmentManager.INSTANCE.resetAttachment(binding.ivRemoveAttachment, true);
                 if(!CommonUtils.INSTANCE.isNullOrEmpty(currentAttachment)){
                     String fileName = CommonUtils.INSTANCE.sanitizeName(currentAttachment, true);
                     AttachmentManager.INSTANCE.showAttachment(
                             fileName,
                             currentAttachment,
-                            (ImageView) binding.ivRemoveAttachment, true);
+                            binding.ivRemoveAttachment, true);
 
                 } else {
                     AttachmentManager.INSTANCE
-                            .resetAttachment((ImageView) binding.ivRemoveAttachment);
+                            .resetAttachment(binding.ivRemoveAttachment);
                 }
             }
 
             // Inspection mode has no competent person. The row is hidden here, loadCompetentUsers
             // skips the fetch, and submitForm skips the check.
             if(isInspection){
-                ((LinearLayout) binding.llCompetentPerson).setVisibility(View.GONE);
+                binding.llCompetentPerson.setVisibility(View.GONE);
 
             } else {
-                ((LinearLayout) binding.llCompetentPerson).setVisibility(View.VISIBLE);
+                binding.llCompetentPerson.setVisibility(View.VISIBLE);
 
             }
         }
@@ -344,25 +344,25 @@ public final class AddStabilityActivity extends BaseActivity {
         // Add modes start without an attachment. Update mode already chose one above.
         if (!isUpdate) {
             AttachmentManager.INSTANCE
-                    .resetAttachment((ImageView) binding.ivRemoveAttachment);
+                    .resetAttachment(binding.ivRemoveAttachment);
         }
 
         // Click listeners for various UI components
         binding.tvDate.setOnClickListener(
                 new FieldClickListener(this, binding));
-        ((CheckBox) binding.cbUpdate).setOnClickListener(
+        binding.cbUpdate.setOnClickListener(
                 new FieldClickListener(binding, this, 1));
-        ((CheckBox) binding.cbRejectedReport).setOnClickListener(
+        binding.cbRejectedReport.setOnClickListener(
                 new FieldClickListener(binding, this, 2));
-        ((CheckBox) binding.cbTerminateReport).setOnClickListener(
+        binding.cbTerminateReport.setOnClickListener(
                 new FieldClickListener(binding, this, 3));
-        ((MaterialButton) binding.btnSubmit)
+        binding.btnSubmit
                 .setOnClickListener(new StabilityActionListener(this, 0));
-        ((MaterialButton) binding.btnSaveAndNext).setOnClickListener(
+        binding.btnSaveAndNext.setOnClickListener(
                 new StabilityActionListener(this, 1));
-        ((MaterialButton) binding.btnCancel).setOnClickListener(
+        binding.btnCancel.setOnClickListener(
                 new StabilityActionListener(this, 2));
-        ((ImageView) binding.ivRemoveAttachment).setOnClickListener(
+        binding.ivRemoveAttachment.setOnClickListener(
                 new StabilityActionListener(this, 3));
         binding.ivAttachment.setOnClickListener(
                 new StabilityActionListener(this, 4));
@@ -401,10 +401,10 @@ public final class AddStabilityActivity extends BaseActivity {
                     AttachmentManager.INSTANCE.showAttachment(
                             attachmentName,
                             attachmentPath,
-                            (ImageView) binding.ivRemoveAttachment);
+                            binding.ivRemoveAttachment);
                 } else {
                     AttachmentManager.INSTANCE
-                            .resetAttachment((ImageView) binding.ivRemoveAttachment);
+                            .resetAttachment(binding.ivRemoveAttachment);
                 }
             }
         }, R.string.attachment_filename);
@@ -558,23 +558,23 @@ public final class AddStabilityActivity extends BaseActivity {
      */
     public final void submitForm(boolean flag) {
 
-        previousReportNo = ((EditText) binding.etPreviousReportNo)
+        previousReportNo = binding.etPreviousReportNo
                 .getText().toString();
         // reportNo is always sent empty from this form.
         reportNo = "";
         reportDate = CommonUtils.INSTANCE.trimAndReverseDate(
                 binding.tvDate.getText().toString());
-        occupierName = ((EditText) binding.etNameOfOccupier)
+        occupierName = binding.etNameOfOccupier
                 .getText().toString();
-        mfgProcessName = ((EditText) binding.etNameOfMfgProcess)
+        mfgProcessName = binding.etNameOfMfgProcess
                 .getText().toString();
-        letterNo = ((EditText) binding.etLetterNo)
+        letterNo = binding.etLetterNo
                 .getText().toString();
-        noOfFloors = ((EditText) binding.etNoOfFloors)
+        noOfFloors = binding.etNoOfFloors
                 .getText().toString();
-        remark = ((EditText) binding.etRemark)
+        remark = binding.etRemark
                 .getText().toString();
-        reason = ((EditText) binding.etReason)
+        reason = binding.etReason
                 .getText().toString();
 
         // Only the first failing check is reported. Each branch clears all error backgrounds,
@@ -585,7 +585,7 @@ public final class AddStabilityActivity extends BaseActivity {
                     activity, "Please Select Client.", Toast.LENGTH_SHORT);
             binding.etClient.setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
-            ((ScrollView) binding.scrollView).smoothScrollTo(
+            binding.scrollView.smoothScrollTo(
                     0, binding.etClient.getTop());
         } else if (!isInspection &&
                 CommonUtils.INSTANCE.isZeroOrBlank(competentId)) {
@@ -594,76 +594,76 @@ public final class AddStabilityActivity extends BaseActivity {
                     activity, "Please Select Competent Person.", Toast.LENGTH_SHORT);
             binding.tvCompetentPerson.setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
-            ((ScrollView) binding.scrollView).smoothScrollTo(
+            binding.scrollView.smoothScrollTo(
                     0, binding.tvCompetentPerson.getTop());
         } else if (CommonUtils.INSTANCE.isZeroOrBlank(
                 occupierName)) {
             resetErrorBackgrounds();
             CommonUtils.INSTANCE.showToast(
                     activity, "Please Enter Name Of Occupier.", Toast.LENGTH_SHORT);
-            ((EditText) binding.etNameOfOccupier).setBackgroundResource(
+            binding.etNameOfOccupier.setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
-            ((ScrollView) binding.scrollView).smoothScrollTo(
-                    0, ((EditText) binding.etNameOfOccupier).getTop());
-            ((EditText) binding.etNameOfOccupier).requestFocus();
+            binding.scrollView.smoothScrollTo(
+                    0, binding.etNameOfOccupier.getTop());
+            binding.etNameOfOccupier.requestFocus();
         } else if (CommonUtils.INSTANCE.isZeroOrBlank(
                 mfgProcessName)) {
             resetErrorBackgrounds();
             CommonUtils.INSTANCE.showToast(
                     activity, "Please Enter Name Of Mfg.Process", Toast.LENGTH_SHORT);
-            ((EditText) binding.etNameOfMfgProcess).setBackgroundResource(
+            binding.etNameOfMfgProcess.setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
-            ((ScrollView) binding.scrollView).smoothScrollTo(
-                    0, ((EditText) binding.etNameOfMfgProcess).getTop());
-            ((EditText) binding.etNameOfMfgProcess).requestFocus();
+            binding.scrollView.smoothScrollTo(
+                    0, binding.etNameOfMfgProcess.getTop());
+            binding.etNameOfMfgProcess.requestFocus();
         } else if (CommonUtils.INSTANCE.isZeroOrBlank(letterNo)) {
             resetErrorBackgrounds();
             CommonUtils.INSTANCE.showToast(
                     activity, "Please Enter Letter No", Toast.LENGTH_SHORT);
-            ((EditText) binding.etLetterNo).setBackgroundResource(
+            binding.etLetterNo.setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
-            ((ScrollView) binding.scrollView).smoothScrollTo(
-                    0, ((EditText) binding.etLetterNo).getTop());
-            ((EditText) binding.etLetterNo).requestFocus();
+            binding.scrollView.smoothScrollTo(
+                    0, binding.etLetterNo.getTop());
+            binding.etLetterNo.requestFocus();
         } else if (CommonUtils.INSTANCE.isZeroOrBlank(noOfFloors)) {
             resetErrorBackgrounds();
             CommonUtils.INSTANCE.showToast(
                     activity, "Please Enter No Of Floors", Toast.LENGTH_SHORT);
-            ((EditText) binding.etNoOfFloors).setBackgroundResource(
+            binding.etNoOfFloors.setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
-            ((ScrollView) binding.scrollView).smoothScrollTo(
-                    0, ((EditText) binding.etNoOfFloors).getTop());
-            ((EditText) binding.etNoOfFloors).requestFocus();
+            binding.scrollView.smoothScrollTo(
+                    0, binding.etNoOfFloors.getTop());
+            binding.etNoOfFloors.requestFocus();
         } else if (CommonUtils.INSTANCE.isZeroOrBlank(remark)) {
             resetErrorBackgrounds();
             CommonUtils.INSTANCE.showToast(
                     activity, "Please Enter Remark", Toast.LENGTH_SHORT);
-            ((EditText) binding.etRemark).setBackgroundResource(
+            binding.etRemark.setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
-            ((ScrollView) binding.scrollView).smoothScrollTo(
-                    0, ((EditText) binding.etRemark).getTop());
-            ((EditText) binding.etRemark).requestFocus();
+            binding.scrollView.smoothScrollTo(
+                    0, binding.etRemark.getTop());
+            binding.etRemark.requestFocus();
         } else if (isUpdate
-                && !((CheckBox) binding.cbUpdate).isChecked()
-                && !((CheckBox) binding.cbTerminateReport).isChecked()
-                && !((CheckBox) binding.cbRejectedReport).isChecked()) {
+                && !binding.cbUpdate.isChecked()
+                && !binding.cbTerminateReport.isChecked()
+                && !binding.cbRejectedReport.isChecked()) {
             resetErrorBackgrounds();
             CommonUtils.INSTANCE.showToast(
                     activity, "Please Select Reason For Modify.", Toast.LENGTH_SHORT);
-            ((LinearLayout) binding.cbAllVisibility).setBackgroundResource(
+            binding.cbAllVisibility.setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
-            ((ScrollView) binding.scrollView).smoothScrollTo(
-                    0, ((LinearLayout) binding.cbAllVisibility).getTop());
+            binding.scrollView.smoothScrollTo(
+                    0, binding.cbAllVisibility.getTop());
         } else if (isUpdate && CommonUtils.INSTANCE.isZeroOrBlank(reason)) {
             resetErrorBackgrounds();
             CommonUtils.INSTANCE.showToast(
                     activity, "Please Enter Reason."
             , Toast.LENGTH_SHORT);
-            ((EditText) binding.etReason).setBackgroundResource(
+            binding.etReason.setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
-            ((ScrollView) binding.scrollView).smoothScrollTo(
-                    0, ((EditText) binding.etReason).getTop());
-            ((EditText) binding.etReason).requestFocus();
+            binding.scrollView.smoothScrollTo(
+                    0, binding.etReason.getTop());
+            binding.etReason.requestFocus();
         } else {
             // Every check passed. Nothing is sent until the user confirms.
             resetErrorBackgrounds();
@@ -676,21 +676,21 @@ public final class AddStabilityActivity extends BaseActivity {
                     bindingConfirmDialog.getRoot());
             dialog.show();
             if (isUpdate) {
-                ((TextView) bindingConfirmDialog.titleView)
+                bindingConfirmDialog.titleView
                         .setText(" Update/Reject/Terminate Stability");
-                ((TextView) bindingConfirmDialog.messageView).setText(
+                bindingConfirmDialog.messageView.setText(
                         "Are You Sure You Want to Update/Reject/Terminate this Stability ?");
             } else {
-                ((TextView) bindingConfirmDialog.titleView)
+                bindingConfirmDialog.titleView
                         .setText("Add Stability");
-                ((TextView) bindingConfirmDialog.messageView).setText(
+                bindingConfirmDialog.messageView.setText(
                         "Are You Sure You Want to Submit this Form ?");
             }
-            ((TextView) bindingConfirmDialog.titleView).setTextColor(
+            bindingConfirmDialog.titleView.setTextColor(
                     ContextCompat.getColor(activity, R.color.color_golden_700));
-            ((TextView) bindingConfirmDialog.titleView).setBackgroundColor(
+            bindingConfirmDialog.titleView.setBackgroundColor(
                     ContextCompat.getColor(activity, R.color.color_white));
-            ((TextView) bindingConfirmDialog.messageView).setTextColor(
+            bindingConfirmDialog.messageView.setTextColor(
                     ContextCompat.getColor(activity, R.color.color_black));
             // The confirm button hands off to ReportSubmitListener. Dismissing through the dialog
             // button sends nothing.
