@@ -117,26 +117,25 @@ public final class Form9Adapter extends RecyclerView.Adapter<Form9Adapter.Form9V
         Form9Details form9Details2 = form9Details;
         // In the checks below, admins see the edit icon only on rows with no approver and status
         // "pending". Other users see it only on rows that have an approver and status "approved".
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE.
         RowForm9listBinding binding = holder.binding;
         // A reused row first gets back the layout's visible icon, which a row that no check below
         // matches keeps.
-        binding.ivPencil.setVisibility(0);
+        binding.ivPencil.setVisibility(View.VISIBLE);
         // Edit icon for admin users
         if (this.isAdmin && CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "admin", false, 4)) {
-            binding.ivPencil.setVisibility(8);
+            binding.ivPencil.setVisibility(View.GONE);
         } else if (this.isAdmin && CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "pending", false, 4)) {
-            binding.ivPencil.setVisibility(0);
+            binding.ivPencil.setVisibility(View.VISIBLE);
         } else if (this.isAdmin && CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "approved", false, 4)) {
-            binding.ivPencil.setVisibility(8);
+            binding.ivPencil.setVisibility(View.GONE);
         }
         // Edit icon for other users
         if (!this.isAdmin && !CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "admin", false, 4)) {
-            binding.ivPencil.setVisibility(8);
+            binding.ivPencil.setVisibility(View.GONE);
         } else if (!this.isAdmin && !CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "pending", false, 4)) {
-            binding.ivPencil.setVisibility(8);
+            binding.ivPencil.setVisibility(View.GONE);
         } else if (!this.isAdmin && !CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "approved", false, 4)) {
-            binding.ivPencil.setVisibility(0);
+            binding.ivPencil.setVisibility(View.VISIBLE);
         }
         binding.tvCPerson.setText(form9Details2.approvedBy);
         binding.tvReportNo.setText(form9Details2.reportNo);
@@ -145,9 +144,9 @@ public final class Form9Adapter extends RecyclerView.Adapter<Form9Adapter.Form9V
         // A blank or zero competentUserName hides the whole competent-person block. The name is
         // still written into its TextView either way.
         if (CommonUtils.instance.isZeroOrBlank(form9Details2.competentUserName)) {
-            binding.conCompetentPerson.setVisibility(8);
+            binding.conCompetentPerson.setVisibility(View.GONE);
         } else {
-            binding.conCompetentPerson.setVisibility(0);
+            binding.conCompetentPerson.setVisibility(View.VISIBLE);
         }
         binding.tvcompetentUserName.setText(form9Details2.competentUserName);
         binding.ivPencil.setOnClickListener(new ClickDispatcher(this, form9Details2));

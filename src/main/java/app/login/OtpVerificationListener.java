@@ -1,6 +1,7 @@
 package app.login;
 
 import android.app.Dialog;
+import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -31,7 +32,7 @@ public final class OtpVerificationListener implements OnCompleteListener<AuthRes
             dialog2FA.dismiss();
             LoginActivity.completeLogin(activity, userMaster);
         } else {
-            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.otp_not_verify), 0);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.otp_not_verify), Toast.LENGTH_SHORT);
         }
     }
 }

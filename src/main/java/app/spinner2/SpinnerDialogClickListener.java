@@ -41,7 +41,7 @@ public final class SpinnerDialogClickListener implements View.OnClickListener {
                 }
                 DialogSpinnerBinding binding = dialogOwner.dialogSpinnerBinding;
                 RecyclerView recyclerView = binding.recyclerView;
-                recyclerView.setLayoutManager(new LinearLayoutManager(dialogOwner.context, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(dialogOwner.context, RecyclerView.VERTICAL, false));
                 Context context = dialogOwner.context;
                 ArrayList<SpinnerItem> items = dialogOwner.items;
                 SpinnerDialogListener listener = dialogOwner.dialogListener;

@@ -132,18 +132,18 @@ public final class CentrifugeListAdapter extends RecyclerView.Adapter {
         CentrifugeDetails centrifugeDetails = (CentrifugeDetails) obj;
         RowCentrifugelistBinding binding = centrifugeViewHolder.binding;
         // Both branches set the visibility because row views are reused; a blank or zero name
-        // hides the section (8 is GONE, 0 is VISIBLE).
+        // hides the section.
         if (CommonUtils.instance.isZeroOrBlank(centrifugeDetails.competentUserName)) {
-            binding.conCompetentPerson.setVisibility(8);
+            binding.conCompetentPerson.setVisibility(View.GONE);
         } else {
-            binding.conCompetentPerson.setVisibility(0);
+            binding.conCompetentPerson.setVisibility(View.VISIBLE);
         }
         // editable false shows the pencil; editable true shows it only when reportStatus is zero
         // or blank, and hides it otherwise.
         if (!this.editable || (CommonUtils.instance.isZeroOrBlank(centrifugeDetails.reportStatus) && this.editable)) {
-            binding.ivPencil.setVisibility(0);
+            binding.ivPencil.setVisibility(View.VISIBLE);
         } else {
-            binding.ivPencil.setVisibility(8);
+            binding.ivPencil.setVisibility(View.GONE);
         }
         binding.tvClientName.setText(centrifugeDetails.clientName);
         binding.tvEquipmentName.setText(centrifugeDetails.equipmentName);

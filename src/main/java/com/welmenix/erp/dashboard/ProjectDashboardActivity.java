@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -159,14 +160,14 @@ public final class ProjectDashboardActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         ActivityProjectDashboardBinding binding2 = this.binding;
-        // 8388611 is Gravity.START; the binding does not exist yet when onCreate() goes back on invalid extras
-        boolean startDrawerOpen = binding2 != null && binding2.drawer.isDrawerOpen(8388611);
+        // The binding does not exist yet when onCreate() goes back on invalid extras
+        boolean startDrawerOpen = binding2 != null && binding2.drawer.isDrawerOpen(Gravity.START);
         // The drawer branch runs only when the binding exists and a start drawer view is found. In
         // every other case, including invalid extras, the default back handling runs.
         if (startDrawerOpen) {
             ActivityProjectDashboardBinding binding3 = this.binding;
             DrawerLayout drawerLayout = binding3.drawer;
-            drawerLayout.closeDrawer(8388611, true);
+            drawerLayout.closeDrawer(Gravity.START, true);
         } else {
             super.onBackPressed();
         }
@@ -454,7 +455,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
 
                                                 RecyclerView recyclerView = binding2.rvNavMenu;
                                                 Context context = recyclerView.getContext();
-                                                recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                                                recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                                                 context = recyclerView.getContext();
                                                 ArrayList<AllRights> moduleList = this.modules;
                                                 projectConfigKey2 = this.projectConfigKey;

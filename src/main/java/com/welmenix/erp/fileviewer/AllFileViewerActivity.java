@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.welmenix.erp.R;
 
@@ -50,7 +51,7 @@ public final class AllFileViewerActivity extends BaseActivity {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         ((DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
-        CommonUtils.INSTANCE.showToast(context, getString(R.string.downloading), 0);
+        CommonUtils.INSTANCE.showToast(context, getString(R.string.downloading), Toast.LENGTH_SHORT);
     }
 
     /** Zooms the image in (true) or out (false) a quarter at a time. */

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.welmenix.erp.ERP;
@@ -68,7 +69,7 @@ public final class ForgotActivity extends BaseActivity {
             @Override
             public void onError(String message) {
                 dialog.dismiss();
-                CommonUtils.INSTANCE.showToast(context, String.valueOf(message), 0);
+                CommonUtils.INSTANCE.showToast(context, String.valueOf(message), Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -76,13 +77,13 @@ public final class ForgotActivity extends BaseActivity {
                 dialog.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(String.valueOf(response));
-                    CommonUtils.INSTANCE.showToast(context, jsonObject.getString("message"), 0);
+                    CommonUtils.INSTANCE.showToast(context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
                     if ("1".equals(jsonObject.getString("responseCode"))) {
                         startActivity(new Intent(context, LoginActivity.class));
                         finishAffinity();
                     }
                 } catch (JSONException e) {
-                    CommonUtils.INSTANCE.showToast(context, getString(R.string.data_parse_error), 0);
+                    CommonUtils.INSTANCE.showToast(context, getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                 }
             }
         }, null, null, 24);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -165,7 +166,7 @@ public final class ProfileActivity extends BaseActivity {
             public void onError(String message) {
                 dialog.dismiss();
                 updateUi();
-                CommonUtils.INSTANCE.showToast(context, String.valueOf(message), 0);
+                CommonUtils.INSTANCE.showToast(context, String.valueOf(message), Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -186,7 +187,7 @@ public final class ProfileActivity extends BaseActivity {
                         ERP.Companion.getDatabase().saveUserMaster(user);
                     }
                 } catch (JSONException e) {
-                    CommonUtils.INSTANCE.showToast(context, getString(R.string.data_parse_error), 0);
+                    CommonUtils.INSTANCE.showToast(context, getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                 }
                 updateUi();
             }
