@@ -51,7 +51,7 @@ public final class Form9Adapter extends RecyclerView.Adapter<Form9Adapter.Form9V
     }
 
     @Override
-    public Form9ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public Form9ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_form9list, parent, false);
         // The id of the first child view that cannot be found is reported
@@ -109,48 +109,47 @@ public final class Form9Adapter extends RecyclerView.Adapter<Form9Adapter.Form9V
     }
 
     @Override
-    public void onBindViewHolder(Form9ViewHolder holder, int i) {
+    public void onBindViewHolder(Form9ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // ArrayList.get throws IndexOutOfBoundsException if position is outside form9List.
-        Form9Details form9Details = this.form9List.get(i);
+        Form9Details form9Details = this.form9List.get(position);
         Intrinsics.checkNotNullExpressionValue(form9Details, "form9List[position]");
         Form9Details form9Details2 = form9Details;
         // In the checks below, admins see the edit icon only on rows with no approver and status
         // "pending". Other users see it only on rows that have an approver and status "approved".
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE.
         RowForm9listBinding binding = holder.binding;
         // A reused row first gets back the layout's visible icon, which a row that no check below
         // matches keeps.
-        ((ImageView) binding.ivPencil).setVisibility(0);
+        binding.ivPencil.setVisibility(View.VISIBLE);
         // Edit icon for admin users
         if (this.isAdmin && CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "admin", false, 4)) {
-            ((ImageView) binding.ivPencil).setVisibility(8);
+            binding.ivPencil.setVisibility(View.GONE);
         } else if (this.isAdmin && CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "pending", false, 4)) {
-            ((ImageView) binding.ivPencil).setVisibility(0);
+            binding.ivPencil.setVisibility(View.VISIBLE);
         } else if (this.isAdmin && CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "approved", false, 4)) {
-            ((ImageView) binding.ivPencil).setVisibility(8);
+            binding.ivPencil.setVisibility(View.GONE);
         }
         // Edit icon for other users
         if (!this.isAdmin && !CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "admin", false, 4)) {
-            ((ImageView) binding.ivPencil).setVisibility(8);
+            binding.ivPencil.setVisibility(View.GONE);
         } else if (!this.isAdmin && !CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "pending", false, 4)) {
-            ((ImageView) binding.ivPencil).setVisibility(8);
+            binding.ivPencil.setVisibility(View.GONE);
         } else if (!this.isAdmin && !CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "approved", false, 4)) {
-            ((ImageView) binding.ivPencil).setVisibility(0);
+            binding.ivPencil.setVisibility(View.VISIBLE);
         }
-        ((TextView) binding.tvCPerson).setText(form9Details2.approvedBy);
-        ((TextView) binding.tvReportNo).setText(form9Details2.reportNo);
-        ((TextView) binding.tvclientName).setText(form9Details2.clientName);
-        ((TextView) binding.tvreportDisplayDate).setText(form9Details2.reportDisplayDate);
+        binding.tvCPerson.setText(form9Details2.approvedBy);
+        binding.tvReportNo.setText(form9Details2.reportNo);
+        binding.tvclientName.setText(form9Details2.clientName);
+        binding.tvreportDisplayDate.setText(form9Details2.reportDisplayDate);
         // A blank or zero competentUserName hides the whole competent-person block. The name is
         // still written into its TextView either way.
         if (CommonUtils.instance.isZeroOrBlank(form9Details2.competentUserName)) {
-            ((ConstraintLayout) binding.conCompetentPerson).setVisibility(8);
+            binding.conCompetentPerson.setVisibility(View.GONE);
         } else {
-            ((ConstraintLayout) binding.conCompetentPerson).setVisibility(0);
+            binding.conCompetentPerson.setVisibility(View.VISIBLE);
         }
-        ((TextView) binding.tvcompetentUserName).setText(form9Details2.competentUserName);
-        ((ImageView) binding.ivPencil).setOnClickListener(new ClickDispatcher(this, form9Details2));
+        binding.tvcompetentUserName.setText(form9Details2.competentUserName);
+        binding.ivPencil.setOnClickListener(new ClickDispatcher(this, form9Details2));
     }
 
     @Override

@@ -40,15 +40,15 @@ public final class SpinnerDialogClickListener implements View.OnClickListener {
                     dialogOwner.items.get(selected).isSelected = true;
                 }
                 DialogSpinnerBinding binding = dialogOwner.dialogSpinnerBinding;
-                RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-                recyclerView.setLayoutManager(new LinearLayoutManager(dialogOwner.context, 1, false));
+                RecyclerView recyclerView = binding.recyclerView;
+                recyclerView.setLayoutManager(new LinearLayoutManager(dialogOwner.context, RecyclerView.VERTICAL, false));
                 Context context = dialogOwner.context;
                 ArrayList<SpinnerItem> items = dialogOwner.items;
                 SpinnerDialogListener listener = dialogOwner.dialogListener;
                 // A fresh adapter is built on each open, so the rows reflect the flags that were
                 // just reset.
                 dialogOwner.adapter = new SpinnerAdapter(context, items, listener, false);
-                ((RecyclerView) binding.recyclerView).setAdapter(dialogOwner.getAdapter());
+                binding.recyclerView.setAdapter(dialogOwner.getAdapter());
                 Dialog dialog = dialogOwner.dialog;
                 dialog.show();
                 break;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -24,7 +25,7 @@ import app.fileupload.ApiClient;
 import app.fileupload.FileData;
 import app.fileupload.ResponseListener;
 import app.login.OtpRequestCallback;
-import app.login.PhoneVerificationCallback2;
+import app.login.ProfilePhoneVerificationCallback;
 import app.login.ProfileClickListener;
 import app.login.ProfileFieldCallback;
 import app.login.ProfileInfoUpdateCallback;
@@ -165,7 +166,7 @@ public final class ProfileActivity extends BaseActivity {
             public void onError(String message) {
                 dialog.dismiss();
                 updateUi();
-                CommonUtils.INSTANCE.showToast(context, String.valueOf(message), 0);
+                CommonUtils.INSTANCE.showToast(context, String.valueOf(message), Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -186,7 +187,7 @@ public final class ProfileActivity extends BaseActivity {
                         ERP.Companion.getDatabase().saveUserMaster(user);
                     }
                 } catch (JSONException e) {
-                    CommonUtils.INSTANCE.showToast(context, getString(R.string.data_parse_error), 0);
+                    CommonUtils.INSTANCE.showToast(context, getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                 }
                 updateUi();
             }
@@ -265,11 +266,11 @@ public final class ProfileActivity extends BaseActivity {
         ApiClient.request(ApiClient.INSTANCE, context, map, new ProfileFieldCallback(type, this, mobile, email), null, null, 24);
     }
 
-    /** An SMS code to the new mobile (PhoneVerificationCallback2 opens the OTP dialog). */
+    /** An SMS code to the new mobile (ProfilePhoneVerificationCallback opens the OTP dialog). */
     public static void verifyPhone(ProfileActivity activity, String mobile) {
         activity.otpAttempts = 0;
         activity.bindingOTPDialog.etOtp.setText("");
-        PhoneAuthProvider.getInstance().verifyPhoneNumber("+91" + mobile, 60L, TimeUnit.SECONDS, activity, new PhoneVerificationCallback2(activity));
+        PhoneAuthProvider.getInstance().verifyPhoneNumber("+91" + mobile, 60L, TimeUnit.SECONDS, activity, new ProfilePhoneVerificationCallback(activity));
     }
 
     /** An OTP to the new e-mail (OtpRequestCallback keeps it and opens the OTP dialog). */

@@ -12,18 +12,18 @@ import android.widget.Toast;
 /**
  * Receives phone-verification events for LoginActivity. Only the verification id is kept.
  */
-public final class PhoneVerificationCallbacks extends com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks {
+public final class LoginPhoneVerificationCallback extends com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks {
     public final LoginActivity activity;
 
-    public PhoneVerificationCallbacks(LoginActivity loginActivity) {
+    public LoginPhoneVerificationCallback(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
     @Override // com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks
-    public final void onCodeSent(String str, com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken token) {
-        Intrinsics.checkNotNullParameter(str, "verificationId");
+    public final void onCodeSent(String verificationId, com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken token) {
+        Intrinsics.checkNotNullParameter(verificationId, "verificationId");
         // Each call replaces any id stored earlier.
-        this.activity.verificationId = str;
+        this.activity.verificationId = verificationId;
     }
 
     @Override // com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks

@@ -10,18 +10,18 @@ import com.welmenix.erp.sessions.ProfileActivity;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
 
-public final class PhoneVerificationCallback2 extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
+public final class ProfilePhoneVerificationCallback extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
 
     public final ProfileActivity activity;
 
     @Override
-    public void onCodeSent(String s, PhoneAuthProvider.ForceResendingToken resendingToken) {
-        Intrinsics.checkNotNullParameter(s, "verificationId");
+    public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken resendingToken) {
+        Intrinsics.checkNotNullParameter(verificationId, "verificationId");
         activity.dialog.dismiss();
         activity.dialogOTP.show();
 
         /*Firebase*/
-        activity.verificationId = s;
+        activity.verificationId = verificationId;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class PhoneVerificationCallback2 extends PhoneAuthProvider.OnVerifi
                 activity.getString(R.string.verification_failed), 0, 4);
     }
 
-    public PhoneVerificationCallback2(ProfileActivity profileActivity) {
+    public ProfilePhoneVerificationCallback(ProfileActivity profileActivity) {
         this.activity = profileActivity;
     }
 }
