@@ -18,23 +18,23 @@ import java.util.Objects;
  * Serves two buttons on a daily report row; the int given at construction chooses the action.
  */
 public final class DailyReportActionListener implements View.OnClickListener {
-    public final int $r8$classId;
-    public final DailyReport f$0;
-    public final WorkReportAdapter f$1;
+    public final int action;
+    public final DailyReport report;
+    public final WorkReportAdapter adapter;
 
-    public DailyReportActionListener(WorkReportAdapter workReportAdapter, DailyReport dailyReport, int i) {
-        this.$r8$classId = i;
-        this.f$1 = workReportAdapter;
-        this.f$0 = dailyReport;
+    public DailyReportActionListener(WorkReportAdapter workReportAdapter, DailyReport dailyReport, int action) {
+        this.action = action;
+        this.adapter = workReportAdapter;
+        this.report = dailyReport;
     }
 
     @Override
     public final void onClick(View view) {
         // Case 0 opens the attachment, the default case shows the report's location
-        switch (this.$r8$classId) {
+        switch (this.action) {
             case 0: {
-                WorkReportAdapter workReportAdapter = this.f$1;
-                DailyReport dailyReport = this.f$0;
+                WorkReportAdapter workReportAdapter = this.adapter;
+                DailyReport dailyReport = this.report;
                 Intrinsics.checkNotNullParameter(workReportAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(dailyReport, "$obj");
                 // Uses the adapter's context, so this action works whichever activity hosts the
@@ -43,8 +43,8 @@ public final class DailyReportActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                WorkReportAdapter workReportAdapter = this.f$1;
-                DailyReport dailyReport = this.f$0;
+                WorkReportAdapter workReportAdapter = this.adapter;
+                DailyReport dailyReport = this.report;
                 Intrinsics.checkNotNullParameter(workReportAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(dailyReport, "$obj");
                 Context context = workReportAdapter.context;

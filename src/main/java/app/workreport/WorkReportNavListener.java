@@ -14,23 +14,23 @@ import kotlin.jvm.internal.Intrinsics;
  * onClick.
  */
 public final class WorkReportNavListener implements View.OnClickListener {
-    public final int $collision;
-    public final GetDailyReportActivity f$0;
-    public final EmdReceivedRowBinding f$1;
+    public final int direction;
+    public final GetDailyReportActivity activity;
+    public final EmdReceivedRowBinding binding;
 
-    public WorkReportNavListener(GetDailyReportActivity getDailyReportActivity, EmdReceivedRowBinding emdReceivedRowBinding, int i) {
-        this.$collision = i;
-        this.f$0 = getDailyReportActivity;
-        this.f$1 = emdReceivedRowBinding;
+    public WorkReportNavListener(GetDailyReportActivity getDailyReportActivity, EmdReceivedRowBinding emdReceivedRowBinding, int direction) {
+        this.direction = direction;
+        this.activity = getDailyReportActivity;
+        this.binding = emdReceivedRowBinding;
     }
 
     @Override
     public final void onClick(View view) {
         // Case 0 steps back to the previous report, the default case forward to the next one
-        switch (this.$collision) {
+        switch (this.direction) {
             case 0: {
-                GetDailyReportActivity activity = this.f$0;
-                EmdReceivedRowBinding binding = this.f$1;
+                GetDailyReportActivity activity = this.activity;
+                EmdReceivedRowBinding binding = this.binding;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The index moves before any bounds check. The back arrow must stay hidden at the
@@ -69,8 +69,8 @@ public final class WorkReportNavListener implements View.OnClickListener {
                 return;
             }
             default: {
-                GetDailyReportActivity activity = this.f$0;
-                EmdReceivedRowBinding binding = this.f$1;
+                GetDailyReportActivity activity = this.activity;
+                EmdReceivedRowBinding binding = this.binding;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Mirrors the backward branch with the index moved up one. Stepping from 3 to 4 of
