@@ -136,10 +136,10 @@ public final class ClientListCallback implements ResponseListener {
             clientListAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             CommonUtils commonUtils = CommonUtils.instance;
-            Context m0 = this.fragment.requireContext();
+            Context context = this.fragment.requireContext();
             String str2 = this.fragment.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils, m0, str2, 0, 4);
+            CommonUtils.showToast(commonUtils, context, str2, 0, 4);
         }
     }
 

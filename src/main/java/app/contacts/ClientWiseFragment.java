@@ -112,10 +112,10 @@ public final class ClientWiseFragment extends Fragment {
                         this.clientList.clear();
                     }
                     HashMap hashMap = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getClientDetails");
-                    Context m0 = requireContext();
+                    Context context = requireContext();
                     ClientListCallback clientListCallback = new ClientListCallback(this);
                     ApiClient apiClient = ApiClient.instance;
-                    ApiClient.sendRequest(apiClient, m0, hashMap, clientListCallback, null, null, 24);
+                    ApiClient.sendRequest(apiClient, context, hashMap, clientListCallback, null, null, 24);
                     RecyclerFragmentBinding recyclerFragmentBinding3 = this.binding;
                     if (recyclerFragmentBinding3 != null) {
                         TextInputEditText textInputEditText = (TextInputEditText) recyclerFragmentBinding3.fragmentHost.etSearch;

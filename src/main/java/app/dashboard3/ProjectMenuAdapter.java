@@ -41,11 +41,11 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
 
     @Override
     public void onBindViewHolder(@NonNull CategoryHolder categoryHolder, int i) {
-        // A negative value from e() leaves the row untouched. The module is read through e() on
-        // each access, not through i. Both row layouts get a click listener on every bind, the
-        // hidden one included, and each listener is given this holder.
-        int e = categoryHolder.getAdapterPosition();
-        if (e >= 0) {
+        // A negative adapter position leaves the row untouched. The module is read through
+        // getAdapterPosition() on each access, not through i. Both row layouts get a click
+        // listener on every bind, the hidden one included, and each listener is given this holder.
+        int adapterPosition = categoryHolder.getAdapterPosition();
+        if (adapterPosition >= 0) {
 
             // Modules without submodules use the single row, the others the expandable one
             if (projectModules.get(categoryHolder.getAdapterPosition()).subModuleList.isEmpty()) {

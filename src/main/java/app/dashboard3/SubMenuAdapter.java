@@ -40,10 +40,10 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.Su
 
     @Override
     public void onBindViewHolder(@NonNull SubMenuHolder subMenuHolder, int i) {
-        // A negative value from e() skips the bind. The submodule is read through e() on each
-        // access, not through i.
-        int e = subMenuHolder.getAdapterPosition();
-        if (e >= 0) {
+        // A negative adapter position skips the bind. The submodule is read through
+        // getAdapterPosition() on each access, not through i.
+        int adapterPosition = subMenuHolder.getAdapterPosition();
+        if (adapterPosition >= 0) {
             subMenuHolder.binding.ivIcon.setImageResource(CommonUtils.INSTANCE.getDrawableId(context, submodules.get(subMenuHolder.getAdapterPosition()).subModuleConfigIcon.toString(), R.drawable.ic_layers_black));
             subMenuHolder.binding.tvClose.setText(submodules.get(subMenuHolder.getAdapterPosition()).subModuleName);
             // Both branches set the icon tint, text colour and typeface, so a reused holder never

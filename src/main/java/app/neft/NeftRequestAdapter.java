@@ -253,10 +253,10 @@ public final class NeftRequestAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // Swipe state is kept per key, so rows bound under the same key string share their open or
         // closed state.
-        ViewBinderHelper aVar = this.swipeHelper;
-        aVar.setOpenOnlyOne(true);
+        ViewBinderHelper binderHelper = this.swipeHelper;
+        binderHelper.setOpenOnlyOne(true);
         // The key is derived from the bound request object itself, so swipe state follows the item.
-        aVar.bind(binding.root, String.valueOf(System.identityHashCode(neftRequest)));
+        binderHelper.bind(binding.root, String.valueOf(System.identityHashCode(neftRequest)));
 
 
         binding.tvVenderName.setText(neftRequest.venderName);

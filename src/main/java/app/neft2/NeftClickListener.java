@@ -51,10 +51,10 @@ public final class NeftClickListener implements View.OnClickListener {
                 RecyclerView.Adapter listAdapter = this.adapter;
                 Intrinsics.checkNotNullParameter(neftItem3, "$neft");
                 Intrinsics.checkNotNullParameter(listAdapter, "this$0");
-                boolean z = neftItem3.neftFlag;
-                if (!z) {
+                boolean flag = neftItem3.neftFlag;
+                if (!flag) {
                     neftItem3.neftFlag = true;
-                } else if (z) {
+                } else if (flag) {
                     neftItem3.neftFlag = false;
                 }
                 listAdapter.notifyDataSetChanged();

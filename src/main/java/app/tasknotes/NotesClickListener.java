@@ -97,8 +97,8 @@ public final class NotesClickListener implements View.OnClickListener{
 					// stays empty and is sent as "[]".
 					if(CommonUtils.stringsEqual(u, notesType,
 							"Private", false, 4)) {
-						int ii = activity.selectedToUserPositionList.size();
-						for (int i = 0; i < ii; i++) {
+						int size = activity.selectedToUserPositionList.size();
+						for (int i = 0; i < size; i++) {
 							// The list holds positions into userList, not user ids, so both lists
 							// must still line up here.
 							arrayUserIds.put(activity.userList.

@@ -55,11 +55,11 @@ public final class WorkReportAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WorkReportViewHolder myViewHolder = (WorkReportViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(myViewHolder, "holder");
         // The position must lie within 0 to size minus one, or the list lookup throws.
-        Object v2 = this.workReports.get(n2);
+        Object v2 = this.workReports.get(position);
         Intrinsics.checkNotNullExpressionValue(v2, "WorkReportList[position]");
         WorkReport workReport = (WorkReport) v2;
         ItemSummaryBinding itemSummaryBinding = myViewHolder.binding;
@@ -94,7 +94,7 @@ public final class WorkReportAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int n2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View configuration = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_work_report, parent, false);
         // missingId is moved forward before each lookup, so the exception names the first required
