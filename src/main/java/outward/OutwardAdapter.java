@@ -38,7 +38,7 @@ public final class OutwardAdapter extends RecyclerView.Adapter<OutwardAdapter.Ou
         ((TextView) binding.tvReturnableQty).setText("Return. Qty: " + outward.returnableQty);
         ((TextView) binding.tvDate).setText(outward.date);
         ((TextView) binding.tvClientName).setOnClickListener(new ClickHandler(outward, this));
-        ((ImageButton) binding.ibtnMenu).setOnClickListener(new OutwardMenuListener(this, binding, outward));
+        ((ImageButton) binding.ibtnMenu).setOnClickListener(new RowMenuClickListener(this, binding, outward));
     }
 
     @Override

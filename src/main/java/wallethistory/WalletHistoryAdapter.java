@@ -17,6 +17,7 @@ import com.welmenix.erp.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.expense.ExpenseRecord;
+import app.expense.WalletTransactionAdapter;
 import app.ui.binding.RowWalletHistoryParentListBinding;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
@@ -99,7 +100,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
 
     public final class ParentViewHolder extends RecyclerView.ViewHolder {
         public RowWalletHistoryParentListBinding binding;
-        public app.expense.WalletHistoryAdapter detailAdapter;
+        public WalletTransactionAdapter detailAdapter;
         public ArrayList<ExpenseRecord> transactionDetails;
 
         /**
@@ -114,7 +115,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
             ((RecyclerView) this.binding.detailRecycler).setLayoutManager(new LinearLayoutManager(WalletHistoryAdapter.this.context, 1, false));
             // Starts on the holder's empty list. onBindViewHolder replaces it with the bound
             // month's transactions.
-            app.expense.WalletHistoryAdapter transactionDetailAdapter = new app.expense.WalletHistoryAdapter(WalletHistoryAdapter.this.context, this.transactionDetails);
+            WalletTransactionAdapter transactionDetailAdapter = new WalletTransactionAdapter(WalletHistoryAdapter.this.context, this.transactionDetails);
             this.detailAdapter = transactionDetailAdapter;
             ((RecyclerView) this.binding.detailRecycler).setAdapter(transactionDetailAdapter);
         }
@@ -148,7 +149,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
             ArrayList<ExpenseRecord> arrayList = this.transactions.get(parentViewHolder.getAdapterPosition()).transactionList;
             Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             parentViewHolder.transactionDetails = arrayList;
-            app.expense.WalletHistoryAdapter transactionDetailAdapter = parentViewHolder.detailAdapter;
+            WalletTransactionAdapter transactionDetailAdapter = parentViewHolder.detailAdapter;
             if (transactionDetailAdapter != null) {
                 Intrinsics.checkNotNullParameter(parentViewHolder.transactionDetails, "transactionDetailList");
                 transactionDetailAdapter.transactions = parentViewHolder.transactionDetails;

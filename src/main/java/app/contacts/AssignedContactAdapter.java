@@ -12,7 +12,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import app.transactionrequest.ui.RowClickListener2;
+import app.transactionrequest.ui.SharedClickListener;
 
 public final class AssignedContactAdapter extends RecyclerView.Adapter {
 
@@ -54,7 +54,7 @@ public final class AssignedContactAdapter extends RecyclerView.Adapter {
             contactViewHolder.binding.profileImage.setImageResource(R.drawable.img_user_profile);
             contactViewHolder.binding.title.setText(this.contacts.get(contactViewHolder.getAdapterPosition()).contactName);
             contactViewHolder.binding.subtitle.setText(this.contacts.get(contactViewHolder.getAdapterPosition()).department);
-            contactViewHolder.itemView.setOnClickListener(new RowClickListener2(this, contactViewHolder));
+            contactViewHolder.itemView.setOnClickListener(new SharedClickListener(this, contactViewHolder));
         }
     }
 

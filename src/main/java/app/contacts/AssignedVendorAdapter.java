@@ -12,7 +12,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import app.transactionrequest.ui.RowClickListener2;
+import app.transactionrequest.ui.SharedClickListener;
 
 public final class AssignedVendorAdapter extends RecyclerView.Adapter {
 
@@ -46,7 +46,7 @@ public final class AssignedVendorAdapter extends RecyclerView.Adapter {
             vendorViewHolder.binding.profileImage.setImageResource(R.drawable.img_user_profile);
             vendorViewHolder.binding.title.setText(this.vendors.get(vendorViewHolder.getAdapterPosition()).contactName);
             vendorViewHolder.binding.subtitle.setText(this.vendors.get(vendorViewHolder.getAdapterPosition()).department);
-            vendorViewHolder.itemView.setOnClickListener(new RowClickListener2(this, vendorViewHolder));
+            vendorViewHolder.itemView.setOnClickListener(new SharedClickListener(this, vendorViewHolder));
         }
     }
 

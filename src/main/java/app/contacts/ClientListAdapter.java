@@ -17,7 +17,7 @@ import adapters.ImageLoaders;
 import app.ui.binding.FreeDemoBinding;
 import coil.ImageLoader;
 import coil.request.CachePolicy;
-import app.transactionrequest.ui.RowClickListener2;
+import app.transactionrequest.ui.SharedClickListener;
 import app.ui.Client;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -92,7 +92,7 @@ public final class ClientListAdapter extends RecyclerView.Adapter {
                 fragmentBinding.tvOk.setVisibility(View.GONE);
             }
 
-            holder.itemView.setOnClickListener(new RowClickListener2(this, holder));
+            holder.itemView.setOnClickListener(new SharedClickListener(this, holder));
         }
     }
 

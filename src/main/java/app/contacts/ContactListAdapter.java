@@ -18,7 +18,7 @@ import app.ui.binding.FreeDemoBinding;
 import contacts.Contact;
 import coil.ImageLoader;
 import coil.request.CachePolicy;
-import app.transactionrequest.ui.RowClickListener2;
+import app.transactionrequest.ui.SharedClickListener;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transform.CircleCropTransformation;
@@ -100,7 +100,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
             }
 
             // A new click listener is set on each bind and replaces the previous one.
-            holder.itemView.setOnClickListener(new RowClickListener2(this, holder));
+            holder.itemView.setOnClickListener(new SharedClickListener(this, holder));
             return;
         }
         return;

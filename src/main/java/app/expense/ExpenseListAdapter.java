@@ -16,7 +16,7 @@ import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
 
 
-import outward.OutwardMenuListener;
+import outward.RowMenuClickListener;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 
@@ -166,7 +166,7 @@ public final class ExpenseListAdapter extends RecyclerView.Adapter {
 					binding.ivCornerBackground.setImageResource(R.drawable.back_green_rect_corner);
 					}
 
-               holder.itemView.setOnClickListener(new OutwardMenuListener(holder, this, holder));
+               holder.itemView.setOnClickListener(new RowMenuClickListener(holder, this, holder));
 
 				}
 			}

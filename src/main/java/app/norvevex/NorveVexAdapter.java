@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import app.transactionrequest.ui.RowClickListener2;
+import app.transactionrequest.ui.SharedClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +82,7 @@ public final class NorveVexAdapter extends RecyclerView.Adapter<NorveVexAdapter.
         } else {
             ((ImageView) multiLayoutBinding2.tertiary).setVisibility(0);
         }
-        ((ImageView) multiLayoutBinding2.tertiary).setOnClickListener(new RowClickListener2(this, norveVexCriteria));
+        ((ImageView) multiLayoutBinding2.tertiary).setOnClickListener(new SharedClickListener(this, norveVexCriteria));
         multiLayoutBinding2.title.setText(norveVexCriteria.closeRemark);
         multiLayoutBinding2.title.setVisibility(norveVexCriteria.closeRemark.length() == 0 ? 8 : 0);
         ((TextView) multiLayoutBinding2.spinnerFirst).setText(norveVexCriteria.status);

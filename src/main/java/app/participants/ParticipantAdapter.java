@@ -15,7 +15,7 @@ import com.welmenix.erp.R;
 import java.util.ArrayList;
 
 import app.training.ProjectTrainingModel;
-import app.transactionrequest.ui.RowClickListener2;
+import app.transactionrequest.ui.SharedClickListener;
 import app.ui3.CommonUtils;
 
 /**
@@ -49,7 +49,7 @@ public final class ParticipantAdapter extends RecyclerView.Adapter<ParticipantAd
         holder.tvDepartment.setText(participant.participantDepartment);
         holder.tvDesignation.setText(participant.participantDesignation);
         holder.ivPdf.setVisibility(CommonUtils.INSTANCE.isNullOrEmpty(participant.trainingAttachmentPDFUrl) ? View.GONE : View.VISIBLE);
-        holder.ivPdf.setOnClickListener(new RowClickListener2(this, participant));
+        holder.ivPdf.setOnClickListener(new SharedClickListener(this, participant));
     }
 
     public final class ParticipantViewHolder extends RecyclerView.ViewHolder {

@@ -17,7 +17,7 @@ import crm.model.UserInfo;
 import app.ui2.ImageRequests;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import app.transactionrequest.ui.RowClickListener2;
+import app.transactionrequest.ui.SharedClickListener;
 import app.ui3.CommonUtils;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public final class ProjectUserAdapter extends RecyclerView.Adapter {
             userViewHolder.binding.removeButton.setVisibility(View.GONE);
         }
         // Rebuilt on every bind so a recycled row's button refers to the user now shown.
-        userViewHolder.binding.removeButton.setOnClickListener(new RowClickListener2(this, userInfo));
+        userViewHolder.binding.removeButton.setOnClickListener(new SharedClickListener(this, userInfo));
     }
 
     public final class UserViewHolder extends RecyclerView.ViewHolder {

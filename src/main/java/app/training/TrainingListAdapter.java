@@ -20,7 +20,7 @@ import com.welmenix.erp.R;
 
 import app.ui.binding.MultiLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
-import outward.OutwardMenuListener;
+import outward.RowMenuClickListener;
 import app.solnomex.TermsTextStyler;
 import app.ui3.CommonUtils;
 
@@ -34,7 +34,7 @@ public final class TrainingListAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<ProjectTrainingModel> trainings;
     public String actionType;
-    /** actionType under the name the row menu (OutwardMenuListener) reads. */
+    /** actionType under the name the row menu (RowMenuClickListener) reads. */
     public String listType;
     public ActivityResultLauncher<Intent> resultLauncher;
 
@@ -175,7 +175,7 @@ public final class TrainingListAdapter extends RecyclerView.Adapter {
         // A client name tap goes to the same listener class with code 1. A new listener is built
         // on each bind, so it always refers to the model now bound.
         trainingViewHolder.binding.clientNameText.setOnClickListener(new ProjectTrainingClickListener(this, projectTrainingModel, 1));
-        ((ImageButton) trainingViewHolder.binding.menuButton).setOnClickListener(new OutwardMenuListener(this, trainingViewHolder.binding, projectTrainingModel));
+        ((ImageButton) trainingViewHolder.binding.menuButton).setOnClickListener(new RowMenuClickListener(this, trainingViewHolder.binding, projectTrainingModel));
     }
 
     /**

@@ -71,7 +71,7 @@ public final class DailyReportCallback implements ResponseListener {
             // The adapter is pointed at the list even after a non-"1" code, so the grid then shows
             // the cleared list.
             WorkReportActivity workReportActivity2 = this.activity;
-            WorkReportAdapter2 workReportAdapter = workReportActivity2.workReportAdapter;
+            WorkReportGridAdapter workReportAdapter = workReportActivity2.workReportAdapter;
             ArrayList<WorkReport> arrayList2 = workReportActivity2.workReportList;
             workReportAdapter.workReports = arrayList2;
             // Notify the adapter's observers that the list was replaced

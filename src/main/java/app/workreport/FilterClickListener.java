@@ -48,9 +48,9 @@ public final class FilterClickListener implements View.OnClickListener {
                 workReportActivity.workReportList.clear();
                 // Results are laid out three per row.
                 purchaseReportBinding.recyclerView.setLayoutManager(new GridLayoutManager(workReportActivity.activity, 3));
-                workReportActivity.workReportAdapter = new WorkReportAdapter2(workReportActivity.activity, workReportActivity.workReportList);
+                workReportActivity.workReportAdapter = new WorkReportGridAdapter(workReportActivity.activity, workReportActivity.workReportList);
                 RecyclerView recyclerView = purchaseReportBinding.recyclerView;
-                WorkReportAdapter2 adapter = workReportActivity.workReportAdapter;
+                WorkReportGridAdapter adapter = workReportActivity.workReportAdapter;
                 recyclerView.setAdapter(adapter);
                 ActivityWorkReportBinding activityPurchaseReportBinding = workReportActivity.binding;
                 CommonUtils commonUtils = CommonUtils.instance;

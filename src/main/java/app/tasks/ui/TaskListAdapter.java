@@ -17,7 +17,7 @@ import com.welmenix.erp.tools.task.TaskListingActivity;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui3.CommonUtils;
 import tender.TextAppender;
-import outward.OutwardMenuListener;
+import outward.RowMenuClickListener;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
@@ -203,7 +203,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
         );
 
         ((ImageView) binding.input).setOnClickListener(
-                new OutwardMenuListener(this, binding, task)
+                new RowMenuClickListener(this, binding, task)
         );
     }
 

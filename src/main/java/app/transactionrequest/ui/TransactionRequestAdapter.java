@@ -150,7 +150,7 @@ public final class TransactionRequestAdapter extends RecyclerView.Adapter {
             }
             ((TextView) activityDprDetailsBinding.tvAmount).setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, this.context, String.format(KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).amount)}, 1)), null, 4));
             ((EditText) activityDprDetailsBinding.editText).setText("");
-            ((ImageView) activityDprDetailsBinding.ivAttachment).setOnClickListener(new RowClickListener2(this, transactionRequestViewHolder));
+            ((ImageView) activityDprDetailsBinding.ivAttachment).setOnClickListener(new SharedClickListener(this, transactionRequestViewHolder));
             ((MaterialButton) activityDprDetailsBinding.negativeButton).setOnClickListener(new ApproveRejectClickListener(activityDprDetailsBinding, this, transactionRequestViewHolder, 0));
             ((MaterialButton) activityDprDetailsBinding.positiveButton).setOnClickListener(new ApproveRejectClickListener(activityDprDetailsBinding, this, transactionRequestViewHolder, 1));
         }

@@ -28,7 +28,7 @@ import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import base.BaseActivity;
 import contacts.Contact;
-import outward.OutwardMenuListener;
+import outward.RowMenuClickListener;
 
 /**
  * One client: its details as lines of text, its contact persons, and actions to call or share.
@@ -76,7 +76,7 @@ public final class ClientDetailActivity extends BaseActivity {
             ((TextView) ViewBindings.findChildViewById(sheet, R.id.tvMessage)).setText(TextUtils.join("\n", detailLines));
             MaterialButton btnSend = ViewBindings.findChildViewById(sheet, R.id.btnSend);
             btnSend.setText(getString(R.string.share));
-            btnSend.setOnClickListener(new OutwardMenuListener(sheetDialog, new ArrayList<>(detailLines), activity));
+            btnSend.setOnClickListener(new RowMenuClickListener(sheetDialog, new ArrayList<>(detailLines), activity));
             sheetDialog.show();
         });
         progressDialog.show();

@@ -45,7 +45,7 @@ import app.fileupload.ResponseListener;
 import app.inward.callbacks.DialogButtonListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import app.transactionrequest.ui.RowClickListener2;
+import app.transactionrequest.ui.SharedClickListener;
 import app.ui.binding.ListRowBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui3.CommonUtils;
@@ -127,7 +127,7 @@ public final class AddEditDailyReportActivity extends BaseActivity {
         dailyReportAdapter = new DailyReportAdapter(activity, dailyReportList);
         rvDailyReport.setAdapter(dailyReportAdapter);
 
-        ((CheckBox) binding.headerLayout).setOnClickListener(new RowClickListener2(binding, this));
+        ((CheckBox) binding.headerLayout).setOnClickListener(new SharedClickListener(binding, this));
         ((Button) binding.actionButton).setOnClickListener(new DailyReportClickListener(this, 1));
         ((Button) binding.rootView).setOnClickListener(new DailyReportClickListener(this, 3));
         binding.statusIcon.setOnClickListener(new DailyReportClickListener(this, 0));

@@ -27,7 +27,7 @@ import app.ui3.CurrencyHelper;
 import base.BaseActivity;
 import dailyreport.ActionClickListener;
 import dailyreport.DailyReport;
-import dailyreport.DailyReportAdapter2;
+import dailyreport.DailyReportListAdapter;
 import dailyreport.DailyReportFetchCallback;
 
 /**
@@ -38,7 +38,7 @@ public final class DailyReportListActivity extends BaseActivity {
     public DailyReportListActivity context = this;
     public Dialog pDialog;
     public ArrayList<DailyReport> dailyReportList = new ArrayList<>();
-    public DailyReportAdapter2 dailyReportAdapter;
+    public DailyReportListAdapter dailyReportAdapter;
     public ActivityResultLauncher<Intent> startForResult;
     public RecyclerView rvDailyReportList;
     public TextView tvNoReport;
@@ -59,7 +59,7 @@ public final class DailyReportListActivity extends BaseActivity {
         RoleRightsCache.INSTANCE.setViewsVisibleIfAdd(btnAddReport);
         pDialog = CommonUtils.INSTANCE.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
         rvDailyReportList.setLayoutManager(new LinearLayoutManager(activity));
-        dailyReportAdapter = new DailyReportAdapter2(activity, dailyReportList);
+        dailyReportAdapter = new DailyReportListAdapter(activity, dailyReportList);
         rvDailyReportList.setAdapter(dailyReportAdapter);
         btnAddReport.setOnClickListener(new ActionClickListener(this, 0));
         btnWorkReport.setOnClickListener(new ActionClickListener(this, 1));

@@ -26,7 +26,7 @@ import app.fileupload.ApiClient;
 import app.inward.callbacks.ActionClickListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import app.transactionrequest.ui.RowClickListener2;
+import app.transactionrequest.ui.SharedClickListener;
 import app.ui.binding.MultiLayoutBinding2;
 import app.ui.binding.ToolbarBinding;
 import app.ui3.CommonUtils;
@@ -66,7 +66,7 @@ public final class AddInterTransferActivity extends BaseActivity {
         binding.title.setText(CommonUtils.INSTANCE.formatDate(selectedDate, true));
         ((TextView) binding.panel).setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, activity,
                 NumberFormatter.formatAmount(NumberFormatter.instance, DailyExpenseActivity.walletBalance, 0, 2), null, 4));
-        binding.title.setOnClickListener(new RowClickListener2(this, binding));
+        binding.title.setOnClickListener(new SharedClickListener(this, binding));
         ((EditText) binding.tertiary).addTextChangedListener(new AmountTextWatcher(binding, this));
         ((MaterialButton) binding.primary).setOnClickListener(new ActionClickListener(this));
 

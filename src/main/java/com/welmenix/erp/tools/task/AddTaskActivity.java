@@ -26,7 +26,7 @@ import app.tasks.ui.ClientListCallback;
 import app.tasks.ui.EmptyPositionListener;
 import app.tasks.ui.TaskTypeSelectListener;
 import app.tasks.ui.UserListCallback;
-import app.transactionrequest.ui.RowClickListener2;
+import app.transactionrequest.ui.SharedClickListener;
 import app.ui.binding.ActivityAddTaskBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
@@ -84,7 +84,7 @@ public final class AddTaskActivity extends BaseActivity {
 
         binding.tvDueDate.setOnClickListener(new AddTaskClickListener(this, 0));
         binding.btnAddTask.setOnClickListener(new AddTaskClickListener(this, 1));
-        binding.ivAttachment.setOnClickListener(new RowClickListener2(this, binding));
+        binding.ivAttachment.setOnClickListener(new SharedClickListener(this, binding));
         binding.ivRemoveAttachment.setOnClickListener(new ActionClickListener(binding));
 
         // Clients and users load one after the other; each reply attaches its picker.

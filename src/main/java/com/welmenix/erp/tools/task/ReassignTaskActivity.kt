@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 import app.attachment.AttachmentHelper
 import app.attachment.AttachmentManager
 import base.BaseActivity
-import app.transactionrequest.ui.RowClickListener2
+import app.transactionrequest.ui.SharedClickListener
 import app.spinner.MultiSpinnerDialog
 import app.spinner.MultiSpinnerItem
 import app.spinner2.SelectionDialog
@@ -184,7 +184,7 @@ class ReassignTaskActivity : BaseActivity() {
         }
         binding!!.textTwo.setOnClickListener(ReassignClickListener(this, 0))
         (binding!!.frame as View).setOnClickListener(ReassignClickListener(this,1))
-        (binding!!.imageOne as View).setOnClickListener(RowClickListener2(this, binding!!))
+        (binding!!.imageOne as View).setOnClickListener(SharedClickListener(this, binding!!))
         (binding!!.imageTwo as View).setOnClickListener(ActionClickListener(binding!!))
     }
 

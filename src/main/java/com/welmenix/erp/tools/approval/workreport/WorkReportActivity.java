@@ -23,7 +23,7 @@ import app.workreport.ClientListCallback;
 import app.workreport.FilterClickListener;
 import app.workreport.UserListCallback;
 import app.workreport.WorkReport;
-import app.workreport.WorkReportAdapter2;
+import app.workreport.WorkReportGridAdapter;
 import base.BaseActivity;
 import kotlin.Triple;
 
@@ -38,7 +38,7 @@ public final class WorkReportActivity extends BaseActivity {
     public Dialog pDialog;
     public String reportType;
     public ArrayList<WorkReport> workReportList = new ArrayList<>();
-    public WorkReportAdapter2 workReportAdapter;
+    public WorkReportGridAdapter workReportAdapter;
     public ArrayList<SpinnerItem> clientList = new ArrayList<>();
     public ArrayList<SpinnerItem> userList = new ArrayList<>();
     public SelectionDialog sdSearchClient;
@@ -66,7 +66,7 @@ public final class WorkReportActivity extends BaseActivity {
         binding.tvFromDate.setText(CommonUtils.INSTANCE.formatDate(fromDate, true));
         binding.tvToDate.setText(CommonUtils.INSTANCE.formatDate(toDate, true));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-        workReportAdapter = new WorkReportAdapter2(activity, workReportList);
+        workReportAdapter = new WorkReportGridAdapter(activity, workReportList);
         binding.recyclerView.setAdapter(workReportAdapter);
         binding.tvFilter.setOnClickListener(new ActionClickListener(this));
         binding.tvFromDate.setOnClickListener(new FilterClickListener(this, binding, 1));

@@ -18,7 +18,7 @@ import app.ui3.CurrencyHelper;
 import app.cms.followup.KeyBuilder;
 import app.ui2.ImageRequests;
 import adapters.ImageLoaders;
-import app.transactionrequest.ui.RowClickListener2;
+import app.transactionrequest.ui.SharedClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,11 +35,11 @@ import app.ui.binding.RowWalletHistoryChildListBinding;
  * Adapter for wallet history rows. It keeps the caller's list by reference, so the item count and
  * rows follow whatever that list holds at bind time.
  */
-public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHistoryAdapter.WalletViewHolder> {
+public final class WalletTransactionAdapter extends RecyclerView.Adapter<WalletTransactionAdapter.WalletViewHolder> {
     public ArrayList<ExpenseRecord> transactions;
     public Context context;
 
-    public WalletHistoryAdapter(Context context, ArrayList<ExpenseRecord> transactionDetailList) {
+    public WalletTransactionAdapter(Context context, ArrayList<ExpenseRecord> transactionDetailList) {
         this.context = context;
         this.transactions = transactionDetailList;
     }
@@ -50,7 +50,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
     }
 
     @Override
-    public void onBindViewHolder(WalletHistoryAdapter.WalletViewHolder holder, final int position) {
+    public void onBindViewHolder(WalletTransactionAdapter.WalletViewHolder holder, final int position) {
         Object item = this.transactions.get(position);
         final ExpenseRecord record = (ExpenseRecord) item;
         RowWalletHistoryChildListBinding binder = holder.binding;
@@ -148,11 +148,11 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
 
         // Replaced on every bind so a click always carries this row's record, not the one from an
         // earlier binding.
-        holder.itemView.setOnClickListener(new RowClickListener2(this, record));
+        holder.itemView.setOnClickListener(new SharedClickListener(this, record));
     }
 
     @Override
-    public WalletHistoryAdapter.WalletViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public WalletTransactionAdapter.WalletViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Looks up each child by ID in a fixed order. The first one not found stops the chain, and
         // i still holds its ID for the error message.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_wallet_history_child_list, parent, false);
@@ -179,7 +179,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
                                 if (divider != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     RowWalletHistoryChildListBinding binder = new RowWalletHistoryChildListBinding(root, cl, ivFail, ivIcon, tvAmount, tvDate, tvExpenseType, divider);
-                                    return new WalletHistoryAdapter.WalletViewHolder(binder);
+                                    return new WalletTransactionAdapter.WalletViewHolder(binder);
                                 }
                             }
                         }

@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener type serves both row icons: action 0 opens the report's attachment, and any other
  * value opens the report's area location.
  */
-public final class DailyReportClickListener2 implements View.OnClickListener {
+public final class DailyReportListClickListener implements View.OnClickListener {
     public final int action;
     public final DailyReport item;
-    public final DailyReportAdapter2 adapter;
+    public final DailyReportListAdapter adapter;
 
-    public DailyReportClickListener2(DailyReportAdapter2 adapter, DailyReport item, int action) {
+    public DailyReportListClickListener(DailyReportListAdapter adapter, DailyReport item, int action) {
         this.action = action;
         this.adapter = adapter;
         this.item = item;
@@ -33,14 +33,14 @@ public final class DailyReportClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                DailyReportAdapter2 this$0 = this.adapter;
+                DailyReportListAdapter this$0 = this.adapter;
                 DailyReport item = this.item;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$obj");
                 CommonUtils.instance.openAttachment(this$0.context, item.drAttachment);
                 return;
             default:
-                DailyReportAdapter2 owner = this.adapter;
+                DailyReportListAdapter owner = this.adapter;
                 DailyReport report = this.item;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(report, "$obj");

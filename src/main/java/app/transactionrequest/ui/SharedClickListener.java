@@ -14,12 +14,12 @@ import app.contacts.ContactListAdapter;
 import app.contacts.VendorListAdapter;
 import app.expense.DatePickedListener;
 import app.expense.ExpenseRecord;
-import app.expense.WalletHistoryAdapter;
+import app.expense.WalletTransactionAdapter;
 import app.fileupload.ApiClient;
 import app.participants.ParticipantAdapter;
 import app.spinner2.SelectionDialog;
 import app.tasks.ui.AttachmentImageBinder;
-import app.tasks.ui.AvatarImageCallback;
+import app.tasks.ui.ReassignAttachmentCallback;
 import app.norvevex.NorveVexAdapter;
 import app.norvevex.NorveVexCriteria;
 import app.training.ProjectTrainingModel;
@@ -31,7 +31,7 @@ import app.ui.binding.MultiLayoutBinding2;
 import app.ui.binding.TermsConditionRowBinding;
 import app.ui3.CommonUtils;
 import app.workreport.WorkReport;
-import app.workreport.WorkReportAdapter2;
+import app.workreport.WorkReportGridAdapter;
 import crm.model.UserInfo;
 
 import com.welmenix.erp.tools.approval.workreport.GetDailyReportActivity;
@@ -61,7 +61,7 @@ import app.attachment.AttachmentManager;
  * its own constructor with a unique kind and a matching case, or the casts in onClick throw
  * ClassCastException.
  */
-public final class RowClickListener2 implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     // Selects which click action onClick runs.
     public final int kind;
     /**
@@ -75,61 +75,61 @@ public final class RowClickListener2 implements View.OnClickListener {
      */
     public final Object payload;
 
-    public RowClickListener2(AddInterTransferActivity addInterTransferActivity, MultiLayoutBinding2 multiLayoutBinding2) {
+    public SharedClickListener(AddInterTransferActivity addInterTransferActivity, MultiLayoutBinding2 multiLayoutBinding2) {
         this.kind = 8;
         this.owner = addInterTransferActivity;
         this.payload = multiLayoutBinding2;
     }
 
-    public RowClickListener2(AddTaskActivity addTaskActivity, ActivityAddTaskBinding addExpenseBinding) {
+    public SharedClickListener(AddTaskActivity addTaskActivity, ActivityAddTaskBinding addExpenseBinding) {
         this.kind = 10;
         this.owner = addTaskActivity;
         this.payload = addExpenseBinding;
     }
 
-    public RowClickListener2(ReassignTaskActivity reassignTaskActivity, TermsConditionRowBinding termsConditionRowBinding) {
+    public SharedClickListener(ReassignTaskActivity reassignTaskActivity, TermsConditionRowBinding termsConditionRowBinding) {
         this.kind = 11;
         this.owner = reassignTaskActivity;
         this.payload = termsConditionRowBinding;
     }
 
-    public RowClickListener2(TransactionRequestAdapter transactionRequestAdapter, TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder) {
+    public SharedClickListener(TransactionRequestAdapter transactionRequestAdapter, TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder) {
         this.kind = 0;
         this.owner = transactionRequestAdapter;
         this.payload = transactionRequestViewHolder;
     }
 
-    public RowClickListener2(WorkReportAdapter2 workReportAdapter2, WorkReportAdapter2.WorkReportViewHolder workReportViewHolder) {
+    public SharedClickListener(WorkReportGridAdapter workReportAdapter2, WorkReportGridAdapter.WorkReportViewHolder workReportViewHolder) {
         this.kind = 1;
         this.owner = workReportAdapter2;
         this.payload = workReportViewHolder;
     }
 
-    public RowClickListener2(AssignedContactAdapter assignedContactAdapter, AssignedContactAdapter.ContactViewHolder contactViewHolder) {
+    public SharedClickListener(AssignedContactAdapter assignedContactAdapter, AssignedContactAdapter.ContactViewHolder contactViewHolder) {
         this.kind = 2;
         this.owner = assignedContactAdapter;
         this.payload = contactViewHolder;
     }
 
-    public RowClickListener2(AssignedVendorAdapter assignedVendorAdapter, AssignedVendorAdapter.VendorViewHolder vendorViewHolder) {
+    public SharedClickListener(AssignedVendorAdapter assignedVendorAdapter, AssignedVendorAdapter.VendorViewHolder vendorViewHolder) {
         this.kind = 3;
         this.owner = assignedVendorAdapter;
         this.payload = vendorViewHolder;
     }
 
-    public RowClickListener2(ClientListAdapter clientListAdapter, ClientListAdapter.ClientViewHolder clientViewHolder) {
+    public SharedClickListener(ClientListAdapter clientListAdapter, ClientListAdapter.ClientViewHolder clientViewHolder) {
         this.kind = 4;
         this.owner = clientListAdapter;
         this.payload = clientViewHolder;
     }
 
-    public RowClickListener2(ContactListAdapter contactListAdapter, ContactListAdapter.ContactViewHolder contactViewHolder) {
+    public SharedClickListener(ContactListAdapter contactListAdapter, ContactListAdapter.ContactViewHolder contactViewHolder) {
         this.kind = 5;
         this.owner = contactListAdapter;
         this.payload = contactViewHolder;
     }
 
-    public RowClickListener2(VendorListAdapter vendorListAdapter, VendorListAdapter.VendorViewHolder vendorViewHolder) {
+    public SharedClickListener(VendorListAdapter vendorListAdapter, VendorListAdapter.VendorViewHolder vendorViewHolder) {
         this.kind = 6;
         this.owner = vendorListAdapter;
         this.payload = vendorViewHolder;
@@ -139,31 +139,31 @@ public final class RowClickListener2 implements View.OnClickListener {
      * The argument order is binding first, activity second, and case 7 casts owner and payload in
      * that same order.
      */
-    public RowClickListener2(ListRowBinding listRowBinding, AddEditDailyReportActivity addEditDailyReportActivity) {
+    public SharedClickListener(ListRowBinding listRowBinding, AddEditDailyReportActivity addEditDailyReportActivity) {
         this.kind = 7;
         this.owner = listRowBinding;
         this.payload = addEditDailyReportActivity;
     }
 
-    public RowClickListener2(WalletHistoryAdapter walletHistoryAdapter, ExpenseRecord expenseRecord) {
+    public SharedClickListener(WalletTransactionAdapter walletTransactionAdapter, ExpenseRecord expenseRecord) {
         this.kind = 9;
-        this.owner = walletHistoryAdapter;
+        this.owner = walletTransactionAdapter;
         this.payload = expenseRecord;
     }
 
-    public RowClickListener2(NorveVexAdapter norveVexAdapter, NorveVexCriteria norveVexCriteria) {
+    public SharedClickListener(NorveVexAdapter norveVexAdapter, NorveVexCriteria norveVexCriteria) {
         this.kind = 12;
         this.owner = norveVexAdapter;
         this.payload = norveVexCriteria;
     }
 
-    public RowClickListener2(ProjectUserAdapter projectUserAdapter, UserInfo userInfo) {
+    public SharedClickListener(ProjectUserAdapter projectUserAdapter, UserInfo userInfo) {
         this.kind = 13;
         this.owner = projectUserAdapter;
         this.payload = userInfo;
     }
 
-    public RowClickListener2(ParticipantAdapter participantAdapter, ProjectTrainingModel projectTrainingModel) {
+    public SharedClickListener(ParticipantAdapter participantAdapter, ProjectTrainingModel projectTrainingModel) {
         this.kind = 14;
         this.owner = participantAdapter;
         this.payload = projectTrainingModel;
@@ -185,8 +185,8 @@ public final class RowClickListener2 implements View.OnClickListener {
                 CommonUtils.instance.openFile(transactionRequestAdapter.context, transactionRequestAdapter.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseAttachmentUrl);
                 return;
             case 1:
-                WorkReportAdapter2 workReportAdapter2 = (WorkReportAdapter2) this.owner;
-                WorkReportAdapter2.WorkReportViewHolder workReportViewHolder = (WorkReportAdapter2.WorkReportViewHolder) this.payload;
+                WorkReportGridAdapter workReportAdapter2 = (WorkReportGridAdapter) this.owner;
+                WorkReportGridAdapter.WorkReportViewHolder workReportViewHolder = (WorkReportGridAdapter.WorkReportViewHolder) this.payload;
                 Intrinsics.checkNotNullParameter(workReportAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(workReportViewHolder, "$holder");
                 Context context = workReportAdapter2.context;
@@ -349,11 +349,11 @@ public final class RowClickListener2 implements View.OnClickListener {
                 CommonUtils.showDatePickerWithDefaults(commonUtils2, addInterTransferActivity.activity, addInterTransferActivity.selectedDate, new DatePickedListener(addInterTransferActivity, multiLayoutBinding2), false, null, true, commonUtils2.getTodayDate(), 24);
                 return;
             case 9:
-                WalletHistoryAdapter walletHistoryAdapter = (WalletHistoryAdapter) this.owner;
+                WalletTransactionAdapter walletTransactionAdapter = (WalletTransactionAdapter) this.owner;
                 ExpenseRecord expenseRecord = (ExpenseRecord) this.payload;
-                Intrinsics.checkNotNullParameter(walletHistoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(walletTransactionAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(expenseRecord, "$transaction");
-                walletHistoryAdapter.context.startActivity(new Intent(walletHistoryAdapter.context, WalletTransactionDetailsActivity.class).putExtra("transaction", expenseRecord));
+                walletTransactionAdapter.context.startActivity(new Intent(walletTransactionAdapter.context, WalletTransactionDetailsActivity.class).putExtra("transaction", expenseRecord));
                 return;
             case 10:
                 AddTaskActivity addTaskActivity = (AddTaskActivity) this.owner;
@@ -371,7 +371,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                 int i5 = ReassignTaskActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(reassignTaskActivity, "this$0");
                 Intrinsics.checkNotNullParameter(termsConditionRowBinding, "$this_apply");
-                AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, reassignTaskActivity.activity, new AvatarImageCallback(termsConditionRowBinding), false, false, false, false, false, false, false, 508).show();
+                AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, reassignTaskActivity.activity, new ReassignAttachmentCallback(termsConditionRowBinding), false, false, false, false, false, false, false, 508).show();
                 return;
             case 12:
                 NorveVexAdapter norveVexAdapter = (NorveVexAdapter) this.owner;

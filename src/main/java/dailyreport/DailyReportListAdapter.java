@@ -26,13 +26,13 @@ import androidx.viewbinding.ViewBindings;
  * Rows are bound by position straight from dailyReports, so any change to that list must be
  * followed by an adapter notification before the next bind.
  */
-public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class DailyReportListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<DailyReport> dailyReports;
     public final Context context;
     public com.chauthai.swipereveallayout.ViewBinderHelper viewBinderHelper;
 
-    public DailyReportAdapter2(Context context, ArrayList<DailyReport> dailyReportList) {
+    public DailyReportListAdapter(Context context, ArrayList<DailyReport> dailyReportList) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(dailyReportList, "dailyReportList");
         this.context = context;
@@ -93,7 +93,7 @@ public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView
             }
             // Listeners are set again on every bind, so a recycled holder always acts on the
             // report it now shows and not on an earlier one.
-            binding.ivAttachedFile.setOnClickListener(new DailyReportClickListener2(this, dailyReport, 0));
+            binding.ivAttachedFile.setOnClickListener(new DailyReportListClickListener(this, dailyReport, 0));
 
             CommonUtils commonUtils = CommonUtils.instance;
             // Location is enabled only when both latitude and longitude are present; if either one
@@ -107,7 +107,7 @@ public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivLocation");
                 commonUtils.setViewEnabled(false, imageView2);
             }
-            binding.ivLocation.setOnClickListener(new DailyReportClickListener2(this, dailyReport, 1));
+            binding.ivLocation.setOnClickListener(new DailyReportListClickListener(this, dailyReport, 1));
         }
     }
 

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Media picker callback whose only custom behaviour is clearing imageTwo on dismissal. The other
  * events use the interface defaults or do nothing.
  */
-public final class AvatarImageCallback implements MediaPickerCallback {
+public final class ReassignAttachmentCallback implements MediaPickerCallback {
     public final TermsConditionRowBinding binding;
 
-    public AvatarImageCallback(TermsConditionRowBinding binding) {
+    public ReassignAttachmentCallback(TermsConditionRowBinding binding) {
         this.binding = binding;
     }
 

@@ -32,7 +32,7 @@ import app.tasks.ui.Task;
  * Click listener shared by several list rows; {@code kind} selects which row it serves
  * and how {@code first}, {@code second} and {@code third} are read.
  */
-public final class OutwardMenuListener implements View.OnClickListener {
+public final class RowMenuClickListener implements View.OnClickListener {
     /**
      * The constructors set kind to 0 (outward row), 1 (detail share sheet), 2 (expense row), 3 (task
      * row) or 4 (training row). It decides how first, second and third are cast in onClick.
@@ -191,14 +191,14 @@ public final class OutwardMenuListener implements View.OnClickListener {
         }
     }
 
-    public OutwardMenuListener(BottomSheetDialog dialog, ArrayList<?> shareList, Context context) {
+    public RowMenuClickListener(BottomSheetDialog dialog, ArrayList<?> shareList, Context context) {
         kind = 1;
         this.first = dialog;
         this.second = shareList;
         this.third = context;
     }
 
-    public OutwardMenuListener(ExpenseListAdapter.ExpenseViewHolder holder, ExpenseListAdapter adapter,
+    public RowMenuClickListener(ExpenseListAdapter.ExpenseViewHolder holder, ExpenseListAdapter adapter,
             ExpenseListAdapter.ExpenseViewHolder boundHolder) {
         kind = 2;
         this.first = holder;
@@ -206,21 +206,21 @@ public final class OutwardMenuListener implements View.OnClickListener {
         this.third = boundHolder;
     }
 
-    public OutwardMenuListener(TaskListAdapter adapter, MultiLayoutBinding binding, Task task) {
+    public RowMenuClickListener(TaskListAdapter adapter, MultiLayoutBinding binding, Task task) {
         kind = 3;
         this.first = adapter;
         this.second = binding;
         this.third = task;
     }
 
-    public OutwardMenuListener(TrainingListAdapter adapter, MultiLayoutBinding binding, ProjectTrainingModel training) {
+    public RowMenuClickListener(TrainingListAdapter adapter, MultiLayoutBinding binding, ProjectTrainingModel training) {
         kind = 4;
         this.first = adapter;
         this.second = binding;
         this.third = training;
     }
 
-    public OutwardMenuListener(OutwardAdapter adapter, RowOutwardListBinding binding, Outward outward) {
+    public RowMenuClickListener(OutwardAdapter adapter, RowOutwardListBinding binding, Outward outward) {
         kind = 0;
         this.first = adapter;
         this.second = binding;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.transactionrequest.ui.RowClickListener2;
+import app.transactionrequest.ui.SharedClickListener;
 import app.ui.binding.ItemSummaryBinding;
 
 
@@ -27,7 +27,7 @@ import android.view.LayoutInflater;
  * Shows each work report as a row with user name and display date, alternating two row styles by
  * position.
  */
-public final class WorkReportAdapter2 extends RecyclerView.Adapter {
+public final class WorkReportGridAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<WorkReport> workReports;
     public static final class WorkReportViewHolder extends RecyclerView.ViewHolder {
@@ -47,7 +47,7 @@ public final class WorkReportAdapter2 extends RecyclerView.Adapter {
     /**
      * Both arguments must be non-null; the list is stored as passed, not copied.
      */
-    public WorkReportAdapter2(Context context, ArrayList<WorkReport> arrayList) {
+    public WorkReportGridAdapter(Context context, ArrayList<WorkReport> arrayList) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(arrayList, "WorkReportList");
         this.context = context;
@@ -69,7 +69,7 @@ public final class WorkReportAdapter2 extends RecyclerView.Adapter {
         itemSummaryBinding.nameText.setSelected(true);
         // A fresh listener is set on every bind, replacing the one left by the row's previous
         // item.
-        myViewHolder.itemView.setOnClickListener(new RowClickListener2(this, myViewHolder));
+        myViewHolder.itemView.setOnClickListener(new SharedClickListener(this, myViewHolder));
         int textColor;
         // Alternate row background and text colour by position
         if (myViewHolder.getAdapterPosition() % 2 == 0) {
