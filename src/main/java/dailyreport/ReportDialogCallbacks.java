@@ -32,8 +32,9 @@ public final class ReportDialogCallbacks implements MediaPickerCallback {
     @Override
     public void onDismissed(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Dismissing the sheet, not confirming it, is what opens the activity's attachment picker.
-        AddEditDailyReportActivity.openAttachmentPicker(this.activity);
+        // Dismissing the sheet, not confirming it, is what updates the activity's remove-attachment
+        // icon.
+        AddEditDailyReportActivity.updateRemoveAttachmentIcon(this.activity);
     }
 
     @Override

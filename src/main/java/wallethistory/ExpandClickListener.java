@@ -28,7 +28,7 @@ public final class ExpandClickListener implements View.OnClickListener {
                 WalletHistoryAdapter walletHistoryAdapter = this.adapter;
                 Intrinsics.checkNotNullParameter(parentViewHolder, "$this_apply");
                 Intrinsics.checkNotNullParameter(walletHistoryAdapter, "this$0");
-                // A negative e() is ignored rather than used as a list index.
+                // A negative adapter position is ignored rather than used as a list index.
                 if (parentViewHolder.getAdapterPosition() >= 0) {
                     // The flag lives on the record, not the holder, so it stays with the month
                     // when the holder is rebound to another row.

@@ -107,9 +107,9 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
          * The detail adapter is built once per holder. Binding swaps its list instead of creating
          * a new adapter.
          */
-        public ParentViewHolder(RowWalletHistoryParentListBinding approvalDialogBinding) {
-            super(approvalDialogBinding.getRoot());
-            this.binding = approvalDialogBinding;
+        public ParentViewHolder(RowWalletHistoryParentListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             this.transactionDetails = new ArrayList<>();
             this.transactionDetails = new ArrayList<>();
             ((RecyclerView) this.binding.detailRecycler).setLayoutManager(new LinearLayoutManager(WalletHistoryAdapter.this.context, 1, false));
@@ -129,16 +129,16 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
         // The position argument is not used, and every lookup reads getAdapterPosition() instead. A negative getAdapterPosition()
         // binds nothing, so the row keeps whatever it last showed.
         if (parentViewHolder.getAdapterPosition() >= 0) {
-            RowWalletHistoryParentListBinding approvalDialogBinding = parentViewHolder.binding;
-            ((TextView) approvalDialogBinding.monthNameView).setText((CharSequence) this.transactions.get(parentViewHolder.getAdapterPosition()).displayYearMonth);
-            TextView textView = (TextView) approvalDialogBinding.closingBalanceView;
+            RowWalletHistoryParentListBinding binding = parentViewHolder.binding;
+            ((TextView) binding.monthNameView).setText((CharSequence) this.transactions.get(parentViewHolder.getAdapterPosition()).displayYearMonth);
+            TextView textView = (TextView) binding.closingBalanceView;
             CurrencyHelper currencyHelper = CurrencyHelper.instance;
             Context context = textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
             textView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context, NumberFormatter.formatAmount(numberFormatter, this.transactions.get(parentViewHolder.getAdapterPosition()).closingBalance, 0, 2), null, 4));
             textView.setSelected(true);
-            TextView textView2 = (TextView) approvalDialogBinding.openingBalanceView;
+            TextView textView2 = (TextView) binding.openingBalanceView;
             Context context2 = textView2.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
 
@@ -161,14 +161,14 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
             // and the opening balance view replace the old ones on every bind, and both toggle the
             // flag.
             if (this.transactions.get(parentViewHolder.getAdapterPosition()).isExpanded) {
-                ((ConstraintLayout) approvalDialogBinding.sectionLayout).setVisibility(0);
-                ((ImageView) approvalDialogBinding.expandIcon).setImageResource(R.drawable.ic_keyboard_arrow_up);
+                ((ConstraintLayout) binding.sectionLayout).setVisibility(0);
+                ((ImageView) binding.expandIcon).setImageResource(R.drawable.ic_keyboard_arrow_up);
             } else {
-                ((ConstraintLayout) approvalDialogBinding.sectionLayout).setVisibility(8);
-                ((ImageView) approvalDialogBinding.expandIcon).setImageResource(R.drawable.ic_keyboard_arrow_down);
+                ((ConstraintLayout) binding.sectionLayout).setVisibility(8);
+                ((ImageView) binding.expandIcon).setImageResource(R.drawable.ic_keyboard_arrow_down);
             }
-            ((ConstraintLayout) approvalDialogBinding.header).setOnClickListener(new ExpandClickListener(parentViewHolder, this, 0));
-            ((TextView) approvalDialogBinding.openingBalanceView).setOnClickListener(new ExpandClickListener(parentViewHolder, this, 1));
+            ((ConstraintLayout) binding.header).setOnClickListener(new ExpandClickListener(parentViewHolder, this, 0));
+            ((TextView) binding.openingBalanceView).setOnClickListener(new ExpandClickListener(parentViewHolder, this, 1));
         }
     }
 

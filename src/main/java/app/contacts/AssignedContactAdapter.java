@@ -47,8 +47,8 @@ public final class AssignedContactAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) holder;
-        // Rows whose e() is negative are left unbound. Otherwise the row is read by e(), not by
-        // the position argument.
+        // Rows whose adapter position is negative are left unbound. Otherwise the row is read by
+        // getAdapterPosition(), not by the position argument.
         if (holder.getAdapterPosition() >= 0) {
             // Set on every bind so a recycled row never keeps another image.
             contactViewHolder.binding.profileImage.setImageResource(R.drawable.img_user_profile);

@@ -39,8 +39,8 @@ public final class AssignedVendorAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VendorViewHolder vendorViewHolder = (VendorViewHolder) holder;
-        // Rows whose e() is negative are left unbound. Otherwise the row is read by e(), not by
-        // position.
+        // Rows whose adapter position is negative are left unbound. Otherwise the row is read by
+        // getAdapterPosition(), not by position.
         if (holder.getAdapterPosition() >= 0) {
             // Set on every bind so a recycled row never keeps another image.
             vendorViewHolder.binding.profileImage.setImageResource(R.drawable.img_user_profile);

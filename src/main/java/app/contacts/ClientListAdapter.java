@@ -51,7 +51,7 @@ public final class ClientListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ClientViewHolder holder = (ClientViewHolder) viewHolder;
-        // Rows with a negative e() are left unbound, so they keep whatever text and listener they
+        // A row with a negative adapter position is left unbound, so it keeps the text and listener it
         // had before.
         if (holder.getAdapterPosition() >= 0)
         {

@@ -53,7 +53,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
     {
         ContactViewHolder holder = (ContactViewHolder) viewHolder;
-        // Binding is skipped when e() is negative, leaving the row's old content in place.
+        // Binding is skipped for a negative adapter position, leaving the row's old content in place.
         if (holder.getAdapterPosition() >= 0)
         {
             FreeDemoBinding fragmentBinding = holder.binding;

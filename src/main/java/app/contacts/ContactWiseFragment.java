@@ -45,7 +45,7 @@ public final class ContactWiseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         binding = null;
-        // Assumes f0 has already run, because progressDialog is only assigned there.
+        // Assumes onViewCreated has already run, because progressDialog is only assigned there.
         Dialog dialog = progressDialog;
         dialog.dismiss();
         // Marks the lifecycle call as handled, as the base implementation does.
@@ -90,15 +90,16 @@ public final class ContactWiseFragment extends Fragment {
                     listView.setAdapter(adapter);
                 }
                 Dialog dialog = progressDialog;
-                // The dialog is shown before the request starts and is dismissed in V and a0.
+                // The dialog is shown before the request starts and is dismissed in onDestroyView
+                // and onPause.
                 dialog.show();
                 // The list is cleared in place so the adapter keeps its reference; a second call
-                // to f0 then starts from an empty list.
+                // to onViewCreated then starts from an empty list.
                 if (contacts.size() > 0) {
                     contacts.clear();
                 }
                 // The request names the MasterOptions project and its getContactDetails function.
-                // The response goes to a DialogClickListeners bound to this fragment.
+                // The response goes to a ToolsContactCallback bound to this fragment.
                 HashMap<String, String> map = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getContactDetails");
                 Context context2 = requireContext();
                 ApiClient.request(ApiClient.INSTANCE, context2, map, new ToolsContactCallback(this), null, null, 24);

@@ -13,20 +13,20 @@ import contacts.Contact;
  * Filters the fragment's contacts by name, email or mobile as the search text changes.
  */
 public final class ToolsContactSearchWatcher implements TextWatcher {
-   public final ContactWiseFragment activity;
+   public final ContactWiseFragment fragment;
 
-   public ToolsContactSearchWatcher(ContactWiseFragment activity) {
-      this.activity = activity;
+   public ToolsContactSearchWatcher(ContactWiseFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override
    public void afterTextChanged(Editable editable) {
       // The filtered list is cleared in place because the adapter may already hold it.
-      if (this.activity.filteredContacts.size() > 0) {
-         this.activity.filteredContacts.clear();
+      if (this.fragment.filteredContacts.size() > 0) {
+         this.fragment.filteredContacts.clear();
       }
 
-      for (Contact contact : this.activity.contacts) {
+      for (Contact contact : this.fragment.contacts) {
          CommonUtils utils = CommonUtils.instance;
          // A contact is kept if any of its name, email or mobile, lower-cased, matches the text.
          if (!MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(contact.contactName), false, 2)
@@ -35,12 +35,12 @@ public final class ToolsContactSearchWatcher implements TextWatcher {
             continue;
          }
 
-         this.activity.filteredContacts.add(contact);
+         this.fragment.filteredContacts.add(contact);
       }
 
-      ContactWiseFragment activity = this.activity;
-      ContactListAdapter adapter = activity.adapter;
-      ArrayList<Contact> filteredContacts = activity.filteredContacts;
+      ContactWiseFragment fragment = this.fragment;
+      ContactListAdapter adapter = fragment.adapter;
+      ArrayList<Contact> filteredContacts = fragment.filteredContacts;
       // The adapter shows the filtered list, while the full list stays intact for the next
       // keystroke.
       adapter.contacts = filteredContacts;

@@ -61,7 +61,8 @@ public final class VendorContactsFragment extends Fragment {
 
                 new VendorContactsFragment();
 
-                // progressDialog is assigned only here, so a0 and V need f0 to have run first.
+                // progressDialog is assigned only here, so onPause and onDestroyView need
+                // onViewCreated to have run first.
                 progressDialog = CommonUtils.INSTANCE.createProgressDialog(requireContext(), R.raw.loader_black, "ERP", "Please wait...");
 
                 RecyclerFragmentBinding currentBinding = binding;
@@ -76,8 +77,8 @@ public final class VendorContactsFragment extends Fragment {
                 }
 
                 progressDialog.show();
-                // Cleared before the request so a repeated f0 does not append duplicates to the
-                // earlier results.
+                // Cleared before the request so a repeated onViewCreated does not append duplicates
+                // to the earlier results.
                 if (contacts.size() > 0) {
                     contacts.clear();
                 }
@@ -107,7 +108,7 @@ public final class VendorContactsFragment extends Fragment {
     public void onPause() {
 
         super.onPause();
-        // Needs progressDialog from f0, or this throws NullPointerException.
+        // Needs progressDialog from onViewCreated, or this throws NullPointerException.
         progressDialog.dismiss();
     }
 

@@ -82,7 +82,7 @@ public final class VendorListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
     {
         final VendorViewHolder holder = (VendorViewHolder) viewHolder;
-        // Nothing is bound when e() is negative; the row keeps its earlier content and listener.
+        // Nothing is bound for a negative adapter position; the row keeps its old content and listener.
         if (holder.getAdapterPosition() >= 0)
         {
             final FreeDemoBinding fragmentBinding = holder.binding;

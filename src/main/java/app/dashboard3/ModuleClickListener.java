@@ -77,7 +77,7 @@ public final class ModuleClickListener implements View.OnClickListener {
                         // projectModules or the get throws IndexOutOfBoundsException.
                         final int adapterPosition = viewHolder.getAdapterPosition();
                         Object obj = this$0.projectModules.get(viewHolder.getAdapterPosition());
-                        // Every projectModules entry must be AllRights, and its moduleCode must be
+                        // Every projectModules entry must be AllRights, and its moduleConfigKey must be
                         // non-null, because a string switch throws NullPointerException on null.
                         AllRights allRights = (AllRights) obj;
 
@@ -210,7 +210,7 @@ public final class ModuleClickListener implements View.OnClickListener {
                         for (AllRights menuItem : projectDashboardActivity.modules) {
                             menuItem.isSelected = false;
                             // Only one level of subModules is reset, so deeper nesting keeps its
-                            // flags. subModules must be non-null for isEmpty to be called.
+                            // flags. subModuleList must be non-null for isEmpty to be called.
                             if (!menuItem.subModuleList.isEmpty()) {
                                 Iterator<AllRights> iterator = menuItem.subModuleList.iterator();
                                 while (iterator.hasNext()) {

@@ -43,7 +43,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAd
 
         ImageView ivIcon = (ImageView) projectHolder.binding.tertiary;
         // projectConfigIcon must not be null, because toString() is called on it. img_company_shop
-        // is passed here as the lookup default and again to builder.g and builder.e, so changing
+        // is passed here as the lookup default and again as placeholder and error, so changing
         // the default image means changing all three.
         int drawableId = CommonUtils.instance.getDrawableId(context, projects.get(i).projectConfigIcon.toString(), R.drawable.img_company_shop);
         ImageLoader requestFor = ImageRequests.requestFor(ivIcon, "context");

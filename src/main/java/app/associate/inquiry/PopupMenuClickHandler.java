@@ -216,28 +216,28 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                                             // Also stored on the activity, replacing any binding
                                                             // from an earlier click, so the activity always
                                                             // refers to the dialog opened last.
-                                                            DialogCertificateInquiryUpdateStatusBinding activityDprDetailsBinding = this$02.bindingUpdateStatusDialog = new DialogCertificateInquiryUpdateStatusBinding((ConstraintLayout) viewInflate, materialButton, materialButton2, editText, imageView, imageView2, scrollView, textView, textView2, textView3, textView4);
+                                                            DialogCertificateInquiryUpdateStatusBinding statusDialogBinding = this$02.bindingUpdateStatusDialog = new DialogCertificateInquiryUpdateStatusBinding((ConstraintLayout) viewInflate, materialButton, materialButton2, editText, imageView, imageView2, scrollView, textView, textView2, textView3, textView4);
                                                             CommonUtils commonUtils = CommonUtils.INSTANCE;
                                                             AssociateInquiryListActivity associateInquiryListActivity = this$02.context;
-                                                            ConstraintLayout constraintLayoutRoot = activityDprDetailsBinding.getRoot();
+                                                            ConstraintLayout constraintLayoutRoot = statusDialogBinding.getRoot();
                                                             Intrinsics.checkNotNullExpressionValue(constraintLayoutRoot, "bindingUpdateStatusDialog.root");
                                                             Dialog dialogCreateDialog = commonUtils.createDialog(associateInquiryListActivity, constraintLayoutRoot);
                                                             // The dialog is shown before its listeners are
                                                             // attached. All of this runs on one thread, so no
                                                             // click can arrive in between.
                                                             dialogCreateDialog.show();
-                                                            DialogCertificateInquiryUpdateStatusBinding activityDprDetailsBinding2 = this$02.bindingUpdateStatusDialog;
+                                                            DialogCertificateInquiryUpdateStatusBinding statusDialogBinding2 = this$02.bindingUpdateStatusDialog;
                                                             // The field was assigned just above, so this branch
                                                             // cannot be taken here. The throw stops execution if
                                                             // it ever is.
-                                                            if (activityDprDetailsBinding2 == null) {
+                                                            if (statusDialogBinding2 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("bindingUpdateStatusDialog");
                                                                 throw null;
                                                             }
-                                                            ((MaterialButton) activityDprDetailsBinding2.btnCancel).setOnClickListener(new DialogDismissListener(dialogCreateDialog, 4));
-                                                            ((TextView) activityDprDetailsBinding2.tvClientName).setText(certificateInquiry.clientName);
+                                                            ((MaterialButton) statusDialogBinding2.btnCancel).setOnClickListener(new DialogDismissListener(dialogCreateDialog, 4));
+                                                            ((TextView) statusDialogBinding2.tvClientName).setText(certificateInquiry.clientName);
                                                             AssociateInquiryListActivity associateInquiryListActivity2 = this$02.context;
-                                                            TextView textView5 = (TextView) activityDprDetailsBinding2.tvStatus;
+                                                            TextView textView5 = (TextView) statusDialogBinding2.tvStatus;
                                                             Intrinsics.checkNotNullExpressionValue(textView5, "tvStatus");
                                                             String string = this$02.context.getString(R.string.select_status);
                                                             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.select_status)");
@@ -252,9 +252,9 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                                             // choice; the chosen value is read from
                                                             // selectionDialog when submit is pressed.
                                                             SelectionDialog.show$default(selectionDialog, associateInquiryListActivity2, textView5, string, arrayList, new NoOpSelectionListener(), null, 32);
-                                                            ((ImageView) activityDprDetailsBinding2.ivAttachment).setOnClickListener(new ClickDispatcher(this$02, activityDprDetailsBinding2));
-                                                            ((ImageView) activityDprDetailsBinding2.ivRemoveAttachment).setOnClickListener(new ActionClickListener(activityDprDetailsBinding2));
-                                                            ((MaterialButton) activityDprDetailsBinding2.btnSubmit).setOnClickListener(new StatusUpdateClickListener(activityDprDetailsBinding2, selectionDialog, certificateInquiry, this$02, dialogCreateDialog));
+                                                            ((ImageView) statusDialogBinding2.ivAttachment).setOnClickListener(new ClickDispatcher(this$02, statusDialogBinding2));
+                                                            ((ImageView) statusDialogBinding2.ivRemoveAttachment).setOnClickListener(new ActionClickListener(statusDialogBinding2));
+                                                            ((MaterialButton) statusDialogBinding2.btnSubmit).setOnClickListener(new StatusUpdateClickListener(statusDialogBinding2, selectionDialog, certificateInquiry, this$02, dialogCreateDialog));
                                                             return true;
                                                         }
                                                     }

@@ -8,7 +8,7 @@ import app.ui3.MediaPickerCallback;
 import app.ui.binding.DialogCertificateInquiryUpdateStatusBinding;
 
 /**
- * Attachment picker callbacks for the DPR details layout. Every action uses the
+ * Attachment picker callbacks for the certificate inquiry status dialog. Every action uses the
  * MediaPickerDefaults behaviour except onDismissed.
  */
 public final class ProjectStatusDialogCallbacks implements MediaPickerCallback {

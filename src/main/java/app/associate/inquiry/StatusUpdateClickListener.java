@@ -385,7 +385,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
     }
 
     /**
-     * caseId 1: in onClick the status holder is read through its n field as a String.
+     * caseId 1: in onClick the status holder is read through its element field as a String.
      */
     public StatusUpdateClickListener(UpdateStatusDialogBinding binding, Ref.ObjectRef statusHolder, PurchaseRequisitionListActivity target, Dialog dialog, PurchaseRequisition owner) {
         this.caseId = 1;

@@ -95,8 +95,8 @@ public final class AddTaskClickListener implements View.OnClickListener {
                   map.put("systemProject", "Tools");
                   map.put("systemModuleFunction", "addTask");
                   SelectionDialog taskTypeDialog = activity.taskTypeDialog;
-                  // Sends the name of the item at taskTypeDialog.selectedPosition, not
-                  // selectedType. selectedPosition must be a valid index into items.
+                  // Sends the name of the item at taskTypeDialog.selectedIndex, not
+                  // selectedType. selectedIndex must be a valid index into items.
                   map.put("taskType", taskTypeDialog.items.get(taskTypeDialog.selectedIndex).name);
                   map.put("clientId", activity.clientDialog.getSelectedId());
                   map.put("dueDate", utils.formatDate(activity.dueDate, false));

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui3.MediaPickerCallback;
 
 /**
- * Picker callback for the add-task attachment. Only onAttachmentUpdated does its own work; the
+ * Picker callback for the add-task attachment. Only onDismissed does its own work; the
  * other methods use the interface defaults.
  */
 public final class AttachmentImageBinder implements MediaPickerCallback {
@@ -26,7 +26,7 @@ public final class AttachmentImageBinder implements MediaPickerCallback {
 
    @Override
    public void onConfirmed() {
-      // Nothing is needed when a pick starts. onPickFinished likewise does nothing.
+      // Nothing is needed when a pick starts. onCancelled likewise does nothing.
       Intrinsics.checkNotNullParameter(this, "this");
    }
 

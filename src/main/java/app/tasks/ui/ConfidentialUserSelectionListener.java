@@ -18,8 +18,8 @@ public final class ConfidentialUserSelectionListener implements SelectionListene
 
     @Override
     public void onItemsSelected(ArrayList<Integer> selectedItems) {
-        // This replaces the list rather than merging. The values are positions into selectedUsers,
-        // read at submit.
-        activity.selectedIds = selectedItems;
+        // This replaces the list rather than merging. The values are positions into
+        // confidentialUserList, read at submit.
+        activity.selectedConfidentialUserPositionList = selectedItems;
     }
 }

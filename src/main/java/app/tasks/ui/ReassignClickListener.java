@@ -80,7 +80,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                     // Confidential tasks need at least one position chosen in the multi-select.
                     // The single-user picker is not checked for them.
                     if (CommonUtils.equalsText(instance, activity.getTask().taskType, "Confidential", false, 4)
-                            && activity.selectedIds.size() <= 0) {
+                            && activity.selectedConfidentialUserPositionList.size() <= 0) {
                         errorView = binding.textOne;
                         Intrinsics.checkNotNullExpressionValue(errorView, "tvConfidentialUser");
                     } else {
@@ -121,13 +121,13 @@ public final class ReassignClickListener implements View.OnClickListener {
                             if (!CommonUtils.equalsText(instance, activity.getTask().taskType, "General", false, 4)
                                     && !CommonUtils.equalsText(instance, activity.getTask().taskType, "Private", false, 4)) {
                                 if (CommonUtils.equalsText(instance, activity.getTask().taskType, "Confidential", false, 4)) {
-                                    int size = activity.selectedIds.size();
+                                    int size = activity.selectedConfidentialUserPositionList.size();
                                     for (int i = 0; i < size; i++) {
-                                        ArrayList<MultiSpinnerItem> users = activity.selectedUsers;
-                                        // selectedIds holds positions into selectedUsers, not user
-                                        // ids. Each position is mapped to its id, and a stale
-                                        // position makes get throw.
-                                        Integer position = activity.selectedIds.get(i);
+                                        ArrayList<MultiSpinnerItem> users = activity.confidentialUserList;
+                                        // selectedConfidentialUserPositionList holds positions
+                                        // into confidentialUserList, not user ids. Each position is
+                                        // mapped to its id, and a stale position makes get throw.
+                                        Integer position = activity.selectedConfidentialUserPositionList.get(i);
                                         Intrinsics.checkNotNullExpressionValue(position, "selectedConfidentialUserPositionList[i]");
                                         arrayUserIds.put(users.get(position.intValue()).id);
                                     }

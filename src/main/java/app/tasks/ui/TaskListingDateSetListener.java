@@ -13,7 +13,7 @@ public final class TaskListingDateSetListener implements DateSetCallback {
 
    @Override
    public void onDateSet(int year, int month, int day) {
-      // The picker gives year, month, day, but setDateFilter takes them in the reverse order: day,
+      // The picker gives year, month, day, but onDateSelected takes them in the reverse order: day,
       // month, year.
       this.activity.onDateSelected(day, month - 1, year);
    }

@@ -61,7 +61,7 @@ public final class UserLoadCallback implements ResponseListener {
         try {
             JSONObject jSONObject = new JSONObject(String.valueOf(result));
             // Each user is added to both lists with the same id and name, so positions in
-            // selectedUsers match userOptions. The lists are appended to, never cleared, so
+            // confidentialUserList match userOptions. The lists are appended to, never cleared, so
             // loading twice duplicates entries.
             if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 JSONArray jsonArray = jSONObject.getJSONObject("result").getJSONArray("user");
@@ -75,7 +75,7 @@ public final class UserLoadCallback implements ResponseListener {
                     String userName = jsonObjUser.getString("userName");
                     Intrinsics.checkNotNullExpressionValue(userName, "jsonObj.getString(\"userName\")");
                     orgList.add(new SpinnerItem(userId, userName, null, null, false, 0, false, false, null, null, null, null, null, 8188));
-                    ArrayList<MultiSpinnerItem> selectedList = reassignTaskActivity.selectedUsers;
+                    ArrayList<MultiSpinnerItem> selectedList = reassignTaskActivity.confidentialUserList;
                     String userId2 = jsonObjUser.getString("userId");
                     Intrinsics.checkNotNullExpressionValue(userId2, "jsonObj.getString(\"userId\")");
                     String userName2 = jsonObjUser.getString("userName");
@@ -98,7 +98,7 @@ public final class UserLoadCallback implements ResponseListener {
                 // is submitted.
                 SelectionDialog.show$default(selectionDialog, reassignTaskActivity2, tvUser, string, activity.userOptions, new UserPickerEmptyListener(), null, 32);
                 ReassignTaskActivity reassignTaskActivity3 = activity;
-                MultiSpinnerDialog multiSpinnerDialog = reassignTaskActivity3.userHelper;
+                MultiSpinnerDialog multiSpinnerDialog = reassignTaskActivity3.confidentialUserDialog;
                 ReassignTaskActivity reassignTaskActivity4 = reassignTaskActivity3.activity;
                 TermsConditionRowBinding termsConditionRowBinding = reassignTaskActivity3.binding;
                 if (termsConditionRowBinding != null) {
@@ -107,8 +107,8 @@ public final class UserLoadCallback implements ResponseListener {
                     String string2 = activity.getString(R.string.select_user);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.select_user)");
                     // Picked positions go to ConfidentialUserSelectionListener, which stores them
-                    // in selectedIds for the submit.
-                    MultiSpinnerDialog.createDialogWithDefaults(multiSpinnerDialog, reassignTaskActivity4, tvConfidentialUser, string2, activity.selectedUsers, new ConfidentialUserSelectionListener(activity), null, 32);
+                    // in selectedConfidentialUserPositionList for the submit.
+                    MultiSpinnerDialog.createDialogWithDefaults(multiSpinnerDialog, reassignTaskActivity4, tvConfidentialUser, string2, activity.confidentialUserList, new ConfidentialUserSelectionListener(activity), null, 32);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -23,9 +23,9 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
     public final TransactionRequestAdapter adapter;
     public final TransactionRequestAdapter.TransactionRequestViewHolder holder;
 
-    public ApproveRejectClickListener(RowTransactionRequestListBinding activityDprDetailsBinding, TransactionRequestAdapter transactionRequestAdapter, TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder, int i) {
+    public ApproveRejectClickListener(RowTransactionRequestListBinding binding, TransactionRequestAdapter transactionRequestAdapter, TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder, int i) {
         this.kind = i;
-        this.binding = activityDprDetailsBinding;
+        this.binding = binding;
         this.adapter = transactionRequestAdapter;
         this.holder = transactionRequestViewHolder;
     }
@@ -36,36 +36,36 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
         // The two branches differ only in the dialog title and the callback. A change to the
         // remark rule must be made in both.
         if (i == 0) {
-            RowTransactionRequestListBinding activityDprDetailsBinding = this.binding;
+            RowTransactionRequestListBinding binding = this.binding;
             TransactionRequestAdapter transactionRequestAdapter = this.adapter;
             TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder = this.holder;
-            Intrinsics.checkNotNullParameter(activityDprDetailsBinding, "$this_apply");
+            Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(transactionRequestAdapter, "this$0");
             Intrinsics.checkNotNullParameter(transactionRequestViewHolder, "$this_apply$1");
             // The remark is trimmed first, so input made only of spaces counts as empty and gets
             // the error. No dialog opens until a remark is present.
-            if (!TextUtils.isEmpty(StringsKt.trim(((EditText) activityDprDetailsBinding.editText).getText().toString()).toString())) {
+            if (!TextUtils.isEmpty(StringsKt.trim(((EditText) binding.editText).getText().toString()).toString())) {
                 // The remark is not captured here. RejectConfirmCallback reads the field again
                 // when the user confirms.
-                CommonUtils.showConfirmationDialog$default(CommonUtils.instance, transactionRequestAdapter.context, "Reject", new RejectConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, activityDprDetailsBinding), null, null, null, 56).show();
+                CommonUtils.showConfirmationDialog$default(CommonUtils.instance, transactionRequestAdapter.context, "Reject", new RejectConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, binding), null, null, null, 56).show();
             } else {
-                ((EditText) activityDprDetailsBinding.editText).setError(transactionRequestAdapter.context.getResources().getString(R.string.pls_enter_remark));
-                ((EditText) activityDprDetailsBinding.editText).requestFocus();
+                ((EditText) binding.editText).setError(transactionRequestAdapter.context.getResources().getString(R.string.pls_enter_remark));
+                ((EditText) binding.editText).requestFocus();
             }
         } else {
-            RowTransactionRequestListBinding activityDprDetailsBinding = this.binding;
+            RowTransactionRequestListBinding binding = this.binding;
             TransactionRequestAdapter transactionRequestAdapter = this.adapter;
             TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder = this.holder;
-            Intrinsics.checkNotNullParameter(activityDprDetailsBinding, "$this_apply");
+            Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(transactionRequestAdapter, "this$0");
             Intrinsics.checkNotNullParameter(transactionRequestViewHolder, "$this_apply$1");
-            if (!TextUtils.isEmpty(StringsKt.trim(((EditText) activityDprDetailsBinding.editText).getText().toString()).toString())) {
+            if (!TextUtils.isEmpty(StringsKt.trim(((EditText) binding.editText).getText().toString()).toString())) {
                 // As with reject, ApproveConfirmCallback reads the remark again when the user
                 // confirms.
-                CommonUtils.showConfirmationDialog$default(CommonUtils.instance, transactionRequestAdapter.context, "Approve", new ApproveConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, activityDprDetailsBinding), null, null, null, 56).show();
+                CommonUtils.showConfirmationDialog$default(CommonUtils.instance, transactionRequestAdapter.context, "Approve", new ApproveConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, binding), null, null, null, 56).show();
             } else {
-                ((EditText) activityDprDetailsBinding.editText).setError(transactionRequestAdapter.context.getResources().getString(R.string.pls_enter_remark));
-                ((EditText) activityDprDetailsBinding.editText).requestFocus();
+                ((EditText) binding.editText).setError(transactionRequestAdapter.context.getResources().getString(R.string.pls_enter_remark));
+                ((EditText) binding.editText).requestFocus();
             }
         }
     }

@@ -20,10 +20,10 @@ public final class RejectConfirmCallback implements MediaPickerCallback {
     public final TransactionRequestAdapter adapter;
     public final TransactionRequestAdapter.TransactionRequestViewHolder holder;
 
-    public RejectConfirmCallback(TransactionRequestAdapter transactionRequestAdapter, TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder, RowTransactionRequestListBinding activityDprDetailsBinding) {
+    public RejectConfirmCallback(TransactionRequestAdapter transactionRequestAdapter, TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder, RowTransactionRequestListBinding binding) {
         this.adapter = transactionRequestAdapter;
         this.holder = transactionRequestViewHolder;
-        this.binding = activityDprDetailsBinding;
+        this.binding = binding;
     }
 
     @Override // app.ui3.MediaPickerCallback

@@ -41,20 +41,20 @@ public final class TransactionRequestAdapter extends RecyclerView.Adapter {
     public static final class TransactionRequestViewHolder extends RecyclerView.ViewHolder {
         public RowTransactionRequestListBinding binding;
 
-        public TransactionRequestViewHolder(RowTransactionRequestListBinding activityDprDetailsBinding) {
-            super(rootOf(activityDprDetailsBinding));
-            this.binding = activityDprDetailsBinding;
+        public TransactionRequestViewHolder(RowTransactionRequestListBinding binding) {
+            super(rootOf(binding));
+            this.binding = binding;
         }
 
         // Root card view of the shared row binding.
-        private static CardView rootOf(RowTransactionRequestListBinding activityDprDetailsBinding) {
+        private static CardView rootOf(RowTransactionRequestListBinding binding) {
             // Both layout types root at a CardView. A root of any other type makes the cast throw
             // ClassCastException.
-            switch (activityDprDetailsBinding.layoutType) {
+            switch (binding.layoutType) {
                 case 10:
-                    return (CardView) activityDprDetailsBinding.root;
+                    return (CardView) binding.root;
                 default:
-                    return (CardView) activityDprDetailsBinding.root;
+                    return (CardView) binding.root;
             }
         }
     }
@@ -128,31 +128,31 @@ public final class TransactionRequestAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(transactionRequestViewHolder, "holder");
         // A holder with no position, such as -1 for NO_POSITION, is left unbound.
         if (transactionRequestViewHolder.getAdapterPosition() >= 0) {
-            RowTransactionRequestListBinding activityDprDetailsBinding = transactionRequestViewHolder.binding;
-            ((TextView) activityDprDetailsBinding.tvDate).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseDisplayDate);
-            ((TextView) activityDprDetailsBinding.tvTransactionType).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).type);
-            ((TextView) activityDprDetailsBinding.tvSender).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).fromUserName);
+            RowTransactionRequestListBinding binding = transactionRequestViewHolder.binding;
+            ((TextView) binding.tvDate).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseDisplayDate);
+            ((TextView) binding.tvTransactionType).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).type);
+            ((TextView) binding.tvSender).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).fromUserName);
             String remark = this.requests.get(transactionRequestViewHolder.getAdapterPosition()).remark;
             // A remark that is blank after trimming hides the remark view, so recycled rows do not
             // show stale text.
             if (!TextUtils.isEmpty(StringsKt.trim(remark).toString())) {
-                ((TextView) activityDprDetailsBinding.tvRemark).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).remark);
-                ((TextView) activityDprDetailsBinding.tvRemark).setVisibility(0);
+                ((TextView) binding.tvRemark).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).remark);
+                ((TextView) binding.tvRemark).setVisibility(0);
             } else {
-                ((TextView) activityDprDetailsBinding.tvRemark).setVisibility(8);
+                ((TextView) binding.tvRemark).setVisibility(8);
             }
             // The attachment icon shows only when CommonUtils does not report the URL as null or
             // empty. The icon's click handler opens that same URL.
             if (CommonUtils.instance.isNullOrEmpty(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseAttachmentUrl)) {
-                ((ImageView) activityDprDetailsBinding.ivAttachment).setVisibility(8);
+                ((ImageView) binding.ivAttachment).setVisibility(8);
             } else {
-                ((ImageView) activityDprDetailsBinding.ivAttachment).setVisibility(0);
+                ((ImageView) binding.ivAttachment).setVisibility(0);
             }
-            ((TextView) activityDprDetailsBinding.tvAmount).setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, this.context, String.format(KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).amount)}, 1)), null, 4));
-            ((EditText) activityDprDetailsBinding.editText).setText("");
-            ((ImageView) activityDprDetailsBinding.ivAttachment).setOnClickListener(new SharedClickListener(this, transactionRequestViewHolder));
-            ((MaterialButton) activityDprDetailsBinding.negativeButton).setOnClickListener(new ApproveRejectClickListener(activityDprDetailsBinding, this, transactionRequestViewHolder, 0));
-            ((MaterialButton) activityDprDetailsBinding.positiveButton).setOnClickListener(new ApproveRejectClickListener(activityDprDetailsBinding, this, transactionRequestViewHolder, 1));
+            ((TextView) binding.tvAmount).setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, this.context, String.format(KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).amount)}, 1)), null, 4));
+            ((EditText) binding.editText).setText("");
+            ((ImageView) binding.ivAttachment).setOnClickListener(new SharedClickListener(this, transactionRequestViewHolder));
+            ((MaterialButton) binding.negativeButton).setOnClickListener(new ApproveRejectClickListener(binding, this, transactionRequestViewHolder, 0));
+            ((MaterialButton) binding.positiveButton).setOnClickListener(new ApproveRejectClickListener(binding, this, transactionRequestViewHolder, 1));
         }
     }
 }

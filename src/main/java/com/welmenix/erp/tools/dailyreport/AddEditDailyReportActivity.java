@@ -278,7 +278,7 @@ public final class AddEditDailyReportActivity extends BaseActivity {
     }
 
     /** The attachment sheet closed: the attachment view shows what is selected now. */
-    public static void openAttachmentPicker(AddEditDailyReportActivity activity) {
+    public static void updateRemoveAttachmentIcon(AddEditDailyReportActivity activity) {
         activity.binding.statusIcon.setVisibility(AttachmentManager.selectedFiles.isEmpty() ? View.GONE : View.VISIBLE);
     }
 

@@ -43,11 +43,11 @@ class ReassignTaskActivity : BaseActivity() {
     @JvmField var activity: ReassignTaskActivity = this
     lateinit var binding: TermsConditionRowBinding
     @JvmField val userPicker = SelectionDialog()
-    @JvmField val userHelper = MultiSpinnerDialog()
+    @JvmField val confidentialUserDialog = MultiSpinnerDialog()
     @JvmField var userOptions = ArrayList<SpinnerItem>()
-    @JvmField var selectedUsers = ArrayList<MultiSpinnerItem>()
+    @JvmField var confidentialUserList = ArrayList<MultiSpinnerItem>()
     @JvmField var priorityOptions = ArrayList<SpinnerItem>()
-    @JvmField var selectedIds = ArrayList<Int>()
+    @JvmField var selectedConfidentialUserPositionList = ArrayList<Int>()
     lateinit var priorityPicker: SelectionDialog
     lateinit var progressDialog: Dialog
     lateinit var task: Task
@@ -147,7 +147,7 @@ class ReassignTaskActivity : BaseActivity() {
         // by UserLoadCallback once the request returns.
         progressDialog!!.show()
         userOptions.clear()
-        selectedUsers.clear()
+        confidentialUserList.clear()
         val params: HashMap<String, String> =
             ListMapUtils.addItemAndCreateMap(userOptions, SpinnerItem("0", "- Select User -", null, null, false, 0, false, false, null, null, null, null, null, 8188), "systemProject", "MasterOptions") as HashMap<String, String>
         params["systemModuleFunction"] = "getUserDetails"
