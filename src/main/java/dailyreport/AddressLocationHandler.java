@@ -51,7 +51,7 @@ public final class AddressLocationHandler implements ActivityResultCallback, Loc
     @Override
     public void onLocationChanged(Location obj) {
         AddEditDailyReportActivity host = this.activity;
-        Location location = (Location) obj;
+        Location location = obj;
         int i = AddEditDailyReportActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // A null location leaves locationDetails and the view unchanged.

@@ -41,23 +41,23 @@ public final class DailyReportDateAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DateViewHolder holder = (DateViewHolder) viewHolder;
-        ((TextView) holder.binding.tvDay).setText(this.dates.get(position).dailyReportDisplayShortDay);
-        ((TextView) holder.binding.tvDate).setText(this.dates.get(position).dailyReportDisplayDate);
+        holder.binding.tvDay.setText(this.dates.get(position).dailyReportDisplayShortDay);
+        holder.binding.tvDate.setText(this.dates.get(position).dailyReportDisplayDate);
         // Boolean.parseBoolean returns true only for "true" in any case. Null, "1" or "yes" all
         // hide the marker.
         boolean hasReport = Boolean.parseBoolean(this.dates.get(position).isDailyReport);
         // INVISIBLE rather than GONE keeps the cell the same size with or without a marker.
         if (hasReport) {
-             ((ImageView) holder.binding.ivIsReportVisibility).setVisibility(View.VISIBLE);
+             holder.binding.ivIsReportVisibility.setVisibility(View.VISIBLE);
         } else {
-             ((ImageView) holder.binding.ivIsReportVisibility).setVisibility(View.INVISIBLE);
+             holder.binding.ivIsReportVisibility.setVisibility(View.INVISIBLE);
         }
 
         // The last entry gets a different date colour from all the others.
         if (position == this.dates.size() - 1) {
-            ((TextView) holder.binding.tvDate).setTextColor(Color.parseColor("#0288D1"));
+            holder.binding.tvDate.setTextColor(Color.parseColor("#0288D1"));
         } else {
-            ((TextView) holder.binding.tvDate).setTextColor(Color.parseColor("#4CAF50"));
+            holder.binding.tvDate.setTextColor(Color.parseColor("#4CAF50"));
         }
 
         if (this.dates.get(position).isSelected) {
@@ -100,7 +100,7 @@ public final class DailyReportDateAdapter extends RecyclerView.Adapter<RecyclerV
         public RowDailyReportDateListBinding binding;
 
         public DateViewHolder(RowDailyReportDateListBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -32,13 +32,13 @@ public final class OutwardAdapter extends RecyclerView.Adapter<OutwardAdapter.Ou
         // get goes out of range.
         Outward outward = outwardList.get(position);
         RowOutwardListBinding binding = holder.binding;
-        ((TextView) binding.tvChallanNo).setText("#" + outward.challanNo);
-        ((TextView) binding.tvClientName).setText(outward.clientName);
-        ((TextView) binding.tvTotalQty).setText("Qty: " + outward.totalQty);
-        ((TextView) binding.tvReturnableQty).setText("Return. Qty: " + outward.returnableQty);
-        ((TextView) binding.tvDate).setText(outward.date);
-        ((TextView) binding.tvClientName).setOnClickListener(new ClickHandler(outward, this));
-        ((ImageButton) binding.ibtnMenu).setOnClickListener(new RowMenuClickListener(this, binding, outward));
+        binding.tvChallanNo.setText("#" + outward.challanNo);
+        binding.tvClientName.setText(outward.clientName);
+        binding.tvTotalQty.setText("Qty: " + outward.totalQty);
+        binding.tvReturnableQty.setText("Return. Qty: " + outward.returnableQty);
+        binding.tvDate.setText(outward.date);
+        binding.tvClientName.setOnClickListener(new ClickHandler(outward, this));
+        binding.ibtnMenu.setOnClickListener(new RowMenuClickListener(this, binding, outward));
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class RowMenuClickListener implements View.OnClickListener {
                 OutwardAdapter adapter = (OutwardAdapter) first;
                 RowOutwardListBinding binding = (RowOutwardListBinding) second;
                 Outward outward = (Outward) third;
-                PopupMenu menu = new PopupMenu(adapter.context, (ImageButton) binding.ibtnMenu);
+                PopupMenu menu = new PopupMenu(adapter.context, binding.ibtnMenu);
                 // Edit needs both the cached edit right equal to "1" (ignoring case) and the row's
                 // own canEdit flag. PDF is always added.
                 if (StringsKt.equals(RoleRightsCache.roleUpdate, "1", true) && outward.canEdit) {

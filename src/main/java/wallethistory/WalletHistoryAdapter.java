@@ -112,12 +112,12 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
             this.binding = binding;
             this.transactionDetails = new ArrayList<>();
             this.transactionDetails = new ArrayList<>();
-            ((RecyclerView) this.binding.detailRecycler).setLayoutManager(new LinearLayoutManager(WalletHistoryAdapter.this.context, 1, false));
+            this.binding.detailRecycler.setLayoutManager(new LinearLayoutManager(WalletHistoryAdapter.this.context, 1, false));
             // Starts on the holder's empty list. onBindViewHolder replaces it with the bound
             // month's transactions.
             WalletTransactionAdapter transactionDetailAdapter = new WalletTransactionAdapter(WalletHistoryAdapter.this.context, this.transactionDetails);
             this.detailAdapter = transactionDetailAdapter;
-            ((RecyclerView) this.binding.detailRecycler).setAdapter(transactionDetailAdapter);
+            this.binding.detailRecycler.setAdapter(transactionDetailAdapter);
         }
 
     }
@@ -130,15 +130,15 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
         // binds nothing, so the row keeps whatever it last showed.
         if (parentViewHolder.getAdapterPosition() >= 0) {
             RowWalletHistoryParentListBinding binding = parentViewHolder.binding;
-            ((TextView) binding.monthNameView).setText((CharSequence) this.transactions.get(parentViewHolder.getAdapterPosition()).displayYearMonth);
-            TextView textView = (TextView) binding.closingBalanceView;
+            binding.monthNameView.setText((CharSequence) this.transactions.get(parentViewHolder.getAdapterPosition()).displayYearMonth);
+            TextView textView = binding.closingBalanceView;
             CurrencyHelper currencyHelper = CurrencyHelper.instance;
             Context context = textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
             textView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context, NumberFormatter.formatAmount(numberFormatter, this.transactions.get(parentViewHolder.getAdapterPosition()).closingBalance, 0, 2), null, 4));
             textView.setSelected(true);
-            TextView textView2 = (TextView) binding.openingBalanceView;
+            TextView textView2 = binding.openingBalanceView;
             Context context2 = textView2.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
 
@@ -161,14 +161,14 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
             // and the opening balance view replace the old ones on every bind, and both toggle the
             // flag.
             if (this.transactions.get(parentViewHolder.getAdapterPosition()).isExpanded) {
-                ((ConstraintLayout) binding.sectionLayout).setVisibility(0);
-                ((ImageView) binding.expandIcon).setImageResource(R.drawable.ic_keyboard_arrow_up);
+                binding.sectionLayout.setVisibility(0);
+                binding.expandIcon.setImageResource(R.drawable.ic_keyboard_arrow_up);
             } else {
-                ((ConstraintLayout) binding.sectionLayout).setVisibility(8);
-                ((ImageView) binding.expandIcon).setImageResource(R.drawable.ic_keyboard_arrow_down);
+                binding.sectionLayout.setVisibility(8);
+                binding.expandIcon.setImageResource(R.drawable.ic_keyboard_arrow_down);
             }
-            ((ConstraintLayout) binding.header).setOnClickListener(new ExpandClickListener(parentViewHolder, this, 0));
-            ((TextView) binding.openingBalanceView).setOnClickListener(new ExpandClickListener(parentViewHolder, this, 1));
+            binding.header.setOnClickListener(new ExpandClickListener(parentViewHolder, this, 0));
+            binding.openingBalanceView.setOnClickListener(new ExpandClickListener(parentViewHolder, this, 1));
         }
     }
 

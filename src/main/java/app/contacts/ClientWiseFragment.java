@@ -118,7 +118,7 @@ public final class ClientWiseFragment extends Fragment {
                     ApiClient.sendRequest(apiClient, context, hashMap, clientListCallback, null, null, 24);
                     RecyclerFragmentBinding recyclerFragmentBinding3 = this.binding;
                     if (recyclerFragmentBinding3 != null) {
-                        TextInputEditText textInputEditText = (TextInputEditText) recyclerFragmentBinding3.fragmentHost.etSearch;
+                        TextInputEditText textInputEditText = recyclerFragmentBinding3.fragmentHost.etSearch;
                         Intrinsics.checkNotNullExpressionValue(textInputEditText, "searchView.search");
                         textInputEditText.addTextChangedListener(new ClientSearchWatcher(this));
                     }

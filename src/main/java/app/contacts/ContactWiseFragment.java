@@ -105,7 +105,7 @@ public final class ContactWiseFragment extends Fragment {
                 ApiClient.request(ApiClient.INSTANCE, context2, map, new ToolsContactCallback(this), null, null, 24);
                 RecyclerFragmentBinding binding3 = binding;
                 if (binding3 != null) {
-                    TextInputEditText search = (TextInputEditText) binding3.fragmentHost.etSearch;
+                    TextInputEditText search = binding3.fragmentHost.etSearch;
                     search.addTextChangedListener(new ToolsContactSearchWatcher(this));
                 }
                 return;

@@ -89,7 +89,7 @@ public final class VendorContactsFragment extends Fragment {
 
                 RecyclerFragmentBinding searchHolder = binding;
                 if (searchHolder != null) {
-                    TextInputEditText searchInput = (TextInputEditText) searchHolder.fragmentHost.etSearch;
+                    TextInputEditText searchInput = searchHolder.fragmentHost.etSearch;
 
                     searchInput.addTextChangedListener(new VendorSearchWatcher(this));
 

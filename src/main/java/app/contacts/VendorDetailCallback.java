@@ -258,7 +258,7 @@ public final class VendorDetailCallback implements ResponseListener {
         // The profile image is always the img_user_profile drawable. No picture is read from the
         // response.
         coil.ImageLoader requestManager = ImageLoaders.loadImage(imageView, "ivClientProfile", "context");
-        Integer valueOf = Integer.valueOf((int) R.drawable.img_user_profile);
+        Integer valueOf = Integer.valueOf(R.drawable.img_user_profile);
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);

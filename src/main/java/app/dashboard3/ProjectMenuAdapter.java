@@ -49,12 +49,12 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
 
             // Modules without submodules use the single row, the others the expandable one
             if (projectModules.get(categoryHolder.getAdapterPosition()).subModuleList.isEmpty()) {
-                ((ConstraintLayout) categoryHolder.binding.noSubModulesLayout).setVisibility(View.VISIBLE);
-                ((ConstraintLayout) categoryHolder.binding.subModulesLayout).setVisibility(View.GONE);
-                ((ImageView) categoryHolder.binding.menuIcon).setImageResource(CommonUtils.INSTANCE.getDrawableId(context, projectModules.get(categoryHolder.getAdapterPosition()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
+                categoryHolder.binding.noSubModulesLayout.setVisibility(View.VISIBLE);
+                categoryHolder.binding.subModulesLayout.setVisibility(View.GONE);
+                categoryHolder.binding.menuIcon.setImageResource(CommonUtils.INSTANCE.getDrawableId(context, projectModules.get(categoryHolder.getAdapterPosition()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
 
-                ((TextView) categoryHolder.binding.menuTitle).setText(projectModules.get(categoryHolder.getAdapterPosition()).moduleName);
-                ((View) categoryHolder.binding.menuDivider).setVisibility(View.INVISIBLE);
+                categoryHolder.binding.menuTitle.setText(projectModules.get(categoryHolder.getAdapterPosition()).moduleName);
+                categoryHolder.binding.menuDivider.setVisibility(View.INVISIBLE);
 
                 // RecyclerView reuses holders, so both branches set icon tint, text colour and
                 // typeface. If one branch skipped a property, the row would keep the look of the
@@ -63,46 +63,46 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
                 // becomes "#ff1565c0", which parses back to the same ARGB value. SRC_ATOP keeps
                 // the icon's shape and replaces its colour.
                 if (projectModules.get(categoryHolder.getAdapterPosition()).isSelected) {
-                    ((ImageView) categoryHolder.binding.menuIcon).setColorFilter(Color.parseColor("#" + Integer.toHexString(CurrencyHelper.instance.moduleColor(context, projectConfigKey))), PorterDuff.Mode.SRC_ATOP);
-                    ((TextView) categoryHolder.binding.menuTitle).setTextColor(CurrencyHelper.instance.moduleColor(context, projectConfigKey));
-                    ((TextView) categoryHolder.binding.menuTitle).setTypeface(null, Typeface.BOLD);
+                    categoryHolder.binding.menuIcon.setColorFilter(Color.parseColor("#" + Integer.toHexString(CurrencyHelper.instance.moduleColor(context, projectConfigKey))), PorterDuff.Mode.SRC_ATOP);
+                    categoryHolder.binding.menuTitle.setTextColor(CurrencyHelper.instance.moduleColor(context, projectConfigKey));
+                    categoryHolder.binding.menuTitle.setTypeface(null, Typeface.BOLD);
                 } else {
-                    ((ImageView) categoryHolder.binding.menuIcon).setColorFilter(Color.BLACK);
-                    ((TextView) categoryHolder.binding.menuTitle).setTextColor(ContextCompat.getColor(context, R.color.color_black));
-                    ((TextView) categoryHolder.binding.menuTitle).setTypeface(null, Typeface.NORMAL);
+                    categoryHolder.binding.menuIcon.setColorFilter(Color.BLACK);
+                    categoryHolder.binding.menuTitle.setTextColor(ContextCompat.getColor(context, R.color.color_black));
+                    categoryHolder.binding.menuTitle.setTypeface(null, Typeface.NORMAL);
                 }
             } else {
-                ((ConstraintLayout) categoryHolder.binding.subModulesLayout).setVisibility(View.VISIBLE);
-                ((ConstraintLayout) categoryHolder.binding.noSubModulesLayout).setVisibility(View.GONE);
-                ((ImageView) categoryHolder.binding.categoryIcon).setImageResource(CommonUtils.INSTANCE.getDrawableId(context, projectModules.get(categoryHolder.getAdapterPosition()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
-                ((TextView) categoryHolder.binding.categoryName).setText(projectModules.get(categoryHolder.getAdapterPosition()).moduleName);
-                ((RecyclerView) categoryHolder.binding.subMenuList).setLayoutManager(new LinearLayoutManager(context, 1, false));
+                categoryHolder.binding.subModulesLayout.setVisibility(View.VISIBLE);
+                categoryHolder.binding.noSubModulesLayout.setVisibility(View.GONE);
+                categoryHolder.binding.categoryIcon.setImageResource(CommonUtils.INSTANCE.getDrawableId(context, projectModules.get(categoryHolder.getAdapterPosition()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
+                categoryHolder.binding.categoryName.setText(projectModules.get(categoryHolder.getAdapterPosition()).moduleName);
+                categoryHolder.binding.subMenuList.setLayoutManager(new LinearLayoutManager(context, 1, false));
                 // A new SubMenuAdapter is built on every bind of an expandable row. It stores this
                 // module's own subModuleList reference, so selection flags changed in that list
                 // appear after the next rebind.
                 categoryHolder.submenuAdapter = new SubMenuAdapter(context, projectModules.get(categoryHolder.getAdapterPosition()).subModuleList, projectConfigKey);
-                ((RecyclerView) categoryHolder.binding.subMenuList).setAdapter(categoryHolder.submenuAdapter);
-                ((TextView) categoryHolder.binding.menuTitle).setTextColor(ContextCompat.getColor(context, R.color.color_black));
+                categoryHolder.binding.subMenuList.setAdapter(categoryHolder.submenuAdapter);
+                categoryHolder.binding.menuTitle.setTextColor(ContextCompat.getColor(context, R.color.color_black));
 
 
                 // The expanded flag controls four things together: divider, nested list, separator
                 // and arrow icon. Both branches set all four, so a recycled row never keeps
                 // another module's expansion state.
                 if (projectModules.get(categoryHolder.getAdapterPosition()).isModuleExpanded) {
-                    ((View) categoryHolder.binding.subMenuDivider).setVisibility(View.VISIBLE);
-                    ((RecyclerView) categoryHolder.binding.subMenuList).setVisibility(View.VISIBLE);
-                    ((View) categoryHolder.binding.subMenuSeparator).setVisibility(View.VISIBLE);
-                    ((TextView) categoryHolder.binding.categoryName).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_keyboard_arrow_up, 0);
+                    categoryHolder.binding.subMenuDivider.setVisibility(View.VISIBLE);
+                    categoryHolder.binding.subMenuList.setVisibility(View.VISIBLE);
+                    categoryHolder.binding.subMenuSeparator.setVisibility(View.VISIBLE);
+                    categoryHolder.binding.categoryName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_keyboard_arrow_up, 0);
 
                 } else {
-                    ((View) categoryHolder.binding.subMenuDivider).setVisibility(View.GONE);
-                    ((RecyclerView) categoryHolder.binding.subMenuList).setVisibility(View.GONE);
-                    ((View) categoryHolder.binding.subMenuSeparator).setVisibility(View.GONE);
-                    ((TextView) categoryHolder.binding.categoryName).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_keyboard_arrow_down, 0);
+                    categoryHolder.binding.subMenuDivider.setVisibility(View.GONE);
+                    categoryHolder.binding.subMenuList.setVisibility(View.GONE);
+                    categoryHolder.binding.subMenuSeparator.setVisibility(View.GONE);
+                    categoryHolder.binding.categoryName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_keyboard_arrow_down, 0);
                 }
             }
-            ((ConstraintLayout) categoryHolder.binding.noSubModulesLayout).setOnClickListener(new ModuleClickListener(categoryHolder, this, 0));
-            ((ConstraintLayout) categoryHolder.binding.subModulesLayout).setOnClickListener(new ModuleClickListener(categoryHolder, this, 1));
+            categoryHolder.binding.noSubModulesLayout.setOnClickListener(new ModuleClickListener(categoryHolder, this, 0));
+            categoryHolder.binding.subModulesLayout.setOnClickListener(new ModuleClickListener(categoryHolder, this, 1));
         }
     }
 

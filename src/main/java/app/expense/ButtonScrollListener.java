@@ -21,11 +21,11 @@ public final class ButtonScrollListener extends RecyclerView.OnScrollListener{
         // dy > 0 means scrolling toward later items. A zero dy, as after a layout pass, shows the
         // buttons again.
         if (dy > 0) {
-            ((MaterialButton) activity.binding.button).setVisibility(View.GONE);
-            ((MaterialButton) activity.binding.input).setVisibility(View.GONE);
+            activity.binding.button.setVisibility(View.GONE);
+            activity.binding.input.setVisibility(View.GONE);
         } else {
-            ((MaterialButton) activity.binding.button).setVisibility(View.VISIBLE);
-            ((MaterialButton) activity.binding.input).setVisibility(View.VISIBLE);
+            activity.binding.button.setVisibility(View.VISIBLE);
+            activity.binding.input.setVisibility(View.VISIBLE);
         }
     }
 

@@ -53,7 +53,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // This runs the attachment pick on the form's attachment image view.
-                AttachmentManager.pickAttachment$default(attachmentManager, (ImageView) addExpenseBinding.ivAttachment, false, 2);
+                AttachmentManager.pickAttachment$default(attachmentManager, addExpenseBinding.ivAttachment, false, 2);
                 return;
             case 2:
                 AddUpdateExpenseActivity resetActivity = this.activity;
@@ -77,12 +77,12 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 TextView tvExpenseType = formBinding.tvExpenseType;
                 Intrinsics.checkNotNullExpressionValue(tvExpenseType, "tvExpenseType");
                 commonUtils.clearError(tvExpenseType);
-                EditText etAmount = (EditText) formBinding.etAmount;
+                EditText etAmount = formBinding.etAmount;
                 Intrinsics.checkNotNullExpressionValue(etAmount, "etAmount");
                 commonUtils.clearError(etAmount);
                 // The trimmed amount text is used for both validation and the request.
-                String amountText = StringsKt.trim(((EditText) formBinding.etAmount).getText().toString()).toString();
-                String remark = StringsKt.trim(((EditText) formBinding.etRemark).getText().toString()).toString();
+                String amountText = StringsKt.trim(formBinding.etAmount.getText().toString()).toString();
+                String remark = StringsKt.trim(formBinding.etRemark.getText().toString()).toString();
                 // An update without an expense id is refused with a toast before any field is
                 // checked.
                 if (CommonUtils.stringsEqual(commonUtils, saveActivity.action, "update", false, 4) && commonUtils.isEmptyId(saveActivity.expenseId)) {
@@ -111,7 +111,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                     // Only an amount strictly above expenseLimit is refused; an amount equal to
                     // the limit passes.
                     if (NumberFormatter.parseValue$default(numberFormatter, amountText, 0, 2) > saveActivity.expenseLimit) {
-                        EditText overLimitAmount = (EditText) formBinding.etAmount;
+                        EditText overLimitAmount = formBinding.etAmount;
                         Intrinsics.checkNotNullExpressionValue(overLimitAmount, "etAmount");
                         commonUtils.showError(overLimitAmount);
                         CommonUtils.showToast$default(commonUtils, saveActivity.context, "Expense amount exceed to limit", 0, 4);
@@ -122,7 +122,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 // Zero or negative amounts are refused. This check applies whether or not a limit
                 // is enabled.
                 if (NumberFormatter.parseValue$default(amountFormatter, amountText, 0, 2) <= 0.0d) {
-                    EditText invalidAmount = (EditText) formBinding.etAmount;
+                    EditText invalidAmount = formBinding.etAmount;
                     Intrinsics.checkNotNullExpressionValue(invalidAmount, "etAmount");
                     commonUtils.showError(invalidAmount);
                     return;

@@ -35,15 +35,15 @@ public final class AmountTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         CommonUtils commonUtils = CommonUtils.instance;
-        EditText editText = (EditText) this.binding.etAmount;
+        EditText editText = this.binding.etAmount;
         // Reset the background first, so a value edited back within the limit loses the error
         // look.
         commonUtils.setNoErrorBackground(editText);
         // Flag the amount field when it exceeds the allowed limit
-        if (this.activity.hasAmountLimit && NumberFormatter.parseAmount(NumberFormatter.instance, StringsKt.trim(((EditText) this.binding.etAmount).getText().toString()).toString(), 0, 2) > this.activity.amountLimit) {
+        if (this.activity.hasAmountLimit && NumberFormatter.parseAmount(NumberFormatter.instance, StringsKt.trim(this.binding.etAmount.getText().toString()).toString(), 0, 2) > this.activity.amountLimit) {
             // The comparison is strict. With a limit of 500, "500" stays normal and "500.01" is
             // flagged. No check runs when hasAmountLimit is false.
-            EditText editText2 = (EditText) this.binding.etAmount;
+            EditText editText2 = this.binding.etAmount;
             commonUtils.setErrorBackground(editText2);
         }
     }

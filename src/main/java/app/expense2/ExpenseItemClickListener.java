@@ -49,7 +49,7 @@ public final class ExpenseItemClickListener implements View.OnClickListener {
                             throw null;
                         }
                         AttachmentManager attachmentManager = AttachmentManager.INSTANCE;
-                        attachmentManager.resetAttachment((ImageView) binding.ivAttachment, true);
+                        attachmentManager.resetAttachment(binding.ivAttachment, true);
                         // Update mode is set before updateSubmitButton() runs, and expenseId is
                         // stored so the save request carries it.
                         addUpdateExpenseActivity.action = "update";
@@ -71,7 +71,7 @@ public final class ExpenseItemClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        EditText editText = (EditText) amountBinding.etAmount;
+                        EditText editText = amountBinding.etAmount;
                         double amount = expense.amount;
                         // The pattern comes from the configured decimal places; for example, 2
                         // gives "%.2f", so 12.5 is shown as "12.50". String.format uses the
@@ -85,14 +85,14 @@ public final class ExpenseItemClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((EditText) remarkBinding.etRemark).setText(expense.remark);
+                        remarkBinding.etRemark.setText(expense.remark);
                         CommonUtils commonUtils = CommonUtils.instance;
                         // The stored image is loaded only for a non-empty URL. Otherwise
                         // ivAttachment keeps the state set by showAttachment.
                         if (!commonUtils.isNullOrEmpty(expense.expenseAttachmentUrl)) {
                             String attachmentName = CommonUtils.sanitizeName(commonUtils, expense.expenseAttachmentUrl, false, 2);
                             String attachmentUrl = expense.expenseAttachmentUrl;
-                            attachmentManager.showAttachment(attachmentName, attachmentUrl, (ImageView) binding.ivAttachment, true);
+                            attachmentManager.showAttachment(attachmentName, attachmentUrl, binding.ivAttachment, true);
                         }
                     }
                     return;

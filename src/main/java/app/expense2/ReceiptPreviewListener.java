@@ -36,7 +36,7 @@ public final class ReceiptPreviewListener implements MediaPickerCallback {
         // On dismissal the attachment preview is redrawn into ivAttachment.
         AttachmentManager attachmentManager = AttachmentManager.INSTANCE;
         AddExpenseBinding addExpenseBinding = this.activity.binding;
-        AttachmentManager.resetAttachment(attachmentManager, (ImageView) addExpenseBinding.ivAttachment, false, 2);
+        AttachmentManager.resetAttachment(attachmentManager, addExpenseBinding.ivAttachment, false, 2);
     }
 
     @Override // app.ui3.MediaPickerCallback

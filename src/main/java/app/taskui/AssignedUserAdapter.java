@@ -54,7 +54,7 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter<AssignedUser
     @Override
     public void onBindViewHolder(AssignedUserHolder holder, int position) {
         UserInfo user = users.get(position);
-        ((TextView) holder.binding.tvAssignedToUser).setText(user.userName);
+        holder.binding.tvAssignedToUser.setText(user.userName);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter<AssignedUser
          * The holder's item view is the card root of the inflated row.
          */
         public AssignedUserHolder(RowTaskAssignedToUserBinding binding) {
-            super((MaterialCardView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -87,36 +87,36 @@ public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowup
             // Notes whose notesType equals "private" get a blue background; any other type gets
             // white.
             if (utils.equalsText(((Task)notesOrFollowup.element).notesType, "private", true)) {
-                LinearLayout mainLL = (LinearLayout) binding.mainLL;
+                LinearLayout mainLL = binding.mainLL;
                 utils.setBackgroundColorRes(this.context, mainLL, R.color.color_blue_50);
             } else {
-                LinearLayout mainLL = (LinearLayout) binding.mainLL;
+                LinearLayout mainLL = binding.mainLL;
                 utils.setBackgroundColorRes(this.context, mainLL, R.color.color_white);
             }
 
-            ((TextView) binding.tvDate).setText(((Task)notesOrFollowup.element).noteDisplayDate);
-            ((TextView) binding.tvUserName).setText(((Task)notesOrFollowup.element).userName);
-            ((TextView) binding.tvNotes).setText(((Task)notesOrFollowup.element).taskNote);
+            binding.tvDate.setText(((Task)notesOrFollowup.element).noteDisplayDate);
+            binding.tvUserName.setText(((Task)notesOrFollowup.element).userName);
+            binding.tvNotes.setText(((Task)notesOrFollowup.element).taskNote);
             // The icon is hidden when isNullOrEmpty holds for the URL; the click listener is
             // attached either way.
             if (utils.isNullOrEmpty(((Task)notesOrFollowup.element).attachmentUrl)) {
-                ((ImageView) binding.ivAttachment).setVisibility(View.GONE);
+                binding.ivAttachment.setVisibility(View.GONE);
             } else {
-                ((ImageView) binding.ivAttachment).setVisibility(View.VISIBLE);
+                binding.ivAttachment.setVisibility(View.VISIBLE);
             }
 
-            ((ImageView) binding.ivAttachment).setOnClickListener( new AttachmentClickListener(this, notesOrFollowup, 0));
+            binding.ivAttachment.setOnClickListener( new AttachmentClickListener(this, notesOrFollowup, 0));
         } else {
-            ((TextView) binding.tvDate).setText(((Task)notesOrFollowup.element).followUpDisplayDate);
-            ((TextView) binding.tvUserName).setText(((Task)notesOrFollowup.element).userName);
-            ((TextView) binding.tvNotes).setText(((Task)notesOrFollowup.element).followupRemark);
+            binding.tvDate.setText(((Task)notesOrFollowup.element).followUpDisplayDate);
+            binding.tvUserName.setText(((Task)notesOrFollowup.element).userName);
+            binding.tvNotes.setText(((Task)notesOrFollowup.element).followupRemark);
             if (utils.isNullOrEmpty(((Task)notesOrFollowup.element).followUpAttachmentUrl)) {
-                ((ImageView) binding.ivAttachment).setVisibility(View.GONE);
+                binding.ivAttachment.setVisibility(View.GONE);
             } else {
-                ((ImageView) binding.ivAttachment).setVisibility(View.VISIBLE);
+                binding.ivAttachment.setVisibility(View.VISIBLE);
             }
 
-            ((ImageView) binding.ivAttachment).setOnClickListener( new AttachmentClickListener(this, notesOrFollowup, 1));
+            binding.ivAttachment.setOnClickListener( new AttachmentClickListener(this, notesOrFollowup, 1));
         }
 
     }
@@ -139,7 +139,7 @@ public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowup
         public final RowTaskNotesFollowupBinding binding;
 
         public NoteFollowupHolder(RowTaskNotesFollowupBinding binding) {
-            super((MaterialCardView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

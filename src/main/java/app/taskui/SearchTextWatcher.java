@@ -28,7 +28,7 @@ public final class SearchTextWatcher implements TextWatcher {
         int selectedTab = activity.selectedTab;
         NoteFollowupAdapter adapter;
         if (selectedTab == 0) {
-            for (Task item : ((Task) activity.taskItems.get(0)).notesList) {
+            for (Task item : activity.taskItems.get(0).notesList) {
                 CommonUtils utils = CommonUtils.instance;
                 // A row is kept if its display date, user name or note text matches, each passed
                 // lower-cased.
@@ -43,7 +43,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (selectedTab != 1) {
                 return;
             }
-            for (Task item : ((Task) activity.taskItems.get(0)).followupList) {
+            for (Task item : activity.taskItems.get(0).followupList) {
                 CommonUtils utils = CommonUtils.instance;
                 if (MatchFilter.matches(s, utils, utils.toLowerCaseLocale(item.followUpDisplayDate), false, 2)
                         || MatchFilter.matches(s, utils, utils.toLowerCaseLocale(item.userName), false, 2)

@@ -42,37 +42,37 @@ public final class TaskInfoClickListener implements View.OnClickListener {
         case 0: {
             int requestCode = TaskInfoActivity.REQUEST_CODE;
             // The flag is flipped before it is read, so the branch below applies the new state.
-            activity.isDetailsExpanded = (boolean)activity.isDetailsExpanded ^ true;
+            activity.isDetailsExpanded = activity.isDetailsExpanded ^ true;
             if (activity.isDetailsExpanded) {
                 CommonUtils utils = CommonUtils.instance;
                 TextView tvDetails = binding.tvDetails;
                 // Expanded shows ic_expand_more and collapsed shows ic_expand_less.
                 utils.setDrawablePosition(tvDetails, R.drawable.ic_expand_more, "right");
-                ((LinearLayout) binding.detailsLayout).setVisibility(View.VISIBLE);
+                binding.detailsLayout.setVisibility(View.VISIBLE);
             } else {
                 TextView tvDetails = binding.tvDetails;
                 CommonUtils utils = CommonUtils.instance;
                 utils.setDrawablePosition(tvDetails, R.drawable.ic_expand_less, "right");
-                ((LinearLayout) binding.detailsLayout).setVisibility(View.GONE);
+                binding.detailsLayout.setVisibility(View.GONE);
             }
             break;
         }
         default: {
             int requestCode = TaskInfoActivity.REQUEST_CODE;
             // Same flip-then-read order as the details toggle.
-            activity.isSearchVisible = (boolean)activity.isSearchVisible ^ true;
+            activity.isSearchVisible = activity.isSearchVisible ^ true;
             View ibSearch;
             if (activity.isSearchVisible) {
-                ibSearch = (ImageButton) activity.binding.ibSearch;
+                ibSearch = activity.binding.ibSearch;
                 ibSearch.setBackgroundResource(R.drawable.ic_search_off);
-                ((LinearLayout) activity.binding.searchContainer).setVisibility(View.VISIBLE);
+                activity.binding.searchContainer.setVisibility(View.VISIBLE);
             } else {
-                ibSearch = (ImageButton) activity.binding.ibSearch;
+                ibSearch = activity.binding.ibSearch;
                 ibSearch.setBackgroundResource(R.drawable.ic_search_black);
-                ((LinearLayout) activity.binding.searchContainer).setVisibility(View.GONE);
+                activity.binding.searchContainer.setVisibility(View.GONE);
                 // Closing the search also empties its text and puts the full list of the current
                 // tab back on that tab's adapter.
-                Editable text = ((TextInputEditText) ((LayoutSearchBinding) binding.searchLayout).etSearch).getText();
+                Editable text = ((LayoutSearchBinding) binding.searchLayout).etSearch.getText();
                 text.clear();
                 NoteFollowupAdapter adapter;
                 ArrayList<Task> list;
@@ -81,10 +81,10 @@ public final class TaskInfoClickListener implements View.OnClickListener {
                 // or updateItems fails on null.
                 if (activity.selectedTab == 0) {
                     adapter = NotesFragment.getNotesAdapter();
-                    list = ((Task) activity.taskItems.get(0)).notesList;
+                    list = activity.taskItems.get(0).notesList;
                 } else {
                     adapter = FollowupFragment.getFollowupAdapter();
-                    list = ((Task) activity.taskItems.get(0)).followupList;
+                    list = activity.taskItems.get(0).followupList;
                 }
                 adapter.updateItems(list);
             }

@@ -23,18 +23,18 @@ public final class TaskTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        ((ViewPager)this.binding.viewPager).setCurrentItem(tab.getPosition());
+        this.binding.viewPager.setCurrentItem(tab.getPosition());
         // selectedTab is set before the search text is cleared, so code reacting to the cleared
         // text already sees the new tab.
         this.activity.selectedTab = tab.getPosition();
-        Editable text = ((TextInputEditText) ((LayoutSearchBinding) this.binding.searchLayout).etSearch).getText();
+        Editable text = ((LayoutSearchBinding) this.binding.searchLayout).etSearch.getText();
         text.clear();
         // Each switch restores the full, unfiltered list. Positions other than 0 and 1 only clear
         // the text.
         if (this.activity.selectedTab == 0) {
-            NotesFragment.getNotesAdapter().updateItems(((Task)this.activity.taskItems.get(0)).notesList);
+            NotesFragment.getNotesAdapter().updateItems(this.activity.taskItems.get(0).notesList);
         } else if (this.activity.selectedTab == 1) {
-            FollowupFragment.getFollowupAdapter().updateItems(((Task)this.activity.taskItems.get(0)).followupList);
+            FollowupFragment.getFollowupAdapter().updateItems(this.activity.taskItems.get(0).followupList);
         }
 
     }

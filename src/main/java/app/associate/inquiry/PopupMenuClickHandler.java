@@ -234,10 +234,10 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                                                 Intrinsics.throwUninitializedPropertyAccessException("bindingUpdateStatusDialog");
                                                                 throw null;
                                                             }
-                                                            ((MaterialButton) statusDialogBinding2.btnCancel).setOnClickListener(new DialogDismissListener(dialogCreateDialog, 4));
-                                                            ((TextView) statusDialogBinding2.tvClientName).setText(certificateInquiry.clientName);
+                                                            statusDialogBinding2.btnCancel.setOnClickListener(new DialogDismissListener(dialogCreateDialog, 4));
+                                                            statusDialogBinding2.tvClientName.setText(certificateInquiry.clientName);
                                                             AssociateInquiryListActivity associateInquiryListActivity2 = this$02.context;
-                                                            TextView textView5 = (TextView) statusDialogBinding2.tvStatus;
+                                                            TextView textView5 = statusDialogBinding2.tvStatus;
                                                             Intrinsics.checkNotNullExpressionValue(textView5, "tvStatus");
                                                             String string = this$02.context.getString(R.string.select_status);
                                                             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.select_status)");
@@ -252,9 +252,9 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                                             // choice; the chosen value is read from
                                                             // selectionDialog when submit is pressed.
                                                             SelectionDialog.show$default(selectionDialog, associateInquiryListActivity2, textView5, string, arrayList, new NoOpSelectionListener(), null, 32);
-                                                            ((ImageView) statusDialogBinding2.ivAttachment).setOnClickListener(new ClickDispatcher(this$02, statusDialogBinding2));
-                                                            ((ImageView) statusDialogBinding2.ivRemoveAttachment).setOnClickListener(new ActionClickListener(statusDialogBinding2));
-                                                            ((MaterialButton) statusDialogBinding2.btnSubmit).setOnClickListener(new StatusUpdateClickListener(statusDialogBinding2, selectionDialog, certificateInquiry, this$02, dialogCreateDialog));
+                                                            statusDialogBinding2.ivAttachment.setOnClickListener(new ClickDispatcher(this$02, statusDialogBinding2));
+                                                            statusDialogBinding2.ivRemoveAttachment.setOnClickListener(new ActionClickListener(statusDialogBinding2));
+                                                            statusDialogBinding2.btnSubmit.setOnClickListener(new StatusUpdateClickListener(statusDialogBinding2, selectionDialog, certificateInquiry, this$02, dialogCreateDialog));
                                                             return true;
                                                         }
                                                     }

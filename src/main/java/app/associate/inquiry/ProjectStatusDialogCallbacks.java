@@ -46,7 +46,7 @@ public final class ProjectStatusDialogCallbacks implements MediaPickerCallback {
     @Override
     public void onDismissed(Context context) {
         // After the picker is dismissed, the attachment preview in binding.ivAttachment is refreshed.
-        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, binding.ivAttachment, false, 2);
     }
 
     @Override

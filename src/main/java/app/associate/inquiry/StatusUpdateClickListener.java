@@ -77,9 +77,9 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CertificateInquiry inquiry = (CertificateInquiry) this.target;
                 AssociateInquiryListActivity activity = (AssociateInquiryListActivity) this.owner;
                 Dialog dialog = (Dialog) this.dialog;
-                TextView tvStatus = (TextView) binding.tvStatus;
+                TextView tvStatus = binding.tvStatus;
                 CommonUtils.instance.setNoErrorBackground(tvStatus);
-                EditText etRemark = (EditText) binding.etRemark;
+                EditText etRemark = binding.etRemark;
                 CommonUtils.instance.setNoErrorBackground(etRemark);
                 String selectedStatus = sdStatus.getSelectedValue();
                 String remarks = StringsKt.trim(etRemark.getText().toString()).toString();
@@ -118,7 +118,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                         errorView = etRemark;
                     }
                     // errorView is whichever field failed first.
-                    CommonUtils.instance.showErrorSmoothScroll(errorView, (ScrollView) binding.svRoot);
+                    CommonUtils.instance.showErrorSmoothScroll(errorView, binding.svRoot);
                 }
                 return;
             }

@@ -57,7 +57,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                throw null;
             }
             CommonUtils utils = CommonUtils.INSTANCE;
-            TextView tvUser = (TextView) binding.tvUser;
+            TextView tvUser = binding.tvUser;
             Intrinsics.checkNotNullExpressionValue(tvUser, "tvUser");
             // Errors from an earlier attempt are cleared first, so only the field failing this
             // time is marked.
@@ -65,7 +65,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
             TextView tvConfidentialUser = binding.tvConfidentialUser;
             Intrinsics.checkNotNullExpressionValue(tvConfidentialUser, "tvConfidentialUser");
             utils.clearError(tvConfidentialUser);
-            EditText etDescription = (EditText) binding.etDescription;
+            EditText etDescription = binding.etDescription;
             Intrinsics.checkNotNullExpressionValue(etDescription, "etDescription");
             utils.clearError(etDescription);
             String selectedType = activity.selectedType;
@@ -75,14 +75,14 @@ public final class AddTaskClickListener implements View.OnClickListener {
             // Confidential needs at least one confidential user, and every type needs a
             // description. Only one field is flagged per click.
             if (CommonUtils.stringsEqual$default(utils, selectedType, "General", false, 4) && utils.isInvalidId(activity.userDialog.getSelectedId())) {
-               invalidView = (TextView) binding.tvUser;
+               invalidView = binding.tvUser;
                Intrinsics.checkNotNullExpressionValue(invalidView, "tvUser");
             } else if (CommonUtils.stringsEqual$default(utils, activity.selectedType, "Confidential", false, 4) && activity.selectedConfidentialUserPositionList.size() <= 0) {
                invalidView = binding.tvConfidentialUser;
                Intrinsics.checkNotNullExpressionValue(invalidView, "tvConfidentialUser");
             } else {
                // The description is trimmed, so text made only of spaces counts as empty.
-               if (!utils.isEmpty(StringsKt.trim(((EditText) binding.etDescription).getText().toString()).toString())) {
+               if (!utils.isEmpty(StringsKt.trim(binding.etDescription.getText().toString()).toString())) {
                   Dialog dialog = activity.pDialog;
                   if (dialog == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -106,7 +106,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  map.put("desc", StringsKt.trim(((EditText) currentBinding.etDescription).getText().toString()).toString());
+                  map.put("desc", StringsKt.trim(currentBinding.etDescription.getText().toString()).toString());
                   // Deleted attachments are sent as a form field. New files go separately as
                   // AttachmentManager.selectedFiles in the same post.
                   map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
@@ -154,10 +154,10 @@ public final class AddTaskClickListener implements View.OnClickListener {
                   ApiClient.post$default(apiClient, context, map, callback, AttachmentManager.selectedFiles, null, 16);
                   return;
                }
-               invalidView = (EditText) binding.etDescription;
+               invalidView = binding.etDescription;
                Intrinsics.checkNotNullExpressionValue(invalidView, "etDescription");
             }
-            ScrollView svRoot = (ScrollView) binding.svRoot;
+            ScrollView svRoot = binding.svRoot;
             Intrinsics.checkNotNullExpressionValue(svRoot, "svRoot");
             utils.showErrorSmoothScroll(invalidView, svRoot);
             return;

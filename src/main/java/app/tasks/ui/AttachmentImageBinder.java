@@ -45,7 +45,7 @@ public final class AttachmentImageBinder implements MediaPickerCallback {
       Intrinsics.checkNotNullParameter(context, "context");
       // After any attachment change, ivAttachment is redrawn from AttachmentManager's current
       // state.
-      AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView)this.binding.ivAttachment, false, 2);
+      AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, this.binding.ivAttachment, false, 2);
    }
 
    @Override

@@ -36,7 +36,7 @@ public final class TaskTypeSelectListener implements OnItemSelectedListener {
          // Private hides both user pickers. 4 is View.INVISIBLE, which keeps the space; 8 is
          // View.GONE, which removes it.
          binding.confidentialRow.setVisibility(4);
-         ((TextView) binding.tvUser).setVisibility(8);
+         binding.tvUser.setVisibility(8);
          binding.tvConfidentialUser.setVisibility(4);
       } else if (CommonUtils.stringsEqual$default(utils, this.activity.selectedType, "Confidential", false, 4)) {
          ActivityAddTaskBinding binding = this.activity.binding;
@@ -48,7 +48,7 @@ public final class TaskTypeSelectListener implements OnItemSelectedListener {
          // Confidential shows the multi-user picker (0 is View.VISIBLE) and removes the
          // single-user one.
          binding.confidentialRow.setVisibility(0);
-         ((TextView) binding.tvUser).setVisibility(8);
+         binding.tvUser.setVisibility(8);
          binding.tvConfidentialUser.setVisibility(0);
       } else if (CommonUtils.stringsEqual$default(utils, this.activity.selectedType, "General", false, 4)) {
          ActivityAddTaskBinding binding = this.activity.binding;
@@ -60,7 +60,7 @@ public final class TaskTypeSelectListener implements OnItemSelectedListener {
          // General shows the single-user picker and removes the multi-user one. An id matching
          // none of the three types leaves visibility unchanged.
          binding.confidentialRow.setVisibility(0);
-         ((TextView) binding.tvUser).setVisibility(0);
+         binding.tvUser.setVisibility(0);
          binding.tvConfidentialUser.setVisibility(8);
       }
 

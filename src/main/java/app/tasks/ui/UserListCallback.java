@@ -106,7 +106,7 @@ public final class UserListCallback implements ResponseListener {
             binding = null;
          }
 
-         TextView tvUser = (TextView) binding.tvUser;
+         TextView tvUser = binding.tvUser;
          Intrinsics.checkNotNullExpressionValue(tvUser, "binding.tvUser");
          // The single-user choice is not stored here. AddTaskClickListener reads
          // userDialog.getSelectedId() when it checks and submits the form.

@@ -44,13 +44,13 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(transactionRequestViewHolder, "$this_apply$1");
             // The remark is trimmed first, so input made only of spaces counts as empty and gets
             // the error. No dialog opens until a remark is present.
-            if (!TextUtils.isEmpty(StringsKt.trim(((EditText) binding.editText).getText().toString()).toString())) {
+            if (!TextUtils.isEmpty(StringsKt.trim(binding.editText.getText().toString()).toString())) {
                 // The remark is not captured here. RejectConfirmCallback reads the field again
                 // when the user confirms.
                 CommonUtils.showConfirmationDialog$default(CommonUtils.instance, transactionRequestAdapter.context, "Reject", new RejectConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, binding), null, null, null, 56).show();
             } else {
-                ((EditText) binding.editText).setError(transactionRequestAdapter.context.getResources().getString(R.string.pls_enter_remark));
-                ((EditText) binding.editText).requestFocus();
+                binding.editText.setError(transactionRequestAdapter.context.getResources().getString(R.string.pls_enter_remark));
+                binding.editText.requestFocus();
             }
         } else {
             RowTransactionRequestListBinding binding = this.binding;
@@ -59,13 +59,13 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(transactionRequestAdapter, "this$0");
             Intrinsics.checkNotNullParameter(transactionRequestViewHolder, "$this_apply$1");
-            if (!TextUtils.isEmpty(StringsKt.trim(((EditText) binding.editText).getText().toString()).toString())) {
+            if (!TextUtils.isEmpty(StringsKt.trim(binding.editText.getText().toString()).toString())) {
                 // As with reject, ApproveConfirmCallback reads the remark again when the user
                 // confirms.
                 CommonUtils.showConfirmationDialog$default(CommonUtils.instance, transactionRequestAdapter.context, "Approve", new ApproveConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, binding), null, null, null, 56).show();
             } else {
-                ((EditText) binding.editText).setError(transactionRequestAdapter.context.getResources().getString(R.string.pls_enter_remark));
-                ((EditText) binding.editText).requestFocus();
+                binding.editText.setError(transactionRequestAdapter.context.getResources().getString(R.string.pls_enter_remark));
+                binding.editText.requestFocus();
             }
         }
     }

@@ -52,9 +52,9 @@ public final class TransactionRequestAdapter extends RecyclerView.Adapter {
             // ClassCastException.
             switch (binding.layoutType) {
                 case 10:
-                    return (CardView) binding.root;
+                    return binding.root;
                 default:
-                    return (CardView) binding.root;
+                    return binding.root;
             }
         }
     }
@@ -129,30 +129,30 @@ public final class TransactionRequestAdapter extends RecyclerView.Adapter {
         // A holder with no position, such as -1 for NO_POSITION, is left unbound.
         if (transactionRequestViewHolder.getAdapterPosition() >= 0) {
             RowTransactionRequestListBinding binding = transactionRequestViewHolder.binding;
-            ((TextView) binding.tvDate).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseDisplayDate);
-            ((TextView) binding.tvTransactionType).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).type);
-            ((TextView) binding.tvSender).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).fromUserName);
+            binding.tvDate.setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseDisplayDate);
+            binding.tvTransactionType.setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).type);
+            binding.tvSender.setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).fromUserName);
             String remark = this.requests.get(transactionRequestViewHolder.getAdapterPosition()).remark;
             // A remark that is blank after trimming hides the remark view, so recycled rows do not
             // show stale text.
             if (!TextUtils.isEmpty(StringsKt.trim(remark).toString())) {
-                ((TextView) binding.tvRemark).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).remark);
-                ((TextView) binding.tvRemark).setVisibility(0);
+                binding.tvRemark.setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).remark);
+                binding.tvRemark.setVisibility(0);
             } else {
-                ((TextView) binding.tvRemark).setVisibility(8);
+                binding.tvRemark.setVisibility(8);
             }
             // The attachment icon shows only when CommonUtils does not report the URL as null or
             // empty. The icon's click handler opens that same URL.
             if (CommonUtils.instance.isNullOrEmpty(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseAttachmentUrl)) {
-                ((ImageView) binding.ivAttachment).setVisibility(8);
+                binding.ivAttachment.setVisibility(8);
             } else {
-                ((ImageView) binding.ivAttachment).setVisibility(0);
+                binding.ivAttachment.setVisibility(0);
             }
-            ((TextView) binding.tvAmount).setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, this.context, String.format(KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).amount)}, 1)), null, 4));
-            ((EditText) binding.editText).setText("");
-            ((ImageView) binding.ivAttachment).setOnClickListener(new SharedClickListener(this, transactionRequestViewHolder));
-            ((MaterialButton) binding.negativeButton).setOnClickListener(new ApproveRejectClickListener(binding, this, transactionRequestViewHolder, 0));
-            ((MaterialButton) binding.positiveButton).setOnClickListener(new ApproveRejectClickListener(binding, this, transactionRequestViewHolder, 1));
+            binding.tvAmount.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, this.context, String.format(KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).amount)}, 1)), null, 4));
+            binding.editText.setText("");
+            binding.ivAttachment.setOnClickListener(new SharedClickListener(this, transactionRequestViewHolder));
+            binding.negativeButton.setOnClickListener(new ApproveRejectClickListener(binding, this, transactionRequestViewHolder, 0));
+            binding.positiveButton.setOnClickListener(new ApproveRejectClickListener(binding, this, transactionRequestViewHolder, 1));
         }
     }
 }

@@ -65,22 +65,22 @@ public final class ContactListActivity extends BaseActivity implements View.OnCl
                             RoleRightsCache.INSTANCE.loadRoleRights("TOOLS_CONTC");
 
                             ActivityContactListBinding layoutBinding = binding;
-                            ((TabLayout) layoutBinding.tabLayout).setTabGravity(0);
+                            layoutBinding.tabLayout.setTabGravity(0);
 
-                            TabLayout tabLayout = (TabLayout) layoutBinding.tabLayout;
-                            TabLayout.Tab clientTab = ((TabLayout) binding.tabLayout).newTab();
+                            TabLayout tabLayout = layoutBinding.tabLayout;
+                            TabLayout.Tab clientTab = binding.tabLayout.newTab();
                             clientTab.setText(getString(R.string.client_));
                             // A tab is selected only when the strip is still empty, so the client
                             // tab starts selected.
                             tabLayout.addTab(clientTab, tabLayout.getTabCount() == 0);
 
-                            tabLayout = (TabLayout) layoutBinding.tabLayout;
-                            TabLayout.Tab contactTab = ((TabLayout) binding.tabLayout).newTab();
+                            tabLayout = layoutBinding.tabLayout;
+                            TabLayout.Tab contactTab = binding.tabLayout.newTab();
                             contactTab.setText(getString(R.string.contact_));
                             tabLayout.addTab(contactTab, tabLayout.getTabCount() == 0);
 
-                            tabLayout = (TabLayout) layoutBinding.tabLayout;
-                            TabLayout.Tab vendorTab = ((TabLayout) binding.tabLayout).newTab();
+                            tabLayout = layoutBinding.tabLayout;
+                            TabLayout.Tab vendorTab = binding.tabLayout.newTab();
                             vendorTab.setText(getString(R.string.vendor));
                             tabLayout.addTab(vendorTab, tabLayout.getTabCount() == 0);
 
@@ -101,26 +101,26 @@ public final class ContactListActivity extends BaseActivity implements View.OnCl
                             String vendorTitle = getString(R.string.vendor);
                             viewPagerAdapter.addFragment(vendorFragment, vendorTitle);
 
-                            ViewPager viewPager = (ViewPager) layoutBinding.viewPager;
+                            ViewPager viewPager = layoutBinding.viewPager;
                             viewPager.setAdapter(viewPagerAdapter);
 
-                            tabLayout = (TabLayout) layoutBinding.tabLayout;
+                            tabLayout = layoutBinding.tabLayout;
                             // With a non-null adapter this removes the tabs added above and
                             // rebuilds them from the adapter, so icons can only be set after this
                             // call.
-                            tabLayout.setupWithViewPager((ViewPager) binding.viewPager, true);
+                            tabLayout.setupWithViewPager(binding.viewPager, true);
 
                             // getTabAt returns null for an index past the last tab, so each icon
                             // is set only if that page exists.
-                            TabLayout.Tab firstTab = ((TabLayout) layoutBinding.tabLayout).getTabAt(0);
+                            TabLayout.Tab firstTab = layoutBinding.tabLayout.getTabAt(0);
                             if (firstTab != null) {
                                 firstTab.setIcon(R.drawable.ic_layers_black);
                             }
-                            TabLayout.Tab secondTab = ((TabLayout) layoutBinding.tabLayout).getTabAt(1);
+                            TabLayout.Tab secondTab = layoutBinding.tabLayout.getTabAt(1);
                             if (secondTab != null) {
                                 secondTab.setIcon(R.drawable.ic_layers_black);
                             }
-                            TabLayout.Tab thirdTab = ((TabLayout) layoutBinding.tabLayout).getTabAt(2);
+                            TabLayout.Tab thirdTab = layoutBinding.tabLayout.getTabAt(2);
                             if (thirdTab != null) {
                                 thirdTab.setIcon(R.drawable.ic_layers_black);
                             }

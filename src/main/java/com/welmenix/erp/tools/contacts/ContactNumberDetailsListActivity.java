@@ -131,7 +131,7 @@ public final class ContactNumberDetailsListActivity extends BaseActivity {
                     ContactNumberListAdapter listAdapter = adapter = new ContactNumberListAdapter(host, contacts, searchQuery, showDetails);
                     binding.list.setAdapter(listAdapter);
 
-                    TextView search = (TextInputEditText) binding.fragment.etSearch;
+                    TextView search = binding.fragment.etSearch;
                     // Added after the adapter is in place, so typing can never act before the list
                     // is populated.
                     search.addTextChangedListener(new ContactNumberSearchWatcher(this));
