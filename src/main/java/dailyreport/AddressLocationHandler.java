@@ -1,9 +1,11 @@
 package dailyreport;
 
+import android.app.Activity;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -41,9 +43,8 @@ public final class AddressLocationHandler implements ActivityResultCallback, Loc
         ActivityResult result = (ActivityResult) obj;
         int i = AddEditDailyReportActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(host, "this$0");
-        // -1 is Activity.RESULT_OK, so the list is reloaded only when the launched screen reports
-        // success.
-        if (result.getResultCode() == -1) {
+        // The list is reloaded only when the launched screen reports success.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             host.loadDailyReports();
         }
     }
@@ -101,7 +102,7 @@ public final class AddressLocationHandler implements ActivityResultCallback, Loc
             if (CommonUtils.instance.isNullOrEmpty(host.locationDetails.areaName)) {
                 ListRowBinding listRowBinding = host.binding;
                 if (listRowBinding != null) {
-                    listRowBinding.detailsLayout.setVisibility(8);
+                    listRowBinding.detailsLayout.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -109,7 +110,7 @@ public final class AddressLocationHandler implements ActivityResultCallback, Loc
             } else {
                 ListRowBinding listRowBinding2 = host.binding;
                 if (listRowBinding2 != null) {
-                    listRowBinding2.detailsLayout.setVisibility(0);
+                    listRowBinding2.detailsLayout.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

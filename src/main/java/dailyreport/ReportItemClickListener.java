@@ -99,7 +99,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                     ListRowBinding listRowBinding = addEditDailyReportActivity.binding;
                     if (listRowBinding != null) {
                         AttachmentManager.INSTANCE.resetAttachment(listRowBinding.statusIcon, true);
-                        ((Button) listRowBinding.rootView).setVisibility(0);
+                        ((Button) listRowBinding.rootView).setVisibility(View.VISIBLE);
                         // DailyReportClickListener reads isEdit and dailyReportId to send action
                         // "update" with this id.
                         addEditDailyReportActivity.isEdit = true;
@@ -114,14 +114,14 @@ public final class ReportItemClickListener implements View.OnClickListener {
                             if (selectionDialog != null) {
                                 selectionDialog.setSelectedId("0");
                                 addEditDailyReportActivity.clientId = "0";
-                                listRowBinding.subtitleText.setVisibility(8);
+                                listRowBinding.subtitleText.setVisibility(View.GONE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("sdClient");
                                 throw null;
                             }
                         } else {
                             ((CheckBox) listRowBinding.headerLayout).setChecked(true);
-                            listRowBinding.subtitleText.setVisibility(0);
+                            listRowBinding.subtitleText.setVisibility(View.VISIBLE);
                             SelectionDialog selectionDialog2 = addEditDailyReportActivity.sdClient;
                             if (selectionDialog2 != null) {
                                 // Only the selection dialog's id is set in this branch;

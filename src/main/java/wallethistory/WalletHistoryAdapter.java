@@ -112,7 +112,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
             this.binding = binding;
             this.transactionDetails = new ArrayList<>();
             this.transactionDetails = new ArrayList<>();
-            this.binding.detailRecycler.setLayoutManager(new LinearLayoutManager(WalletHistoryAdapter.this.context, 1, false));
+            this.binding.detailRecycler.setLayoutManager(new LinearLayoutManager(WalletHistoryAdapter.this.context, RecyclerView.VERTICAL, false));
             // Starts on the holder's empty list. onBindViewHolder replaces it with the bound
             // month's transactions.
             WalletTransactionAdapter transactionDetailAdapter = new WalletTransactionAdapter(WalletHistoryAdapter.this.context, this.transactionDetails);
@@ -156,15 +156,15 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
                 transactionDetailAdapter.notifyDataSetChanged();
             }
             // When expanded, the section is shown with the up arrow; otherwise it is hidden with
-            // the down arrow (0 is View.VISIBLE, 8 is View.GONE). Both branches set both views, so
+            // the down arrow. Both branches set both views, so
             // a reused holder never keeps the previous row's state. New listeners on the header
             // and the opening balance view replace the old ones on every bind, and both toggle the
             // flag.
             if (this.transactions.get(parentViewHolder.getAdapterPosition()).isExpanded) {
-                binding.sectionLayout.setVisibility(0);
+                binding.sectionLayout.setVisibility(View.VISIBLE);
                 binding.expandIcon.setImageResource(R.drawable.ic_keyboard_arrow_up);
             } else {
-                binding.sectionLayout.setVisibility(8);
+                binding.sectionLayout.setVisibility(View.GONE);
                 binding.expandIcon.setImageResource(R.drawable.ic_keyboard_arrow_down);
             }
             binding.header.setOnClickListener(new ExpandClickListener(parentViewHolder, this, 0));

@@ -1,5 +1,6 @@
 package app.clientlocation;
 
+import android.app.Activity;
 import android.app.Dialog;
 
 import com.welmenix.erp.tools.clientlocation.ClientLocMapActivity;
@@ -44,10 +45,10 @@ public final class ClientLocMapCallback implements ResponseListener {
                 // responseCode or message key also throws, and the exception leaves through
                 // sneakyThrow.
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
-                // Only responseCode "1" closes the screen with RESULT_OK (-1). Any other code
+                // Only responseCode "1" closes the screen with RESULT_OK. Any other code
                 // keeps it open and shows the server's message.
                 if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
-                    this.activity.setResult(-1);
+                    this.activity.setResult(Activity.RESULT_OK);
                     this.activity.finish();
                     return;
                 }

@@ -99,7 +99,7 @@ public final class ClientWiseFragment extends Fragment {
                 if (recyclerFragmentBinding2 != null) {
                     RecyclerView recyclerView3 = recyclerFragmentBinding2.listView;
                     requireContext();
-                    recyclerView3.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+                    recyclerView3.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
                     ClientListAdapter clientListAdapter = this.toolsClientListAdapter = new ClientListAdapter(requireContext(), this.clientList);
                     recyclerFragmentBinding2.listView.setAdapter(clientListAdapter);
                 }

@@ -15,7 +15,7 @@ public final class FragmentTitleAdapter extends FragmentPagerAdapter {
     public ArrayList<String> titles;
 
     public FragmentTitleAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager, 1);
+        super(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = new ArrayList<Fragment>();
         this.titles = new ArrayList<String>();
     }

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.tools.contacts.VendorDetailActivity;
@@ -401,7 +402,7 @@ public final class VendorDetailCallback implements ResponseListener {
         } else {
             clientRecord.assignedHeader.setVisibility(0);
             clientRecord.rvAssigned.setVisibility(0);
-            clientRecord.rvAssigned.setLayoutManager(new LinearLayoutManager(vendorDetailActivity2.context, 0, false));
+            clientRecord.rvAssigned.setLayoutManager(new LinearLayoutManager(vendorDetailActivity2.context, RecyclerView.HORIZONTAL, false));
             AssignedContactAdapter assignedContactAdapter = new AssignedContactAdapter(vendorDetailActivity2.context, vendorDetailActivity2.assignedList, "vendor");
             clientRecord.rvAssigned.setAdapter(assignedContactAdapter);
         }

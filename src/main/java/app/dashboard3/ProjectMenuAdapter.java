@@ -76,7 +76,7 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
                 categoryHolder.binding.noSubModulesLayout.setVisibility(View.GONE);
                 categoryHolder.binding.categoryIcon.setImageResource(CommonUtils.INSTANCE.getDrawableId(context, projectModules.get(categoryHolder.getAdapterPosition()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
                 categoryHolder.binding.categoryName.setText(projectModules.get(categoryHolder.getAdapterPosition()).moduleName);
-                categoryHolder.binding.subMenuList.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                categoryHolder.binding.subMenuList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 // A new SubMenuAdapter is built on every bind of an expandable row. It stores this
                 // module's own subModuleList reference, so selection flags changed in that list
                 // appear after the next rebind.

@@ -1,5 +1,6 @@
 package app.expense;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.widget.Toast;
 
@@ -51,8 +52,8 @@ public final class InterTransferSaveCallback implements ResponseListener {
                 // A missing "message" key throws JSONException and shows the parse-error toast
                 // instead.
                 appUtils.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
-                // -1 is Activity.RESULT_OK, so the calling screen can tell the save went through.
-                activity.setResult(-1);
+                // RESULT_OK lets the calling screen tell the save went through.
+                activity.setResult(Activity.RESULT_OK);
                 activity.onBackPressed();
             } else {
                 CommonUtils appUtils$outer = CommonUtils.INSTANCE;

@@ -45,13 +45,13 @@ public final class ExpenseFormClickListener implements View.OnClickListener {
         // When expanded, the form collapses and shows a down arrow; when collapsed, it expands and
         // shows an up arrow.
         if (addUpdateExpenseActivity.isFormExpanded) {
-            addExpenseBinding.expandableLayout.setVisibility(8);
+            addExpenseBinding.expandableLayout.setVisibility(View.GONE);
             TextView textView = addExpenseBinding.tvFormHeader;
             Context context = addUpdateExpenseActivity.context;
             int arrowIcon = R.drawable.ic_keyboard_arrow_down;
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, arrowIcon), null);
         } else {
-            addExpenseBinding.expandableLayout.setVisibility(0);
+            addExpenseBinding.expandableLayout.setVisibility(View.VISIBLE);
             TextView textView = addExpenseBinding.tvFormHeader;
             Context context = addUpdateExpenseActivity.context;
             int arrowIcon = R.drawable.ic_keyboard_arrow_up;

@@ -80,8 +80,7 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
                     // is empty, nothing is sent and the dialog stays open.
                     boolean isEmpty = StringsKt.trim(binding.etRemark.getText().toString()).toString().length() == 0;
                     if (isEmpty) {
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(activity.context, "Please Enter Remark", 0).show();
+                        Toast.makeText(activity.context, "Please Enter Remark", Toast.LENGTH_SHORT).show();
                         binding.etRemark.requestFocus();
                         return;
                     } else {

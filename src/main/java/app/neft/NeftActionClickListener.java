@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
@@ -99,19 +100,17 @@ public final class NeftActionClickListener implements View.OnClickListener {
                     activity.pDialog = dialog;
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: the dialog is full width, and
-                        // its height fits its content.
-                        window.setLayout(-1, -2);
+                        // The dialog is full width, and its height fits its content.
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     if (activity.pDialog != null) {
-                        // Visibility 8 is View.GONE.
                         DialogRemarkBinding binding = activity.dialogBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        binding.etAmount.setVisibility(8);
-                        binding.tvLabel.setVisibility(8);
+                        binding.etAmount.setVisibility(View.GONE);
+                        binding.tvLabel.setVisibility(View.GONE);
                         binding.btnCancel.setText(activity.getString(R.string.cancel));
                         binding.etRemark.setText("");
                         binding.etRemark.setHint("Enter your Remark(Optional)");
@@ -158,7 +157,7 @@ public final class NeftActionClickListener implements View.OnClickListener {
                     activity.pDialog = dialog;
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        window.setLayout(-1, -2);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     if (activity.pDialog != null) {
                         DialogRemarkBinding binding = activity.dialogBinding;
@@ -166,8 +165,8 @@ public final class NeftActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        binding.etAmount.setVisibility(8);
-                        binding.tvLabel.setVisibility(8);
+                        binding.etAmount.setVisibility(View.GONE);
+                        binding.tvLabel.setVisibility(View.GONE);
                         binding.btnCancel.setText(activity.getString(R.string.cancel));
                         binding.etRemark.setText("");
                         binding.etRemark.requestFocus();

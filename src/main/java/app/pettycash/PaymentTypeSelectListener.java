@@ -1,6 +1,7 @@
 package app.pettycash;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -34,9 +35,8 @@ public final class PaymentTypeSelectListener implements OnItemSelectedListener {
         // the container.
         if (CommonUtils.stringsEqual$default(CommonUtils.instance, this.activity.paymentType, "Bank", false, 4)) {
             MultiLayoutBinding3 multiLayoutBinding3 = this.activity.binding;
-            // Visibility 0 is View.VISIBLE.
             if (multiLayoutBinding3 != null) {
-                ((ConstraintLayout) multiLayoutBinding3.container).setVisibility(0);
+                ((ConstraintLayout) multiLayoutBinding3.container).setVisibility(View.VISIBLE);
                 AddUpdatePettyCashActivity addUpdatePettyCashActivity2 = this.activity;
                 Dialog dialog = addUpdatePettyCashActivity2.pDialog;
                 if (dialog != null) {
@@ -56,11 +56,11 @@ public final class PaymentTypeSelectListener implements OnItemSelectedListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The container is set to View.GONE (8). Earlier bank picks stay stored, but submit sends
+        // The container is set to View.GONE. Earlier bank picks stay stored, but submit sends
         // empty bank values for any type other than Bank.
         MultiLayoutBinding3 multiLayoutBinding32 = this.activity.binding;
         if (multiLayoutBinding32 != null) {
-            ((ConstraintLayout) multiLayoutBinding32.container).setVisibility(8);
+            ((ConstraintLayout) multiLayoutBinding32.container).setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,5 +1,6 @@
 package app.pettycash;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -49,7 +50,7 @@ public final class SubmitResultCallback implements ResponseListener {
             try {
                 String str2 = String.valueOf(str);
                 JSONObject jSONObject = new JSONObject(str2);
-                // Only responseCode "1" counts as success. The result is set to RESULT_OK (-1)
+                // Only responseCode "1" counts as success. The result is set to RESULT_OK
                 // before the screen closes, so the caller can tell a save happened.
                 if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     CommonUtils commonUtils = CommonUtils.instance;
@@ -57,7 +58,7 @@ public final class SubmitResultCallback implements ResponseListener {
                     String string = jSONObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                     CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
-                    this.activity.setResult(-1);
+                    this.activity.setResult(Activity.RESULT_OK);
                     this.activity.onBackPressed();
                     return;
                 }

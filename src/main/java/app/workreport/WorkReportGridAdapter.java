@@ -1,6 +1,7 @@
 package app.workreport;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -89,8 +90,8 @@ public final class WorkReportGridAdapter extends RecyclerView.Adapter {
         }
         // Both branches set textColor, so the date always takes the same colour as the name.
         itemSummaryBinding.dateText.setTextColor(ContextCompat.getColor(this.context, textColor));
-        // Style 1 is bold, and a null typeface keeps the default family.
-        itemSummaryBinding.dateText.setTypeface(null, 1);
+        // A null typeface keeps the default family.
+        itemSummaryBinding.dateText.setTypeface(null, Typeface.BOLD);
     }
 
     @Override

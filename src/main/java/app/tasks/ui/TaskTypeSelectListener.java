@@ -1,5 +1,6 @@
 package app.tasks.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.welmenix.erp.tools.task.AddTaskActivity;
@@ -33,11 +34,10 @@ public final class TaskTypeSelectListener implements OnItemSelectedListener {
             throw null;
          }
 
-         // Private hides both user pickers. 4 is View.INVISIBLE, which keeps the space; 8 is
-         // View.GONE, which removes it.
-         binding.confidentialRow.setVisibility(4);
-         binding.tvUser.setVisibility(8);
-         binding.tvConfidentialUser.setVisibility(4);
+         // Private hides both user pickers. INVISIBLE keeps the space; GONE removes it.
+         binding.confidentialRow.setVisibility(View.INVISIBLE);
+         binding.tvUser.setVisibility(View.GONE);
+         binding.tvConfidentialUser.setVisibility(View.INVISIBLE);
       } else if (CommonUtils.stringsEqual$default(utils, this.activity.selectedType, "Confidential", false, 4)) {
          ActivityAddTaskBinding binding = this.activity.binding;
          if (binding == null) {
@@ -45,11 +45,11 @@ public final class TaskTypeSelectListener implements OnItemSelectedListener {
             throw null;
          }
 
-         // Confidential shows the multi-user picker (0 is View.VISIBLE) and removes the
+         // Confidential shows the multi-user picker and removes the
          // single-user one.
-         binding.confidentialRow.setVisibility(0);
-         binding.tvUser.setVisibility(8);
-         binding.tvConfidentialUser.setVisibility(0);
+         binding.confidentialRow.setVisibility(View.VISIBLE);
+         binding.tvUser.setVisibility(View.GONE);
+         binding.tvConfidentialUser.setVisibility(View.VISIBLE);
       } else if (CommonUtils.stringsEqual$default(utils, this.activity.selectedType, "General", false, 4)) {
          ActivityAddTaskBinding binding = this.activity.binding;
          if (binding == null) {
@@ -59,9 +59,9 @@ public final class TaskTypeSelectListener implements OnItemSelectedListener {
 
          // General shows the single-user picker and removes the multi-user one. An id matching
          // none of the three types leaves visibility unchanged.
-         binding.confidentialRow.setVisibility(0);
-         binding.tvUser.setVisibility(0);
-         binding.tvConfidentialUser.setVisibility(8);
+         binding.confidentialRow.setVisibility(View.VISIBLE);
+         binding.tvUser.setVisibility(View.VISIBLE);
+         binding.tvConfidentialUser.setVisibility(View.GONE);
       }
 
    }

@@ -314,18 +314,18 @@ public final class SharedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(listRowBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(addEditDailyReportActivity, "this$0");
                 // Checking the box lazily fetches clients the first time, when the list is still
-                // empty, and shows the options (0 is View.VISIBLE).
+                // empty, and shows the options.
                 if (((CheckBox) listRowBinding.headerLayout).isChecked()) {
                     if (addEditDailyReportActivity.clientList.size() <= 0) {
                         addEditDailyReportActivity.fetchClients();
                     }
-                    listRowBinding.subtitleText.setVisibility(0);
+                    listRowBinding.subtitleText.setVisibility(View.VISIBLE);
                     return;
                 }
-                // Unchecking hides the options (8 is View.GONE) and resets both the client dialog
+                // Unchecking hides the options and resets both the client dialog
                 // and the selected id to "0". Both must be reset together so the stored id matches
                 // what the dialog shows.
-                listRowBinding.subtitleText.setVisibility(8);
+                listRowBinding.subtitleText.setVisibility(View.GONE);
                 CommonUtils commonUtils = CommonUtils.instance;
                 SelectionDialog selectionDialog = addEditDailyReportActivity.sdClient;
                 if (selectionDialog != null) {

@@ -137,16 +137,16 @@ public final class TransactionRequestAdapter extends RecyclerView.Adapter {
             // show stale text.
             if (!TextUtils.isEmpty(StringsKt.trim(remark).toString())) {
                 binding.tvRemark.setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).remark);
-                binding.tvRemark.setVisibility(0);
+                binding.tvRemark.setVisibility(View.VISIBLE);
             } else {
-                binding.tvRemark.setVisibility(8);
+                binding.tvRemark.setVisibility(View.GONE);
             }
             // The attachment icon shows only when CommonUtils does not report the URL as null or
             // empty. The icon's click handler opens that same URL.
             if (CommonUtils.instance.isNullOrEmpty(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseAttachmentUrl)) {
-                binding.ivAttachment.setVisibility(8);
+                binding.ivAttachment.setVisibility(View.GONE);
             } else {
-                binding.ivAttachment.setVisibility(0);
+                binding.ivAttachment.setVisibility(View.VISIBLE);
             }
             binding.tvAmount.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, this.context, String.format(KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).amount)}, 1)), null, 4));
             binding.editText.setText("");

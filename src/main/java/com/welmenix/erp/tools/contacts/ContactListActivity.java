@@ -32,8 +32,8 @@ public final class ContactListActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
-        // -1 is Activity.RESULT_OK, so leaving by back always reports success to the caller.
-        setResult(-1);
+        // Leaving by back always reports success to the caller.
+        setResult(RESULT_OK);
         getOnBackPressedDispatcher().onBackPressed();
     }
 
@@ -65,7 +65,7 @@ public final class ContactListActivity extends BaseActivity implements View.OnCl
                             RoleRightsCache.INSTANCE.loadRoleRights("TOOLS_CONTC");
 
                             ActivityContactListBinding layoutBinding = binding;
-                            layoutBinding.tabLayout.setTabGravity(0);
+                            layoutBinding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
                             TabLayout tabLayout = layoutBinding.tabLayout;
                             TabLayout.Tab clientTab = binding.tabLayout.newTab();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -119,7 +120,7 @@ public final class ExpenseRequestDetailActivity extends BaseActivity {
         dialog = CommonUtils.INSTANCE.createDialog(activity, dialogBinding.root);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialogBinding.tvTitle.setText(action);
         projectTypeId = expense.projectTypeId;
