@@ -17,6 +17,7 @@ import com.welmenix.erp.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.expense.ExpenseRecord;
+import app.expense.WalletTransactionAdapter;
 import app.ui.binding.RowWalletHistoryParentListBinding;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
@@ -99,24 +100,24 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
 
     public final class ParentViewHolder extends RecyclerView.ViewHolder {
         public RowWalletHistoryParentListBinding binding;
-        public app.expense.WalletHistoryAdapter detailAdapter;
+        public WalletTransactionAdapter detailAdapter;
         public ArrayList<ExpenseRecord> transactionDetails;
 
         /**
          * The detail adapter is built once per holder. Binding swaps its list instead of creating
          * a new adapter.
          */
-        public ParentViewHolder(RowWalletHistoryParentListBinding approvalDialogBinding) {
-            super(approvalDialogBinding.getRoot());
-            this.binding = approvalDialogBinding;
+        public ParentViewHolder(RowWalletHistoryParentListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             this.transactionDetails = new ArrayList<>();
             this.transactionDetails = new ArrayList<>();
-            ((RecyclerView) this.binding.detailRecycler).setLayoutManager(new LinearLayoutManager(WalletHistoryAdapter.this.context, 1, false));
+            this.binding.detailRecycler.setLayoutManager(new LinearLayoutManager(WalletHistoryAdapter.this.context, RecyclerView.VERTICAL, false));
             // Starts on the holder's empty list. onBindViewHolder replaces it with the bound
             // month's transactions.
-            app.expense.WalletHistoryAdapter transactionDetailAdapter = new app.expense.WalletHistoryAdapter(WalletHistoryAdapter.this.context, this.transactionDetails);
+            WalletTransactionAdapter transactionDetailAdapter = new WalletTransactionAdapter(WalletHistoryAdapter.this.context, this.transactionDetails);
             this.detailAdapter = transactionDetailAdapter;
-            ((RecyclerView) this.binding.detailRecycler).setAdapter(transactionDetailAdapter);
+            this.binding.detailRecycler.setAdapter(transactionDetailAdapter);
         }
 
     }
@@ -128,16 +129,16 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
         // The position argument is not used, and every lookup reads getAdapterPosition() instead. A negative getAdapterPosition()
         // binds nothing, so the row keeps whatever it last showed.
         if (parentViewHolder.getAdapterPosition() >= 0) {
-            RowWalletHistoryParentListBinding approvalDialogBinding = parentViewHolder.binding;
-            ((TextView) approvalDialogBinding.monthNameView).setText((CharSequence) this.transactions.get(parentViewHolder.getAdapterPosition()).displayYearMonth);
-            TextView textView = (TextView) approvalDialogBinding.closingBalanceView;
+            RowWalletHistoryParentListBinding binding = parentViewHolder.binding;
+            binding.monthNameView.setText((CharSequence) this.transactions.get(parentViewHolder.getAdapterPosition()).displayYearMonth);
+            TextView textView = binding.closingBalanceView;
             CurrencyHelper currencyHelper = CurrencyHelper.instance;
             Context context = textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
             textView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context, NumberFormatter.formatAmount(numberFormatter, this.transactions.get(parentViewHolder.getAdapterPosition()).closingBalance, 0, 2), null, 4));
             textView.setSelected(true);
-            TextView textView2 = (TextView) approvalDialogBinding.openingBalanceView;
+            TextView textView2 = binding.openingBalanceView;
             Context context2 = textView2.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
 
@@ -148,26 +149,26 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
             ArrayList<ExpenseRecord> arrayList = this.transactions.get(parentViewHolder.getAdapterPosition()).transactionList;
             Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             parentViewHolder.transactionDetails = arrayList;
-            app.expense.WalletHistoryAdapter transactionDetailAdapter = parentViewHolder.detailAdapter;
+            WalletTransactionAdapter transactionDetailAdapter = parentViewHolder.detailAdapter;
             if (transactionDetailAdapter != null) {
                 Intrinsics.checkNotNullParameter(parentViewHolder.transactionDetails, "transactionDetailList");
                 transactionDetailAdapter.transactions = parentViewHolder.transactionDetails;
                 transactionDetailAdapter.notifyDataSetChanged();
             }
             // When expanded, the section is shown with the up arrow; otherwise it is hidden with
-            // the down arrow (0 is View.VISIBLE, 8 is View.GONE). Both branches set both views, so
+            // the down arrow. Both branches set both views, so
             // a reused holder never keeps the previous row's state. New listeners on the header
             // and the opening balance view replace the old ones on every bind, and both toggle the
             // flag.
             if (this.transactions.get(parentViewHolder.getAdapterPosition()).isExpanded) {
-                ((ConstraintLayout) approvalDialogBinding.sectionLayout).setVisibility(0);
-                ((ImageView) approvalDialogBinding.expandIcon).setImageResource(R.drawable.ic_keyboard_arrow_up);
+                binding.sectionLayout.setVisibility(View.VISIBLE);
+                binding.expandIcon.setImageResource(R.drawable.ic_keyboard_arrow_up);
             } else {
-                ((ConstraintLayout) approvalDialogBinding.sectionLayout).setVisibility(8);
-                ((ImageView) approvalDialogBinding.expandIcon).setImageResource(R.drawable.ic_keyboard_arrow_down);
+                binding.sectionLayout.setVisibility(View.GONE);
+                binding.expandIcon.setImageResource(R.drawable.ic_keyboard_arrow_down);
             }
-            ((ConstraintLayout) approvalDialogBinding.header).setOnClickListener(new ExpandClickListener(parentViewHolder, this, 0));
-            ((TextView) approvalDialogBinding.openingBalanceView).setOnClickListener(new ExpandClickListener(parentViewHolder, this, 1));
+            binding.header.setOnClickListener(new ExpandClickListener(parentViewHolder, this, 0));
+            binding.openingBalanceView.setOnClickListener(new ExpandClickListener(parentViewHolder, this, 1));
         }
     }
 

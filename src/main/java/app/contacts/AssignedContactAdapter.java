@@ -12,7 +12,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import app.transactionrequest.ui.RowClickListener2;
+import app.transactionrequest.ui.SharedClickListener;
 
 public final class AssignedContactAdapter extends RecyclerView.Adapter {
 
@@ -47,14 +47,14 @@ public final class AssignedContactAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) holder;
-        // Rows whose e() is negative are left unbound. Otherwise the row is read by e(), not by
-        // the position argument.
+        // Rows whose adapter position is negative are left unbound. Otherwise the row is read by
+        // getAdapterPosition(), not by the position argument.
         if (holder.getAdapterPosition() >= 0) {
             // Set on every bind so a recycled row never keeps another image.
             contactViewHolder.binding.profileImage.setImageResource(R.drawable.img_user_profile);
             contactViewHolder.binding.title.setText(this.contacts.get(contactViewHolder.getAdapterPosition()).contactName);
             contactViewHolder.binding.subtitle.setText(this.contacts.get(contactViewHolder.getAdapterPosition()).department);
-            contactViewHolder.itemView.setOnClickListener(new RowClickListener2(this, contactViewHolder));
+            contactViewHolder.itemView.setOnClickListener(new SharedClickListener(this, contactViewHolder));
         }
     }
 

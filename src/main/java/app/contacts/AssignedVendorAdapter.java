@@ -12,7 +12,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import app.transactionrequest.ui.RowClickListener2;
+import app.transactionrequest.ui.SharedClickListener;
 
 public final class AssignedVendorAdapter extends RecyclerView.Adapter {
 
@@ -39,14 +39,14 @@ public final class AssignedVendorAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VendorViewHolder vendorViewHolder = (VendorViewHolder) holder;
-        // Rows whose e() is negative are left unbound. Otherwise the row is read by e(), not by
-        // position.
+        // Rows whose adapter position is negative are left unbound. Otherwise the row is read by
+        // getAdapterPosition(), not by position.
         if (holder.getAdapterPosition() >= 0) {
             // Set on every bind so a recycled row never keeps another image.
             vendorViewHolder.binding.profileImage.setImageResource(R.drawable.img_user_profile);
             vendorViewHolder.binding.title.setText(this.vendors.get(vendorViewHolder.getAdapterPosition()).contactName);
             vendorViewHolder.binding.subtitle.setText(this.vendors.get(vendorViewHolder.getAdapterPosition()).department);
-            vendorViewHolder.itemView.setOnClickListener(new RowClickListener2(this, vendorViewHolder));
+            vendorViewHolder.itemView.setOnClickListener(new SharedClickListener(this, vendorViewHolder));
         }
     }
 

@@ -99,7 +99,7 @@ public final class ClientWiseFragment extends Fragment {
                 if (recyclerFragmentBinding2 != null) {
                     RecyclerView recyclerView3 = recyclerFragmentBinding2.listView;
                     requireContext();
-                    recyclerView3.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+                    recyclerView3.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
                     ClientListAdapter clientListAdapter = this.toolsClientListAdapter = new ClientListAdapter(requireContext(), this.clientList);
                     recyclerFragmentBinding2.listView.setAdapter(clientListAdapter);
                 }
@@ -112,13 +112,13 @@ public final class ClientWiseFragment extends Fragment {
                         this.clientList.clear();
                     }
                     HashMap hashMap = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getClientDetails");
-                    Context m0 = requireContext();
+                    Context context = requireContext();
                     ClientListCallback clientListCallback = new ClientListCallback(this);
                     ApiClient apiClient = ApiClient.instance;
-                    ApiClient.sendRequest(apiClient, m0, hashMap, clientListCallback, null, null, 24);
+                    ApiClient.sendRequest(apiClient, context, hashMap, clientListCallback, null, null, 24);
                     RecyclerFragmentBinding recyclerFragmentBinding3 = this.binding;
                     if (recyclerFragmentBinding3 != null) {
-                        TextInputEditText textInputEditText = (TextInputEditText) recyclerFragmentBinding3.fragmentHost.etSearch;
+                        TextInputEditText textInputEditText = recyclerFragmentBinding3.fragmentHost.etSearch;
                         Intrinsics.checkNotNullExpressionValue(textInputEditText, "searchView.search");
                         textInputEditText.addTextChangedListener(new ClientSearchWatcher(this));
                     }

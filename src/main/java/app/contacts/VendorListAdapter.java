@@ -19,7 +19,7 @@ import adapters.ImageLoaders;
 import app.ui.binding.FreeDemoBinding;
 import coil.ImageLoader;
 import coil.request.CachePolicy;
-import app.transactionrequest.ui.RowClickListener2;
+import app.transactionrequest.ui.SharedClickListener;
 import androidx.viewbinding.ViewBindings;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -82,7 +82,7 @@ public final class VendorListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
     {
         final VendorViewHolder holder = (VendorViewHolder) viewHolder;
-        // Nothing is bound when e() is negative; the row keeps its earlier content and listener.
+        // Nothing is bound for a negative adapter position; the row keeps its old content and listener.
         if (holder.getAdapterPosition() >= 0)
         {
             final FreeDemoBinding fragmentBinding = holder.binding;
@@ -128,7 +128,7 @@ public final class VendorListAdapter extends RecyclerView.Adapter {
                     fragmentBinding.tvOk.setVisibility(View.GONE);
                 }
             }
-            holder.itemView.setOnClickListener(new RowClickListener2(this, holder));
+            holder.itemView.setOnClickListener(new SharedClickListener(this, holder));
         }
     }
 

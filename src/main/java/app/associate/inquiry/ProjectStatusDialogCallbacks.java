@@ -8,7 +8,7 @@ import app.ui3.MediaPickerCallback;
 import app.ui.binding.DialogCertificateInquiryUpdateStatusBinding;
 
 /**
- * Attachment picker callbacks for the DPR details layout. Every action uses the
+ * Attachment picker callbacks for the certificate inquiry status dialog. Every action uses the
  * MediaPickerDefaults behaviour except onDismissed.
  */
 public final class ProjectStatusDialogCallbacks implements MediaPickerCallback {
@@ -46,7 +46,7 @@ public final class ProjectStatusDialogCallbacks implements MediaPickerCallback {
     @Override
     public void onDismissed(Context context) {
         // After the picker is dismissed, the attachment preview in binding.ivAttachment is refreshed.
-        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, binding.ivAttachment, false, 2);
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class RejectConfirmCallback implements MediaPickerCallback {
     public final TransactionRequestAdapter adapter;
     public final TransactionRequestAdapter.TransactionRequestViewHolder holder;
 
-    public RejectConfirmCallback(TransactionRequestAdapter transactionRequestAdapter, TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder, RowTransactionRequestListBinding activityDprDetailsBinding) {
+    public RejectConfirmCallback(TransactionRequestAdapter transactionRequestAdapter, TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder, RowTransactionRequestListBinding binding) {
         this.adapter = transactionRequestAdapter;
         this.holder = transactionRequestViewHolder;
-        this.binding = activityDprDetailsBinding;
+        this.binding = binding;
     }
 
     @Override // app.ui3.MediaPickerCallback
@@ -39,7 +39,7 @@ public final class RejectConfirmCallback implements MediaPickerCallback {
         // Status is only sent when the adapter lives in TransactionRequestActivity. Elsewhere,
         // confirming does nothing.
         if (context instanceof TransactionRequestActivity) {
-            ((TransactionRequestActivity) context).updateRequestStatus(transactionRequestAdapter.requests.get(this.holder.getAdapterPosition()).requestId, "Reject", StringsKt.trim(((EditText) this.binding.editText).getText().toString()).toString());
+            ((TransactionRequestActivity) context).updateRequestStatus(transactionRequestAdapter.requests.get(this.holder.getAdapterPosition()).requestId, "Reject", StringsKt.trim(this.binding.editText.getText().toString()).toString());
         }
     }
 

@@ -1,6 +1,7 @@
 package app.workreport;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.transactionrequest.ui.RowClickListener2;
+import app.transactionrequest.ui.SharedClickListener;
 import app.ui.binding.ItemSummaryBinding;
 
 
@@ -27,7 +28,7 @@ import android.view.LayoutInflater;
  * Shows each work report as a row with user name and display date, alternating two row styles by
  * position.
  */
-public final class WorkReportAdapter2 extends RecyclerView.Adapter {
+public final class WorkReportGridAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<WorkReport> workReports;
     public static final class WorkReportViewHolder extends RecyclerView.ViewHolder {
@@ -47,7 +48,7 @@ public final class WorkReportAdapter2 extends RecyclerView.Adapter {
     /**
      * Both arguments must be non-null; the list is stored as passed, not copied.
      */
-    public WorkReportAdapter2(Context context, ArrayList<WorkReport> arrayList) {
+    public WorkReportGridAdapter(Context context, ArrayList<WorkReport> arrayList) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(arrayList, "WorkReportList");
         this.context = context;
@@ -55,11 +56,11 @@ public final class WorkReportAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WorkReportViewHolder myViewHolder = (WorkReportViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(myViewHolder, "holder");
         // The position must lie within 0 to size minus one, or the list lookup throws.
-        Object v2 = this.workReports.get(n2);
+        Object v2 = this.workReports.get(position);
         Intrinsics.checkNotNullExpressionValue(v2, "WorkReportList[position]");
         WorkReport workReport = (WorkReport) v2;
         ItemSummaryBinding itemSummaryBinding = myViewHolder.binding;
@@ -69,7 +70,7 @@ public final class WorkReportAdapter2 extends RecyclerView.Adapter {
         itemSummaryBinding.nameText.setSelected(true);
         // A fresh listener is set on every bind, replacing the one left by the row's previous
         // item.
-        myViewHolder.itemView.setOnClickListener(new RowClickListener2(this, myViewHolder));
+        myViewHolder.itemView.setOnClickListener(new SharedClickListener(this, myViewHolder));
         int textColor;
         // Alternate row background and text colour by position
         if (myViewHolder.getAdapterPosition() % 2 == 0) {
@@ -89,12 +90,12 @@ public final class WorkReportAdapter2 extends RecyclerView.Adapter {
         }
         // Both branches set textColor, so the date always takes the same colour as the name.
         itemSummaryBinding.dateText.setTextColor(ContextCompat.getColor(this.context, textColor));
-        // Style 1 is bold, and a null typeface keeps the default family.
-        itemSummaryBinding.dateText.setTypeface(null, 1);
+        // A null typeface keeps the default family.
+        itemSummaryBinding.dateText.setTypeface(null, Typeface.BOLD);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int n2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View configuration = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_work_report, parent, false);
         // missingId is moved forward before each lookup, so the exception names the first required
