@@ -28,7 +28,7 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.firstDate, new TimePickerListener(activity, binding), false, null, true, CommonUtils.INSTANCE.getTodayDate());
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.firstDate, new InvoiceDateListener(activity, binding), false, null, true, CommonUtils.INSTANCE.getTodayDate());
     }
 
     private void showDueDatePicker(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
@@ -36,8 +36,8 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // The due date picker starts from activity.dueDate and is also given activity.firstDate.
-        // DatePickerListener receives the result.
-        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.dueDate, new DatePickerListener(activity, binding), true, activity.firstDate, false, null);
+        // DueDateListener receives the result.
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.dueDate, new DueDateListener(activity, binding), true, activity.firstDate, false, null);
     }
 
     private void toggleProjectType(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
@@ -178,28 +178,28 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // The gate pass, PO, challan and CNLR pickers each start from their own stored dateValue.
         // The listener passed in each call receives the result.
-        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.gatePassDate.tripleDate, new OtherChargeChangeListener(activity, binding), false, null, false, null);
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.gatePassDate.tripleDate, new GatePassDateListener(activity, binding), false, null, false, null);
     }
 
     private void showPoDatePicker(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.poDate.tripleDate, new TaxChangeListener(activity, binding), false, null, false, null);
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.poDate.tripleDate, new PoDateListener(activity, binding), false, null, false, null);
     }
 
     private void showChallanDatePicker(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.challanDate.tripleDate, new TaxChangeListener2(activity, binding), false, null, false, null);
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.challanDate.tripleDate, new ChallanDateListener(activity, binding), false, null, false, null);
     }
 
     private void showCnlrDatePicker(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.cnlrDate.tripleDate, new DiscountChangeListener(activity, binding), false, null, false, null);
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.cnlrDate.tripleDate, new CnlrDateListener(activity, binding), false, null, false, null);
     }
 
     /**

@@ -7,14 +7,14 @@ import app.ui3.DateSetCallback;
 import kotlin.Triple;
 
 /**
- * Date-picker callback for the other-charges date of an invoice.
+ * Date-picker callback for the gate pass date of an invoice.
  */
-public final class OtherChargeChangeListener implements DateSetCallback {
+public final class GatePassDateListener implements DateSetCallback {
 
     public final AddUpdateInvoiceActivity activity;
     public final DetailBinding binding;
 
-    public OtherChargeChangeListener(AddUpdateInvoiceActivity activity, DetailBinding binding) {
+    public GatePassDateListener(AddUpdateInvoiceActivity activity, DetailBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

@@ -7,15 +7,15 @@ import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
 import kotlin.Triple;
 
 /**
- * Stores the picked date as the activity's second date and shows it.
+ * Stores the picked due date as the activity's second date and shows it.
  */
-public final class DatePickerListener implements DateSetCallback {
+public final class DueDateListener implements DateSetCallback {
 
     public final AddUpdateInvoiceActivity activity;
 
     public final DetailBinding binding;
 
-    public DatePickerListener(
+    public DueDateListener(
             AddUpdateInvoiceActivity activity,
             DetailBinding binding) {
         this.activity = activity;

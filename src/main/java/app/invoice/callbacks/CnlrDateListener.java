@@ -10,7 +10,7 @@ import kotlin.Triple;
  * Fills activity.labelTwoDate from the picked date and mirrors its display text into
  * binding.labelTwo.
  */
-public final class DiscountChangeListener implements DateSetCallback {
+public final class CnlrDateListener implements DateSetCallback {
   public final AddUpdateInvoiceActivity activity;
   public final DetailBinding binding;
 
@@ -23,7 +23,7 @@ public final class DiscountChangeListener implements DateSetCallback {
     binding.labelTwo.setText(activity.labelTwoDate.displayDate);
   }
 
-  public DiscountChangeListener(AddUpdateInvoiceActivity activity, DetailBinding binding) {
+  public CnlrDateListener(AddUpdateInvoiceActivity activity, DetailBinding binding) {
     this.activity = activity;
     this.binding = binding;
   }

@@ -9,13 +9,13 @@ import kotlin.Triple;
 /**
  * Stores the picked date as the activity's first date, shows it and notifies the activity.
  */
-public final class TimePickerListener implements DateSetCallback {
+public final class InvoiceDateListener implements DateSetCallback {
 
     public final AddUpdateInvoiceActivity activity;
 
     public final DetailBinding binding;
 
-    public TimePickerListener(
+    public InvoiceDateListener(
             AddUpdateInvoiceActivity activity,
             DetailBinding binding) {
         this.activity = activity;

@@ -10,7 +10,7 @@ import kotlin.Triple;
  * Fills activity.labelThreeDate from the picked date and mirrors its display text into
  * binding.labelThree.
  */
-public final class TaxChangeListener2 implements DateSetCallback {
+public final class ChallanDateListener implements DateSetCallback {
   public final AddUpdateInvoiceActivity activity;
   public final DetailBinding binding;
 
@@ -23,7 +23,7 @@ public final class TaxChangeListener2 implements DateSetCallback {
     binding.labelThree.setText(activity.labelThreeDate.displayDate);
   }
 
-  public TaxChangeListener2(AddUpdateInvoiceActivity activity, DetailBinding binding) {
+  public ChallanDateListener(AddUpdateInvoiceActivity activity, DetailBinding binding) {
     this.activity = activity;
     this.binding = binding;
   }

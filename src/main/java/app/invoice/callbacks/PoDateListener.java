@@ -7,15 +7,15 @@ import app.ui3.DateSetCallback;
 import kotlin.Triple;
 
 /**
- * Date-picker callback for the invoice tax date. It follows the same order as the other-charges
+ * Date-picker callback for the invoice PO date. It follows the same order as the gate pass
  * date.
  */
-public final class TaxChangeListener implements DateSetCallback {
+public final class PoDateListener implements DateSetCallback {
 
     public final AddUpdateInvoiceActivity activity;
     public final DetailBinding binding;
 
-    public TaxChangeListener(AddUpdateInvoiceActivity activity, DetailBinding binding) {
+    public PoDateListener(AddUpdateInvoiceActivity activity, DetailBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
