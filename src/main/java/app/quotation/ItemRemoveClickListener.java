@@ -102,9 +102,9 @@ public final class ItemRemoveClickListener implements View.OnClickListener {
         // The adapter and the bottom sheet dialog must be set before any click. If either is null,
         // the uninitialized-property exception is thrown after the list has already been changed.
         // Totals are computed from AddUpdateQuotationActivity.quotationItems.
-        ClientListAdapter clientListAdapter = addUpdateQuotationActivity.itemsParentAdapter;
-        if (clientListAdapter != null) {
-          clientListAdapter.setItems(arrayList);
+        ItemGroupAdapter itemsParentAdapter = addUpdateQuotationActivity.itemsParentAdapter;
+        if (itemsParentAdapter != null) {
+          itemsParentAdapter.setItems(arrayList);
           addUpdateQuotationActivity.calculateTotals(AddUpdateQuotationActivity.quotationItems);
           BottomSheetDialog bottomSheetDialog = addUpdateQuotationActivity.bottomSheetItemDialog;
           if (bottomSheetDialog != null) {

@@ -51,7 +51,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                         // same list.
                         ArrayList<Item> itemsList = AddUpdateQuotationActivity.itemsList;
                         addUpdateQuotationActivity.applyItems(itemsList);
-                        ClientListAdapter itemsParentAdapter = addUpdateQuotationActivity.itemsParentAdapter;
+                        ItemGroupAdapter itemsParentAdapter = addUpdateQuotationActivity.itemsParentAdapter;
                         if (itemsParentAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                             throw null;

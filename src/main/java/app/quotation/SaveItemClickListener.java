@@ -129,11 +129,11 @@ public final class SaveItemClickListener implements View.OnClickListener {
         item.totalAmountWithDiscount = AddUpdateQuotationActivity.totalAmountWithDiscount;
         // Totals are recomputed only after every field of the item has been written.
         addUpdateQuotationActivity.calculateTotals(AddUpdateQuotationActivity.quotationItems);
-        ClientListAdapter clientListAdapter = addUpdateQuotationActivity.itemsParentAdapter;
-        if (clientListAdapter != null) {
+        ItemGroupAdapter itemsParentAdapter = addUpdateQuotationActivity.itemsParentAdapter;
+        if (itemsParentAdapter != null) {
           Intrinsics.checkNotNullParameter(arrayList, "itemList");
-          clientListAdapter.items = arrayList;
-          clientListAdapter.notifyItemChanged(position);
+          itemsParentAdapter.items = arrayList;
+          itemsParentAdapter.notifyItemChanged(position);
           BottomSheetDialog bottomSheetDialog = addUpdateQuotationActivity.bottomSheetItemDialog;
           if (bottomSheetDialog != null) {
             bottomSheetDialog.dismiss();

@@ -23,7 +23,7 @@ import app.dialog.ConfirmDialogBinding;
 import app.fileupload.ApiClient;
 import app.item.Item;
 import app.quotation.ActionTypeCallback;
-import app.quotation.ClientListAdapter;
+import app.quotation.ItemGroupAdapter;
 import app.quotation.ClientListCallback;
 import app.quotation.DialogClickListener;
 import app.quotation.DiscountValueWatcher;
@@ -154,7 +154,7 @@ public final class AddUpdateQuotationActivity extends BaseActivity {
     public ActivityResultLauncher<Intent> startForResult;
     public ActivityResultLauncher<Intent> startForResultOtherCharges;
     public ActivityResultLauncher<Intent> startForResultTermsAndConditions;
-    public ClientListAdapter itemsParentAdapter;
+    public ItemGroupAdapter itemsParentAdapter;
     public OtherChargesAdapter otherChargesAdapter;
     public QuotationDetailsBinding bindingBottomSheetItem;
     public BottomSheetDialog bottomSheetItemDialog;
@@ -360,7 +360,7 @@ public final class AddUpdateQuotationActivity extends BaseActivity {
 
     private void wireViews() {
         DetailScreenBinding b = binding;
-        itemsParentAdapter = new ClientListAdapter(activity, itemList);
+        itemsParentAdapter = new ItemGroupAdapter(activity, itemList);
         b.itemsList.setLayoutManager(new LinearLayoutManager(activity));
         b.itemsList.setAdapter(itemsParentAdapter);
         otherChargesAdapter = new OtherChargesAdapter(activity, otherChargesList);

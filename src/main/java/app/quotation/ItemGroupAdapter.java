@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Outer list with one row per Item. Each row holds its own nested list of that item's details.
  */
-public final class ClientListAdapter extends RecyclerView.Adapter {
+public final class ItemGroupAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<Item> items;
 
-    public ClientListAdapter(Context context, ArrayList<Item> itemList) {
+    public ItemGroupAdapter(Context context, ArrayList<Item> itemList) {
         super();
 
         Intrinsics.checkNotNullParameter(context, "context");
@@ -43,17 +43,17 @@ public final class ClientListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         QuotationItemRowBinding binding = QuotationItemRowBinding.inflate(LayoutInflater.from(this.context), parent, false);
-        return new ClientViewHolder(binding);
+        return new ItemGroupViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ClientViewHolder clientHolder = (ClientViewHolder) holder;
-        Intrinsics.checkNotNullParameter(clientHolder, "holder");
+        ItemGroupViewHolder groupHolder = (ItemGroupViewHolder) holder;
+        Intrinsics.checkNotNullParameter(groupHolder, "holder");
         Object element = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(element, "itemList.get(position)");
         Item item = (Item) element;
-        QuotationItemRowBinding binding = clientHolder.binding;
+        QuotationItemRowBinding binding = groupHolder.binding;
         // The else branch matters because a recycled row keeps the visibility set by the row bound
         // before it.
         if (item.isSubItemsStatus) {
@@ -81,11 +81,11 @@ public final class ClientListAdapter extends RecyclerView.Adapter {
         this.notifyDataSetChanged();
     }
 
-    public final class ClientViewHolder extends RecyclerView.ViewHolder {
+    public final class ItemGroupViewHolder extends RecyclerView.ViewHolder {
         public final QuotationItemRowBinding binding;
 
 
-        public ClientViewHolder(@NonNull QuotationItemRowBinding binding) {
+        public ItemGroupViewHolder(@NonNull QuotationItemRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
