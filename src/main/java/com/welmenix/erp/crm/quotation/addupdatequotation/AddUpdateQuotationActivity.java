@@ -32,9 +32,9 @@ import app.quotation.OriginalTermsLoadCallback;
 import app.quotation.OtherChargesAdapter;
 import app.quotation.OtherChargesCallback;
 import app.quotation.QuotationClickListener;
-import app.quotation.QuotationClickListener2;
+import app.quotation.QuotationFormClickListener;
 import app.quotation.QuotationClient;
-import app.quotation.QuotationItemsResponseHandler;
+import app.quotation.ProjectTypeResponseHandler;
 import app.quotation.QuotationResponseHandler;
 import app.quotation.QuotationResultCallback;
 import app.quotation.RoundOffAmountWatcher;
@@ -368,16 +368,16 @@ public final class AddUpdateQuotationActivity extends BaseActivity {
         b.childList.setAdapter(otherChargesAdapter);
         b.infoText2.setOnClickListener(view -> showClients());
         b.infoText9.setOnClickListener(view -> showContacts());
-        b.checkBoxFirst.setOnClickListener(new QuotationClickListener2(this, b, 7));
-        b.checkBoxSecond.setOnClickListener(new QuotationClickListener2(this, b, 4));
-        b.checkBoxThird.setOnClickListener(new QuotationClickListener2(this, b, 5));
-        b.checkBoxFourth.setOnClickListener(new QuotationClickListener2(this, b, 0));
-        b.checkBoxFifth.setOnClickListener(new QuotationClickListener2(this, b, 6));
-        b.infoText12.setOnClickListener(new QuotationClickListener2(this, b, 1));
-        b.infoText15.setOnClickListener(new QuotationClickListener2(b, this, 2));
-        b.materialButton.setOnClickListener(new QuotationClickListener2(this, b, 3));
-        b.imageFirst.setOnClickListener(new QuotationClickListener2(this, b, 8));
-        b.imageSecond.setOnClickListener(new QuotationClickListener2(this, b, 9));
+        b.checkBoxFirst.setOnClickListener(new QuotationFormClickListener(this, b, 7));
+        b.checkBoxSecond.setOnClickListener(new QuotationFormClickListener(this, b, 4));
+        b.checkBoxThird.setOnClickListener(new QuotationFormClickListener(this, b, 5));
+        b.checkBoxFourth.setOnClickListener(new QuotationFormClickListener(this, b, 0));
+        b.checkBoxFifth.setOnClickListener(new QuotationFormClickListener(this, b, 6));
+        b.infoText12.setOnClickListener(new QuotationFormClickListener(this, b, 1));
+        b.infoText15.setOnClickListener(new QuotationFormClickListener(b, this, 2));
+        b.materialButton.setOnClickListener(new QuotationFormClickListener(this, b, 3));
+        b.imageFirst.setOnClickListener(new QuotationFormClickListener(this, b, 8));
+        b.imageSecond.setOnClickListener(new QuotationFormClickListener(this, b, 9));
         b.labelThree.setOnClickListener(new ToggleVisibilityClickListener(b, 0));
         b.labelTwo.setOnClickListener(new ToggleVisibilityClickListener(b, 1));
         b.button.setOnClickListener(new QuotationClickListener(this, 3));
@@ -687,7 +687,7 @@ public final class AddUpdateQuotationActivity extends BaseActivity {
         params.put("systemModuleFunction", "getProjectType");
         params.put("configKey", "TOOLS");
         params.put("dataLogic", "projectType");
-        ApiClient.request(ApiClient.INSTANCE, activity, params, new QuotationItemsResponseHandler(this, "projectType", projectTypeSelector, "projectTypeId", "projectTypeName", binding.tvProjectType, getString(R.string.select_project_type)), null, null, 24);
+        ApiClient.request(ApiClient.INSTANCE, activity, params, new ProjectTypeResponseHandler(this, "projectType", projectTypeSelector, "projectTypeId", "projectTypeName", binding.tvProjectType, getString(R.string.select_project_type)), null, null, 24);
     }
 
     // Validity, terms, SEZ.

@@ -24,7 +24,7 @@ import android.widget.Toast;
  * Fills a spinner list from the server response and opens the selection dialog. Picking an entry
  * is handled by ProjectTypeSelectListener.
  */
-public final class QuotationItemsResponseHandler implements ResponseListener {
+public final class ProjectTypeResponseHandler implements ResponseListener {
     public final AddUpdateQuotationActivity activity;
     public final String resultArrayKey;
     public final String idKey;
@@ -33,7 +33,7 @@ public final class QuotationItemsResponseHandler implements ResponseListener {
     public final TextView spinnerView;
     public final String spinnerTitle;
 
-    public QuotationItemsResponseHandler(AddUpdateQuotationActivity activity, String resultArrayKey, SpinnerSetupVariables quotationState, String idKey, String nameKey, TextView spinnerView, String spinnerTitle) {
+    public ProjectTypeResponseHandler(AddUpdateQuotationActivity activity, String resultArrayKey, SpinnerSetupVariables quotationState, String idKey, String nameKey, TextView spinnerView, String spinnerTitle) {
         this.activity = activity;
         this.resultArrayKey = resultArrayKey;
         this.quotationState = quotationState;

@@ -32,7 +32,7 @@ import android.widget.Toast;
  * default branch. All state is written to the activity, or to static fields of
  * AddUpdateQuotationActivity that every instance shares.
  */
-public final class QuotationClickListener2 implements View.OnClickListener {
+public final class QuotationFormClickListener implements View.OnClickListener {
     public final AddUpdateQuotationActivity activity;
 
     public final DetailScreenBinding binding;
@@ -494,13 +494,13 @@ public final class QuotationClickListener2 implements View.OnClickListener {
      * Both constructors store the same three fields. The two parameter orders are distinct
      * signatures, so callers may pass activity and binding in either order.
      */
-    public QuotationClickListener2(AddUpdateQuotationActivity addUpdateQuotationActivity, DetailScreenBinding detailScreenBinding, int i) {
+    public QuotationFormClickListener(AddUpdateQuotationActivity addUpdateQuotationActivity, DetailScreenBinding detailScreenBinding, int i) {
         this.clickId = i;
         this.activity = addUpdateQuotationActivity;
         this.binding = detailScreenBinding;
     }
 
-    public QuotationClickListener2(DetailScreenBinding detailScreenBinding, AddUpdateQuotationActivity addUpdateQuotationActivity, int i) {
+    public QuotationFormClickListener(DetailScreenBinding detailScreenBinding, AddUpdateQuotationActivity addUpdateQuotationActivity, int i) {
         this.clickId = i;
         this.binding = detailScreenBinding;
         this.activity = addUpdateQuotationActivity;
