@@ -23,10 +23,10 @@ import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Applies the chosen amount type, then opens the discount-type dialog. Its options depend on that
- * amount type.
+ * Applies the chosen currency of the item, then opens the discount-type dialog. Its options depend
+ * on that currency.
  */
-public final class DiscountTypeSelectListener implements OnItemSelectedListener {
+public final class ItemCurrencySelectListener implements OnItemSelectedListener {
     public final AddUpdateQuotationActivity activity;
     public final QuotationDetailsBinding binding;
     public final Context context;
@@ -34,7 +34,7 @@ public final class DiscountTypeSelectListener implements OnItemSelectedListener 
     public final int position1;
     public final int position2;
 
-    public DiscountTypeSelectListener(AddUpdateQuotationActivity addUpdateQuotationActivity, QuotationDetailsBinding quotationDetailsBinding, Context context, ArrayList<Item> arrayList, int position1, int position2) {
+    public ItemCurrencySelectListener(AddUpdateQuotationActivity addUpdateQuotationActivity, QuotationDetailsBinding quotationDetailsBinding, Context context, ArrayList<Item> arrayList, int position1, int position2) {
         this.activity = addUpdateQuotationActivity;
         this.binding = quotationDetailsBinding;
         this.context = context;
@@ -45,7 +45,7 @@ public final class DiscountTypeSelectListener implements OnItemSelectedListener 
 
     @Override
     public void onItemSelected(int position) {
-        // position indexes activity.amountTypeList.
+        // position indexes activity.currencyList.
         this.activity.itemCurrency = this.activity.currencyList.get(position).id;
         this.activity.itemCurrencySymbol = this.activity.currencyList.get(position).name;
         this.binding.tvCurrencyPrice.setText(this.activity.itemCurrencySymbol);
