@@ -15,7 +15,7 @@ import android.widget.Toast;
  */
 public final class InquiryDetailsClickListener implements View.OnClickListener {
     public final int actionId;
-    public final InquiryDetailsActivity model;
+    public final InquiryDetailsActivity activity;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -26,14 +26,14 @@ public final class InquiryDetailsClickListener implements View.OnClickListener {
         // contact's mobile.
         switch (this.actionId) {
             case 0:
-                InquiryDetailsActivity inquiryDetailsActivity = this.model;
+                InquiryDetailsActivity inquiryDetailsActivity = this.activity;
                 CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 InquiryDetailsActivity activity = inquiryDetailsActivity.activity;
                 inquiry = inquiryDetailsActivity.myInquiry;
                 currencyHelper.openClientDetail(activity, inquiry.clientId);
                 return;
             case 1:
-                InquiryDetailsActivity inquiryDetailsActivity2 = this.model;
+                InquiryDetailsActivity inquiryDetailsActivity2 = this.activity;
                 inquiry2 = inquiryDetailsActivity2.myInquiry;
                 // The length checks run first, so empty coordinates never reach parseDouble. A
                 // value of exactly 0.0 in either coordinate also counts as no location. A
@@ -48,14 +48,14 @@ public final class InquiryDetailsClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                InquiryDetailsActivity inquiryDetailsActivity3 = this.model;
+                InquiryDetailsActivity inquiryDetailsActivity3 = this.activity;
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 InquiryDetailsActivity activity3 = inquiryDetailsActivity3.activity;
                 inquiry3 = inquiryDetailsActivity3.myInquiry;
                 commonUtils2.sendEmail(activity3, inquiry3.contactEmail);
                 return;
             default:
-                InquiryDetailsActivity inquiryDetailsActivity4 = this.model;
+                InquiryDetailsActivity inquiryDetailsActivity4 = this.activity;
                 CommonUtils commonUtils3 = CommonUtils.instance;
                 InquiryDetailsActivity activity4 = inquiryDetailsActivity4.activity;
                 inquiry = inquiryDetailsActivity4.myInquiry;
@@ -66,6 +66,6 @@ public final class InquiryDetailsClickListener implements View.OnClickListener {
 
     public InquiryDetailsClickListener(InquiryDetailsActivity inquiryDetailsActivity, int actionId) {
         this.actionId = actionId;
-        this.model = inquiryDetailsActivity;
+        this.activity = inquiryDetailsActivity;
     }
 }

@@ -240,10 +240,10 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
                 int detailTotal = AddUpdateQuotationActivity.selectedItemList.get(i).itemDetailsList.size();
                 for (int j = 0; j < detailTotal; j++) {
                     ArrayList<Item> groups = AddUpdateQuotationActivity.selectedItemList;
-                    // Whenever any detail exists, unitList must hold at least one entry, or get(0)
-                    // throws. A detail whose unit is the first entry of unitList counts as being
-                    // in the base unit.
-                    boolean isBaseUnit = Intrinsics.areEqual(groups.get(i).itemDetailsList.get(j).currencyId, itemsActivity.unitList.get(0).id);
+                    // Whenever any detail exists, currencyList must hold at least one entry, or get(0)
+                    // throws. A detail whose currency is the first entry of currencyList counts as
+                    // being in the base currency.
+                    boolean isBaseUnit = Intrinsics.areEqual(groups.get(i).itemDetailsList.get(j).currencyId, itemsActivity.currencyList.get(0).id);
                     double quantity = groups.get(i).itemDetailsList.get(j).price;
                     double rate = groups.get(i).itemDetailsList.get(j).qty;
                     Objects.requireNonNull(groups.get(i).itemDetailsList.get(j));

@@ -147,8 +147,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 hashMap.put("taxAmountIGST", NumberFormatter.roundString(NumberFormatter.INSTANCE, this$0.taxAmountIGST, 0, 2));
                 hashMap.put("roundOffValue", NumberFormatter.roundString(NumberFormatter.INSTANCE, this$0.roundOffValue, 0, 2));
                 hashMap.put("netAmount", NumberFormatter.roundString(NumberFormatter.INSTANCE, this$0.netAmount, 0, 2));
-                hashMap.put("subject", this$0.quantityText);
-                hashMap.put("remark", this$0.priceText);
+                hashMap.put("subject", this$0.subjectText);
+                hashMap.put("remark", this$0.remarkText);
                 hashMap.put("arrayDeletedItemIds", this$0.selectedIdsJson);
                 hashMap.put("arrayItemDetails", this$0.itemsJson);
                 hashMap.put("arrayOtherChargesDetails", this$0.otherChargesJson);

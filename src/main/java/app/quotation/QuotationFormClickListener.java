@@ -185,8 +185,8 @@ public final class QuotationFormClickListener implements View.OnClickListener {
                     AddUpdateQuotationActivity.finalAmount = AddUpdateQuotationActivity.calculatedAmount;
                     addUpdateQuotationActivity3.taxRateText = String.valueOf(addUpdateQuotationActivity3.taxRate);
                     String.valueOf(AddUpdateQuotationActivity.totalDiscount);
-                    addUpdateQuotationActivity3.quantityText = StringsKt.trim(detailScreenBinding3.quantityInput.getText().toString()).toString();
-                    addUpdateQuotationActivity3.priceText = StringsKt.trim(detailScreenBinding3.priceInput.getText().toString()).toString();
+                    addUpdateQuotationActivity3.subjectText = StringsKt.trim(detailScreenBinding3.quantityInput.getText().toString()).toString();
+                    addUpdateQuotationActivity3.remarkText = StringsKt.trim(detailScreenBinding3.priceInput.getText().toString()).toString();
                     // Builds one flat JSON object per sub-item across all items, in list order.
                     // Each object carries its parent's mainItemId, so the grouping can be rebuilt
                     // from the flat array. An empty itemList yields "[]", though submission is
@@ -325,8 +325,8 @@ public final class QuotationFormClickListener implements View.OnClickListener {
                                 EditText editText6 = detailScreenBinding3.remarkInput;
                                 Intrinsics.checkNotNullExpressionValue(editText6, "etQuotationValidity");
                                 commonUtils.setNoErrorBackground(editText6);
-                                addUpdateQuotationActivity3.quantityText = StringsKt.trim(detailScreenBinding3.quantityInput.getText().toString()).toString();
-                                addUpdateQuotationActivity3.priceText = StringsKt.trim(detailScreenBinding3.priceInput.getText().toString()).toString();
+                                addUpdateQuotationActivity3.subjectText = StringsKt.trim(detailScreenBinding3.quantityInput.getText().toString()).toString();
+                                addUpdateQuotationActivity3.remarkText = StringsKt.trim(detailScreenBinding3.priceInput.getText().toString()).toString();
                                 // The final checks run in this order: a positive item total, a
                                 // valid round-off and, when projects are enabled, a chosen project
                                 // type.
@@ -458,7 +458,7 @@ public final class QuotationFormClickListener implements View.OnClickListener {
                     addUpdateQuotationActivity8.setExistingContactMode(addUpdateQuotationActivity8.isExistingContact);
                     addUpdateQuotationActivity8.updateContactViews();
                     return;
-                // Hides panelLayoutTwo, shows labelThree, and clears the quantity in both the
+                // Hides panelLayoutTwo, shows labelThree, and clears the subject in both the
                 // activity field and the input.
                 case 8:
                     DetailScreenBinding detailScreenBinding8 = this.binding;
@@ -468,11 +468,11 @@ public final class QuotationFormClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(addUpdateQuotationActivity9, "this$0");
                     detailScreenBinding8.panelLayoutTwo.setVisibility(8);
                     detailScreenBinding8.labelThree.setVisibility(0);
-                    addUpdateQuotationActivity9.quantityText = "";
+                    addUpdateQuotationActivity9.subjectText = "";
                     detailScreenBinding8.quantityInput.setText("");
                     return;
-                // Handles any clickId other than 0 to 8. Applies the same reset for price: hides
-                // panelLayoutSix, shows labelTwo and clears the price.
+                // Handles any clickId other than 0 to 8. Applies the same reset for the remark: hides
+                // panelLayoutSix, shows labelTwo and clears the remark.
                 default:
                     DetailScreenBinding detailScreenBinding9 = this.binding;
                     AddUpdateQuotationActivity addUpdateQuotationActivity10 = this.activity;
@@ -481,7 +481,7 @@ public final class QuotationFormClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(addUpdateQuotationActivity10, "this$0");
                     detailScreenBinding9.panelLayoutSix.setVisibility(8);
                     detailScreenBinding9.labelTwo.setVisibility(0);
-                    addUpdateQuotationActivity10.priceText = "";
+                    addUpdateQuotationActivity10.remarkText = "";
                     detailScreenBinding9.priceInput.setText("");
                     return;
             }

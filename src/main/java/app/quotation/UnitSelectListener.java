@@ -11,18 +11,18 @@ import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stores the unit chosen from the spinner. position must index unitList.itemUnitList in the same
+ * Stores the unit chosen from the spinner. position must index item.itemUnitList in the same
  * order as the options shown.
  */
 public final class UnitSelectListener implements OnItemSelectedListener {
     public final QuotationDetailsBinding binding;
     public final AddUpdateQuotationActivity activity;
-    public final Item unitList;
+    public final Item item;
 
     public UnitSelectListener(QuotationDetailsBinding quotationDetailsBinding, AddUpdateQuotationActivity addUpdateQuotationActivity, Item item) {
         this.binding = quotationDetailsBinding;
         this.activity = addUpdateQuotationActivity;
-        this.unitList = item;
+        this.item = item;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class UnitSelectListener implements OnItemSelectedListener {
         Intrinsics.checkNotNullExpressionValue(textView, "tvUnit");
         // The tvUnit error background is cleared as soon as any unit is picked.
         commonUtils.setNoErrorBackground(textView);
-        this.activity.itemUnitId = this.unitList.itemUnitList.get(position).id;
-        this.activity.itemUnitName = this.unitList.itemUnitList.get(position).name;
+        this.activity.itemUnitId = this.item.itemUnitList.get(position).id;
+        this.activity.itemUnitName = this.item.itemUnitList.get(position).name;
     }
 }

@@ -32,7 +32,7 @@ import android.widget.Toast;
  */
 public final class QuotationDetailsResponseHandler implements ResponseListener {
     public final QuotationDetailsViewActivity activity;
-    public final QuotationState callback;
+    public final QuotationState state;
 
     @Override
     public void onError(String message) {
@@ -366,8 +366,8 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
         }
     }
 
-    public QuotationDetailsResponseHandler(QuotationDetailsViewActivity activity, QuotationState callback) {
+    public QuotationDetailsResponseHandler(QuotationDetailsViewActivity activity, QuotationState state) {
         this.activity = activity;
-        this.callback = callback;
+        this.state = state;
     }
 }

@@ -25,8 +25,8 @@ import base.BaseActivity;
 /**
  * Picks items for a quotation from the item master that AddUpdateQuotationActivity loaded
  * (allItemsList): add an item, change its quantity, then done copies the added ones into the
- * quotation's selectedItemList with their amounts. unitList is the currency list, the primary
- * currency first.
+ * quotation's selectedItemList with their amounts. currencyList holds the currencies, the primary
+ * one first.
  */
 public final class AddQuotationItemsActivity extends BaseActivity {
     public static int REQUEST_CODE = 1;
@@ -34,7 +34,7 @@ public final class AddQuotationItemsActivity extends BaseActivity {
     public AddInvoiceItemsBinding binding;
     public ArrayList<Item> itemList = AddUpdateQuotationActivity.allItemsList;
     public ArrayList<Item> parentItems = itemList;
-    public ArrayList<SpinnerItem> unitList = new ArrayList<>();
+    public ArrayList<SpinnerItem> currencyList = new ArrayList<>();
     public ArrayList<Integer> addedGroupIndexes = new ArrayList<>();
     public ItemGroupAdapter itemsParentAdapter;
     public BottomSheetDialog bottomSheetItemDialog;
@@ -46,13 +46,13 @@ public final class AddQuotationItemsActivity extends BaseActivity {
         setContentView(binding.getRoot());
         for (SpinnerItem currency : ListOptionsProvider.INSTANCE.getCurrencies()) {
             if (currency.isPrimary) {
-                unitList.add(0, currency);
+                currencyList.add(0, currency);
             } else {
-                unitList.add(currency);
+                currencyList.add(currency);
             }
         }
-        if (unitList.isEmpty()) {
-            unitList.add(new SpinnerItem("0", "", null, null, false, 0, true, false, null, null, null, null, null, 8188));
+        if (currencyList.isEmpty()) {
+            currencyList.add(new SpinnerItem("0", "", null, null, false, 0, true, false, null, null, null, null, null, 8188));
         }
         for (int i = 0; i < itemList.size(); i++) {
             for (Item detail : itemList.get(i).itemDetailsList) {
@@ -116,8 +116,8 @@ public final class AddQuotationItemsActivity extends BaseActivity {
             detail.qty = 1.0d;
         }
         if (CommonUtils.INSTANCE.isNullOrEmpty(detail.currencyId)) {
-            detail.setCurrencyId(activity.unitList.get(0).id);
-            detail.setCurrencySymbol(activity.unitList.get(0).name);
+            detail.setCurrencyId(activity.currencyList.get(0).id);
+            detail.setCurrencySymbol(activity.currencyList.get(0).name);
             detail.currencyValue = 1.0d;
         }
         if (detail.discountTypeId == null) {

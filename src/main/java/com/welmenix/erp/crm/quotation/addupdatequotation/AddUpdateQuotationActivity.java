@@ -245,8 +245,8 @@ public final class AddUpdateQuotationActivity extends BaseActivity {
     public String validityValue = "";
     public String validityTypeId = "0";
     public String validityTypeText = "";
-    public String quantityText = "";
-    public String priceText = "";
+    public String subjectText = "";
+    public String remarkText = "";
     public String subject = "";
     public String remark = "";
     public String status = "";
