@@ -8,8 +8,8 @@ public final class HideOnScrollListener extends RecyclerView.OnScrollListener {
 
     public final ActivityInquiryListBinding binding;
 
-    public HideOnScrollListener(ActivityInquiryListBinding clientContactAdapter) {
-        this.binding = clientContactAdapter;
+    public HideOnScrollListener(ActivityInquiryListBinding binding) {
+        this.binding = binding;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener

@@ -23,12 +23,12 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
     public final Object activity;
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
             case 0:
                 AddUpdateInquiryActivity addUpdateInquiryActivity = (AddUpdateInquiryActivity) this.activity;
                 Intrinsics.checkNotNullParameter(addUpdateInquiryActivity, "this$0");
-                addUpdateInquiryActivity.assignContact = z;
+                addUpdateInquiryActivity.assignContact = isChecked;
                 // The contact views are refreshed straight after the flag changes so the form
                 // follows the switch.
                 addUpdateInquiryActivity.refreshContactViews();
@@ -39,7 +39,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 ERP.ErpSession erpSession = ERP.AppContainer;
                 SQLiteOpenHelper helper = erpSession.getDbHelper();
                 // Stored as the text "true" or "false" under key TEST_MODE.
-                String value = String.valueOf(z);
+                String value = String.valueOf(isChecked);
                 Intrinsics.checkNotNullParameter(value, "value");
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                 ContentValues values = new ContentValues();

@@ -46,9 +46,9 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
         CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
     }
 
-    public LedgerDetailsResponseListener(LedgerDetailsActivity ledgerDetailsActivity, String str) {
+    public LedgerDetailsResponseListener(LedgerDetailsActivity ledgerDetailsActivity, String ledgerType) {
         this.activity = ledgerDetailsActivity;
-        this.ledgerType = str;
+        this.ledgerType = ledgerType;
     }
 
     @Override

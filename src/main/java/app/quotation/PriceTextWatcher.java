@@ -93,11 +93,11 @@ public final class PriceTextWatcher implements TextWatcher {
         }
     }
 
-    public PriceTextWatcher(AddUpdateQuotationActivity addUpdateQuotationActivity, QuotationDetailsBinding quotationDetailsBinding, ArrayList<Item> arrayList, int i, int i2) {
+    public PriceTextWatcher(AddUpdateQuotationActivity addUpdateQuotationActivity, QuotationDetailsBinding quotationDetailsBinding, ArrayList<Item> arrayList, int itemIndex, int subIndex) {
         this.activity = addUpdateQuotationActivity;
         this.bottomSheetBinding = quotationDetailsBinding;
         this.items = arrayList;
-        this.itemIndex = i;
-        this.subIndex = i2;
+        this.itemIndex = itemIndex;
+        this.subIndex = subIndex;
     }
 }

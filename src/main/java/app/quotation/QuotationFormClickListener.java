@@ -263,11 +263,11 @@ public final class QuotationFormClickListener implements View.OnClickListener {
                     // Validation begins here. A clientId of "0" means no client is chosen. In that
                     // case the client field gets the error background and is scrolled into view,
                     // and nothing else is checked.
-                    boolean z = !Intrinsics.areEqual(addUpdateQuotationActivity3.clientId, "0");
+                    boolean hasClient = !Intrinsics.areEqual(addUpdateQuotationActivity3.clientId, "0");
                     TextView textView2 = detailScreenBinding3.infoText2;
                     Intrinsics.checkNotNullExpressionValue(textView2, "tvClient");
-                    textView2.setBackground(ContextCompat.getDrawable(addUpdateQuotationActivity3.activityContext, z ? R.drawable.shape_rectangle_transparent_gray700_corner2 : R.drawable.back_error));
-                    if (!z) {
+                    textView2.setBackground(ContextCompat.getDrawable(addUpdateQuotationActivity3.activityContext, hasClient ? R.drawable.shape_rectangle_transparent_gray700_corner2 : R.drawable.back_error));
+                    if (!hasClient) {
                         TextView textView3 = detailScreenBinding3.infoText2;
                         Intrinsics.checkNotNullExpressionValue(textView3, "tvClient");
                         TextView textView4 = detailScreenBinding3.infoText2;
@@ -494,14 +494,14 @@ public final class QuotationFormClickListener implements View.OnClickListener {
      * Both constructors store the same three fields. The two parameter orders are distinct
      * signatures, so callers may pass activity and binding in either order.
      */
-    public QuotationFormClickListener(AddUpdateQuotationActivity addUpdateQuotationActivity, DetailScreenBinding detailScreenBinding, int i) {
-        this.clickId = i;
+    public QuotationFormClickListener(AddUpdateQuotationActivity addUpdateQuotationActivity, DetailScreenBinding detailScreenBinding, int clickId) {
+        this.clickId = clickId;
         this.activity = addUpdateQuotationActivity;
         this.binding = detailScreenBinding;
     }
 
-    public QuotationFormClickListener(DetailScreenBinding detailScreenBinding, AddUpdateQuotationActivity addUpdateQuotationActivity, int i) {
-        this.clickId = i;
+    public QuotationFormClickListener(DetailScreenBinding detailScreenBinding, AddUpdateQuotationActivity addUpdateQuotationActivity, int clickId) {
+        this.clickId = clickId;
         this.binding = detailScreenBinding;
         this.activity = addUpdateQuotationActivity;
     }

@@ -9,11 +9,11 @@ import app.ui3.NumberFormatter;
 public final class AmountTextSetter {
 
     /**
-     * Formats d through NumberFormatter, adds currency formatting with symbol via CurrencyHelper,
+     * Formats value through NumberFormatter, adds currency formatting with symbol via CurrencyHelper,
      * and puts the result on view.
      */
-    public static void setAmountText(NumberFormatter numberFormatter, double d, int i, int i2, CurrencyHelper currencyHelper, Context baseContext, String symbol, int i3, TextView view) {
-        view.setText(CurrencyHelper.formatCurrency(currencyHelper, baseContext, NumberFormatter.formatDouble(numberFormatter, d, i, i2), symbol, i3));
+    public static void setAmountText(NumberFormatter numberFormatter, double value, int decimals, int mask, CurrencyHelper currencyHelper, Context baseContext, String symbol, int currencyMask, TextView view) {
+        view.setText(CurrencyHelper.formatCurrency(currencyHelper, baseContext, NumberFormatter.formatDouble(numberFormatter, value, decimals, mask), symbol, currencyMask));
     }
 
 

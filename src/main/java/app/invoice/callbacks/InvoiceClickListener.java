@@ -327,11 +327,11 @@ public final class InvoiceClickListener implements View.OnClickListener {
     }
 
     /**
-     * id becomes the action code read in onClick, and invoiceItem is the screen every branch reads
-     * from and writes to.
+     * action is the code read in onClick, and activity is the screen every branch reads from and
+     * writes to.
      */
-    public InvoiceClickListener(AddUpdateInvoiceActivity invoiceItem, int id) {
-        this.action = id;
-        this.activity = invoiceItem;
+    public InvoiceClickListener(AddUpdateInvoiceActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 }

@@ -27,7 +27,7 @@ public final class InvoiceTypeListener implements OnItemSelectedListener {
         AddUpdateInvoiceActivity.refreshScreen(activity);
     }
 
-    public InvoiceTypeListener(AddUpdateInvoiceActivity invoiceItem) {
-        this.activity = invoiceItem;
+    public InvoiceTypeListener(AddUpdateInvoiceActivity activity) {
+        this.activity = activity;
     }
 }

@@ -272,12 +272,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 Context context = this$0.context;
                 AddUpdatePurchaseRequisitionActivity activity = (AddUpdatePurchaseRequisitionActivity) context;
                 int i2 = item.parentPosition;
-                String s = this$0.mainItemId;
-                String s2 = item.itemId;
-                boolean b = this$0.showRemark;
+                String mainItemId = this$0.mainItemId;
+                String itemId = item.itemId;
+                boolean showRemark = this$0.showRemark;
                 // mainItemId comes from the adapter and itemId from the item. withPriceCalculation
                 // carries the adapter's showRemark value as text.
-                Intent intent = new Intent(context, UpdateItemActivity.class).putExtra("actionType", "AddUpdatePurchaseRequisitionItem").putExtra("action", "addEditItem").putExtra("parentPosition", String.valueOf(i2)).putExtra("childPosition", String.valueOf(position)).putExtra("mainItemId", s).putExtra("itemId", s2).putExtra("withPriceCalculation", String.valueOf(b));
+                Intent intent = new Intent(context, UpdateItemActivity.class).putExtra("actionType", "AddUpdatePurchaseRequisitionItem").putExtra("action", "addEditItem").putExtra("parentPosition", String.valueOf(i2)).putExtra("childPosition", String.valueOf(position)).putExtra("mainItemId", mainItemId).putExtra("itemId", itemId).putExtra("withPriceCalculation", String.valueOf(showRemark));
                 ActivityResultLauncher<Intent> startForResult = activity.startForResult;
                 startForResult.launch(intent, null);
                 break;

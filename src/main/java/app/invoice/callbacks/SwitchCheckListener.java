@@ -34,7 +34,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton view, boolean z) {
+    public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
         switch (kind) {
             case 0:
                 AddUpdateInvoiceActivity activity = (AddUpdateInvoiceActivity) owner;
@@ -46,7 +46,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                     activity.autoFillEnabled = false;
                     binding.fourthCheckBox.setChecked(false);
                 } else {
-                    activity.autoFillEnabled = z;
+                    activity.autoFillEnabled = isChecked;
                 }
                 // The summary is refreshed on both branches.
                 activity.refreshSummary();
@@ -59,7 +59,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
 
                 // Checking copies the name into the city field. Unchecking sets checkBox from
                 // whether matchesNameAndCity accepts the current name and city.
-                if (z) {
+                if (isChecked) {
                     formScreenBinding.cityInput.setText(formScreenBinding.nameInput.getText().toString());
                 } else {
                     formScreenBinding.checkBox.setChecked(clientActivity.matchesNameAndCity(formScreenBinding.nameInput.getText().toString(), formScreenBinding.cityInput.getText().toString()));
