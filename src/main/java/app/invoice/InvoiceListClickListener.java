@@ -58,13 +58,13 @@ public final class InvoiceListClickListener implements View.OnClickListener {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               ((MaterialButton)binding.primaryOptionButton).setVisibility(View.VISIBLE);
+               binding.primaryOptionButton.setVisibility(View.VISIBLE);
                ActivityInvoiceListBinding binding1 = activity.binding;
                if (binding1 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               ((MaterialButton)binding1.secondaryOptionButton).setVisibility(View.VISIBLE);
+               binding1.secondaryOptionButton.setVisibility(View.VISIBLE);
             } else {
                activity.isOptionsExpanded = false;
                ActivityInvoiceListBinding binding = activity.binding;
@@ -72,13 +72,13 @@ public final class InvoiceListClickListener implements View.OnClickListener {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               ((MaterialButton)binding.primaryOptionButton).setVisibility(View.GONE);
+               binding.primaryOptionButton.setVisibility(View.GONE);
                ActivityInvoiceListBinding binding1 = activity.binding;
                if (binding1 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               ((MaterialButton)binding1.secondaryOptionButton).setVisibility(View.GONE);
+               binding1.secondaryOptionButton.setVisibility(View.GONE);
             }
             return;
          }

@@ -18,6 +18,6 @@ public final class InvoiceListScrollListener extends RecyclerView.OnScrollListen
    @Override
    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-      ((ConstraintLayout)this.binding.actionLayout).setVisibility(dy > 0 ? 8 : 0);
+      this.binding.actionLayout.setVisibility(dy > 0 ? 8 : 0);
    }
 }

@@ -57,21 +57,21 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
             String message;
             TextView textView;
             if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                TextView titleView = (TextView) binding.titleText;
+                TextView titleView = binding.titleText;
                 message = "";
                 titleView.setText("");
-                textView = (TextView) binding.messageText;
+                textView = binding.messageText;
             } else {
-                ((TextView) binding.titleText).setText("Add Quotation Items");
-                textView = (TextView) binding.messageText;
+                binding.titleText.setText("Add Quotation Items");
+                textView = binding.messageText;
                 message = "Are You Sure For Cancel?";
             }
             textView.setText(message);
-            ((TextView) binding.titleText).setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_golden_700));
-            ((TextView) binding.titleText).setBackgroundColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_white));
-            ((TextView) binding.messageText).setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_black));
-            ((MaterialButton) binding.cancelButton).setOnClickListener(new DialogDismissListener(createDialog, 13));
-            ((MaterialButton) binding.confirmButton).setOnClickListener(new ClickDispatcher(createDialog, itemsActivity));
+            binding.titleText.setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_golden_700));
+            binding.titleText.setBackgroundColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_white));
+            binding.messageText.setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_black));
+            binding.cancelButton.setOnClickListener(new DialogDismissListener(createDialog, 13));
+            binding.confirmButton.setOnClickListener(new ClickDispatcher(createDialog, itemsActivity));
             return;
         }
         if (action == 1) {

@@ -60,28 +60,28 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
         // Selecting each text view lets marquee scrolling run for long values where the layout
         // enables it.
         final ChargeItemBinding binding = chargeHolder.binding;
-        ((TextView) binding.tvName).setSelected(true);
-        ((TextView) binding.tvAmount).setSelected(true);
-        ((TextView) binding.tvTax).setSelected(true);
-        ((TextView) binding.tvTotal).setSelected(true);
-        ((TextView) binding.tvName).setText(otherCharge.typeName);
+        binding.tvName.setSelected(true);
+        binding.tvAmount.setSelected(true);
+        binding.tvTax.setSelected(true);
+        binding.tvTotal.setSelected(true);
+        binding.tvName.setText(otherCharge.typeName);
         // The amount reads as the currency amount followed by the raw value in brackets.
         // formatValueType formats the bracketed value according to valueTypeId.
         StringBuilder amountText = new StringBuilder();
         CurrencyHelper currencyHelper = CurrencyHelper.instance;
         amountText.append(CurrencyHelper.formatCurrency(currencyHelper, this.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(otherCharge.valueAmount), 0, 2), null, 4));
         amountText.append(" (").append(currencyHelper.formatValueType(this.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(otherCharge.value), 0, 2), otherCharge.valueTypeId)).append(")");
-        ((TextView) binding.tvAmount).setText(amountText.toString());
+        binding.tvAmount.setText(amountText.toString());
         // The tax rate is always formatted as "Percentage", whatever the charge's value type.
         // taxValue must be non-null, and it is passed through toString without the rounding
         // applied to the amounts.
         StringBuilder taxText = new StringBuilder();
         taxText.append(CurrencyHelper.formatCurrency(currencyHelper, this.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(otherCharge.taxAmount), 0, 2), null, 4));
         taxText.append(" (").append(currencyHelper.formatValueType(this.context, otherCharge.taxValue.toString(), "Percentage")).append(")");
-        ((TextView) binding.tvTax).setText(taxText.toString());
+        binding.tvTax.setText(taxText.toString());
         // The total goes through the shared setter, with the same formatter and currency arguments
         // used for amount and tax.
-        TextView setFormattedAmountText = (TextView) binding.tvTotal;
+        TextView setFormattedAmountText = binding.tvTotal;
         Context setFormattedAmountText1 = this.context;
         FormattedAmountSetter.setFormattedAmountText(
                 otherCharge.totalAmount,
@@ -94,7 +94,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
                 4,
                 setFormattedAmountText
         );
-        ((ImageView) binding.ivAction).setOnClickListener(new RowClickListener(this, position));
+        binding.ivAction.setOnClickListener(new RowClickListener(this, position));
         // The long-click handler gets the charge object as well as its index.
         holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, otherCharge, position));
     }

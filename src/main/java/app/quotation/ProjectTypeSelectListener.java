@@ -38,10 +38,10 @@ public final class ProjectTypeSelectListener implements OnItemSelectedListener {
         SpinnerSetupVariables spinnerSetupVariable = this.spinnerVars;
         // selectedItemPosition indexes sList directly, so the list must not change between showing
         // the dialog and the pick.
-        SpinnerItem spinnerItem = (SpinnerItem) spinnerSetupVariable.sList.get(selectedItemPosition);
+        SpinnerItem spinnerItem = spinnerSetupVariable.sList.get(selectedItemPosition);
         spinnerSetupVariable.setId(spinnerItem.id);
         SpinnerSetupVariables spinnerSetupVariable2 = this.spinnerVars;
-        SpinnerItem spinnerItemData = (SpinnerItem) spinnerSetupVariable2.sList.get(selectedItemPosition);
+        SpinnerItem spinnerItemData = spinnerSetupVariable2.sList.get(selectedItemPosition);
         spinnerSetupVariable2.setName(spinnerItemData.name);
         SpinnerSetupVariables spinnerSetupVariable3 = this.spinnerVars;
         // isIdZero is refreshed on every pick, so it always matches the id just stored.

@@ -348,16 +348,16 @@ public final class QuotationFormClickListener implements View.OnClickListener {
                                     Dialog createDialog = commonUtils.createDialog(addUpdateQuotationActivity4, dialogRoot);
                                     createDialog.show();
                                     if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                                        ((TextView) confirmBinding.titleText).setText("Update Quotation");
+                                        confirmBinding.titleText.setText("Update Quotation");
                                     } else {
-                                        ((TextView) confirmBinding.titleText).setText("Add Quotation");
+                                        confirmBinding.titleText.setText("Add Quotation");
                                     }
-                                    ((TextView) confirmBinding.messageText).setText("Are You Sure For Submit?");
-                                    ((TextView) confirmBinding.tvTitle).setTextColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_blue_700));
-                                    ((TextView) confirmBinding.tvTitle).setBackgroundColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_white));
-                                    ((TextView) confirmBinding.tvMessage).setTextColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_black));
-                                    ((MaterialButton) confirmBinding.cancelButton).setOnClickListener(new DialogDismissListener(createDialog, 14));
-                                    ((MaterialButton) confirmBinding.confirmButton).setOnClickListener(new DialogClickListener(createDialog, addUpdateQuotationActivity3, 2));
+                                    confirmBinding.messageText.setText("Are You Sure For Submit?");
+                                    confirmBinding.tvTitle.setTextColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_blue_700));
+                                    confirmBinding.tvTitle.setBackgroundColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_white));
+                                    confirmBinding.tvMessage.setTextColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_black));
+                                    confirmBinding.cancelButton.setOnClickListener(new DialogDismissListener(createDialog, 14));
+                                    confirmBinding.confirmButton.setOnClickListener(new DialogClickListener(createDialog, addUpdateQuotationActivity3, 2));
                                     return;
                                 } else {
                                     CommonUtils.showToastWithDefaults(commonUtils, addUpdateQuotationActivity3.activityContext, "Please Select Project Type", 0, 4);

@@ -27,10 +27,10 @@ public final class SiteAddressSelectListener implements OnItemSelectedListener {
         SpinnerSetupVariables spinnerSetupVariable = this.spinnerVars;
         // When the list is filled by SiteAddressResponseHandler, id and name are the same address
         // string. The position must be within sList.
-        SpinnerItem spinnerItem = (SpinnerItem) spinnerSetupVariable.sList.get(selectedItemPosition);
+        SpinnerItem spinnerItem = spinnerSetupVariable.sList.get(selectedItemPosition);
         spinnerSetupVariable.setId(spinnerItem.id);
         SpinnerSetupVariables spinnerSetupVariable2 = this.spinnerVars;
-        SpinnerItem spinnerItemData = (SpinnerItem) spinnerSetupVariable2.sList.get(selectedItemPosition);
+        SpinnerItem spinnerItemData = spinnerSetupVariable2.sList.get(selectedItemPosition);
         spinnerSetupVariable2.setName(spinnerItemData.name);
         SpinnerSetupVariables spinnerSetupVariable3 = this.spinnerVars;
         spinnerSetupVariable3.isIdZero = commonUtils.isZeroOrBlank(spinnerSetupVariable3.id);

@@ -308,17 +308,17 @@ public final class InvoiceClickListener implements View.OnClickListener {
                     dialogConfirm.show();
 
                     if (Intrinsics.areEqual(isUpdate, true)) {
-                        ((TextView) bindingConfirmDialog.titleText).setText("Update Invoice");
+                        bindingConfirmDialog.titleText.setText("Update Invoice");
                     } else {
-                        ((TextView) bindingConfirmDialog.titleText).setText("Add Invoice");
+                        bindingConfirmDialog.titleText.setText("Add Invoice");
                     }
-                    ((TextView) bindingConfirmDialog.messageText).setText("Are You Sure For Submit?");
-                    ((TextView) bindingConfirmDialog.titleText).setTextColor(ContextCompat.getColor(activity.context, R.color.color_blue_700));
-                    ((TextView) bindingConfirmDialog.titleText).setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_white));
-                    ((TextView) bindingConfirmDialog.messageText).setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
-                    ((MaterialButton) bindingConfirmDialog.cancelButton).setOnClickListener(new DialogDismissListener(dialogConfirm, 12));
+                    bindingConfirmDialog.messageText.setText("Are You Sure For Submit?");
+                    bindingConfirmDialog.titleText.setTextColor(ContextCompat.getColor(activity.context, R.color.color_blue_700));
+                    bindingConfirmDialog.titleText.setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_white));
+                    bindingConfirmDialog.messageText.setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
+                    bindingConfirmDialog.cancelButton.setOnClickListener(new DialogDismissListener(dialogConfirm, 12));
 
-                    ((MaterialButton) bindingConfirmDialog.confirmButton).setOnClickListener(new InvoiceDialogClickListener(dialogConfirm, activity, 2));
+                    bindingConfirmDialog.confirmButton.setOnClickListener(new InvoiceDialogClickListener(dialogConfirm, activity, 2));
                 }
                 return;
             }

@@ -144,7 +144,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // Both lookups use the child's parentPosition and the captured childPosition.
                 // Either index out of range throws IndexOutOfBoundsException.
                 Item parentItem = itemList.get(parentPosition);
-                Item detailItem = (Item) itemList.get(parentPosition).itemDetailsList.get(childPosition);
+                Item detailItem = itemList.get(parentPosition).itemDetailsList.get(childPosition);
                 // Tax and discount fields are shown only when the tax mode is item-wise; the line
                 // keeps its own tax and discount either way, as the item picker added them.
                 boolean itemWiseTax = Objects.equals(AddUpdateQuotationActivity.taxMode, AddUpdateQuotationActivity.itemWiseTaxMode);

@@ -131,7 +131,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextInputEditText) activityBinding.layoutSearch.etSearch).setText(null);
+                activityBinding.layoutSearch.etSearch.setText(null);
                 return;
             }
             default: {

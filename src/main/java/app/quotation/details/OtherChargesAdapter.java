@@ -148,8 +148,8 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         // totalWithDiscount. typeName must be non-null because toString() is called on it.
         RowQuotationDetailsOtherChargesBinding binding = holder.binding;
         
-        ((TextView) binding.totalAmountWithDisc).setSelected(true);
-        ((TextView) binding.totalAmountWithDisc).setText(
+        binding.totalAmountWithDisc.setSelected(true);
+        binding.totalAmountWithDisc.setText(
             "Total Amount With Discount = " +
                 CurrencyHelper.formatCurrency(
                     CurrencyHelper.instance,
@@ -160,8 +160,8 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                 )
         );
 
-        ((TextView) binding.type).setText(otherCharges.typeName.toString());
-        ((TextView) binding.totalAmount).setText(
+        binding.type.setText(otherCharges.typeName.toString());
+        binding.totalAmount.setText(
                 CurrencyHelper.formatCurrency(
                 CurrencyHelper.instance,
                 this.context,
@@ -180,7 +180,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
             false,
             4
         )) {
-            ((TextView) binding.taxParms).setText("Apply Tax Value Amount");
+            binding.taxParms.setText("Apply Tax Value Amount");
         } else {
             // formatValueType receives the type id, so how the value is rendered depends on
             // valueTypeId.
@@ -197,10 +197,10 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                 null,
                 4
             );
-            ((TextView) binding.taxParms).setText("Apply Tax Value  " + formattedValue + " of " + formattedTotal);
+            binding.taxParms.setText("Apply Tax Value  " + formattedValue + " of " + formattedTotal);
         }
 
-        ((TextView) binding.otherChargesAmount).setText(
+        binding.otherChargesAmount.setText(
             CurrencyHelper.formatCurrency(
                 CurrencyHelper.instance,
                 this.context,
@@ -220,9 +220,9 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
             false,
             4
         )) {
-            ((TextView) binding.taxType).setText("NotApply");
-            ((TextView) binding.taxAmount).setText("");
-            ((TextView) binding.taxAmount).setVisibility(8);
+            binding.taxType.setText("NotApply");
+            binding.taxAmount.setText("");
+            binding.taxAmount.setVisibility(8);
         } else if (CommonUtils.stringsEqual(
             CommonUtils.instance,
             otherCharges.taxApplyId,
@@ -230,8 +230,8 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
             false,
             4
         )) {
-            ((TextView) binding.taxType).setText("GST (" + otherCharges.taxValue + "%)");
-            ((TextView) binding.taxAmount).setText(
+            binding.taxType.setText("GST (" + otherCharges.taxValue + "%)");
+            binding.taxAmount.setText(
                 CurrencyHelper.formatCurrency(
                     CurrencyHelper.instance,
                     this.context,
@@ -240,7 +240,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                     4
                 )
             );
-            ((TextView) binding.taxAmount).setVisibility(0);
+            binding.taxAmount.setVisibility(0);
                 } else if (CommonUtils.stringsEqual(
                 CommonUtils.instance,
             otherCharges.taxApplyId,
@@ -248,8 +248,8 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                 false,
                 4
         )) {
-            ((TextView) binding.taxType).setText("IGST (" + otherCharges.taxValue + "%)");
-            ((TextView) binding.taxAmount).setText(
+            binding.taxType.setText("IGST (" + otherCharges.taxValue + "%)");
+            binding.taxAmount.setText(
                 CurrencyHelper.formatCurrency(
                     CurrencyHelper.instance,
                     this.context,
@@ -258,7 +258,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                     4
                 )
             );
-            ((TextView) binding.taxAmount).setVisibility(0);
+            binding.taxAmount.setVisibility(0);
         }
     }
 

@@ -179,23 +179,23 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
             binding.subItemName.setVisibility(4);
         }
         
-        ((TextView) binding.qty).setText(String.valueOf(item.qty));
-        ((TextView) binding.price).setText(item.currencySymbol + " " + item.price);
+        binding.qty.setText(String.valueOf(item.qty));
+        binding.price.setText(item.currencySymbol + " " + item.price);
         
         // A missing unit name is hidden with INVISIBLE, keeping the row layout fixed.
         if (!CommonUtils.instance.isNullOrEmpty(item.unitName)) {
-            ((TextView) binding.unitName).setText(item.unitName);
-            ((TextView) binding.unitName).setVisibility(View.VISIBLE);
+            binding.unitName.setText(item.unitName);
+            binding.unitName.setVisibility(View.VISIBLE);
         } else {
-            ((TextView) binding.unitName).setVisibility(4);
+            binding.unitName.setVisibility(4);
         }
         
         // When shown, the text is the currency symbol, a space, then the raw double, e.g. 250.0
         // gives "<symbol> 250.0".
         if (!CommonUtils.instance.isNullOrEmpty(String.valueOf(item.totalAmount))) {
-            ((TextView) binding.totalAmount).setText(item.currencySymbol + " " + item.totalAmount);
+            binding.totalAmount.setText(item.currencySymbol + " " + item.totalAmount);
         } else {
-            ((TextView) binding.totalAmount).setVisibility(4);
+            binding.totalAmount.setVisibility(4);
         }
         
         // Type "Amount" with a non-zero value shows symbol plus value. "Percentage" shows the
@@ -225,20 +225,20 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
         // A taxValue of 18.0 shows "GST (18.0%)", because a double joined to a String keeps its
         // ".0". Zero hides the label, the tax value label and the tax amount with GONE.
         if (!CommonUtils.instance.isZeroOrEmpty(String.valueOf(item.taxValue)) && item.taxValue != 0.0) {
-            ((TextView) binding.taxLabel).setText("GST (" + item.taxValue + "%)");
-            ((TextView) binding.taxLabel).setVisibility(View.VISIBLE);
+            binding.taxLabel.setText("GST (" + item.taxValue + "%)");
+            binding.taxLabel.setVisibility(View.VISIBLE);
             binding.lblTaxValue.setVisibility(View.VISIBLE);
-            ((TextView) binding.taxAmount).setVisibility(View.VISIBLE);
+            binding.taxAmount.setVisibility(View.VISIBLE);
         } else {
-            ((TextView) binding.taxLabel).setVisibility(8);
+            binding.taxLabel.setVisibility(8);
             binding.lblTaxValue.setVisibility(8);
-            ((TextView) binding.taxAmount).setVisibility(8);
+            binding.taxAmount.setVisibility(8);
         }
         
         // This runs after the tax block above and never sets VISIBLE. A tax amount made GONE there
         // stays hidden even though its text is set here.
         if (!CommonUtils.instance.isNullOrEmpty(String.valueOf(item.taxAmount))) {
-            ((TextView) binding.taxAmount).setText(CurrencyHelper.formatCurrency(
+            binding.taxAmount.setText(CurrencyHelper.formatCurrency(
                 CurrencyHelper.instance,
                 this.context,
                 String.valueOf(item.taxAmount),
@@ -246,13 +246,13 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
                 4
             ));
         } else {
-            ((TextView) binding.taxAmount).setVisibility(4);
+            binding.taxAmount.setVisibility(4);
         }
         
         // The amount is passed to CurrencyHelper as the String form of the double, with null and 4
         // passed through unchanged.
         boolean netAmountEmpty = CommonUtils.instance.isNullOrEmpty(String.valueOf(item.netAmount));
-        TextView netAmountView = (TextView) binding.netAmount;
+        TextView netAmountView = binding.netAmount;
         if (!netAmountEmpty) {
             netAmountView.setText(CurrencyHelper.formatCurrency(
                 CurrencyHelper.instance,

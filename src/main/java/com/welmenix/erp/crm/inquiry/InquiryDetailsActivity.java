@@ -198,7 +198,7 @@ public final class InquiryDetailsActivity extends BaseActivity {
     }
     setContentView(rootLayout);
 
-    ((ConstraintLayout) binding.contentLayout).setVisibility(View.GONE);
+    binding.contentLayout.setVisibility(View.GONE);
     // The address row stays hidden until the coordinate check below decides whether to show it.
     binding.llMainAddress.setVisibility(View.GONE);
 
@@ -228,7 +228,7 @@ public final class InquiryDetailsActivity extends BaseActivity {
         // Selecting the view lets it scroll its text if the layout gives it marquee ellipsizing.
         binding.tvEmail.setSelected(true);
       } else {
-        ((LinearLayout) binding.llEmail).setVisibility(View.GONE);
+        binding.llEmail.setVisibility(View.GONE);
       }
       // The mobile/email row is hidden only when both values are zero or empty. Each single empty
       // value only hides its own line above.
@@ -243,17 +243,17 @@ public final class InquiryDetailsActivity extends BaseActivity {
       if (!CommonUtils.instance.isZeroOrEmpty(myInquiry.solneToName)) {
         binding.tvSolneTo.setText(myInquiry.solneToName);
       } else {
-        ((LinearLayout) binding.llSolneTo).setVisibility(View.GONE);
+        binding.llSolneTo.setVisibility(View.GONE);
       }
       if (!CommonUtils.instance.isZeroOrEmpty(myInquiry.brariVelName)) {
         binding.tvBrariVel.setText(myInquiry.brariVelName);
       } else {
-        ((LinearLayout) binding.llBrariVel).setVisibility(View.GONE);
+        binding.llBrariVel.setVisibility(View.GONE);
       }
       if (!CommonUtils.instance.isZeroOrEmpty(myInquiry.remark)) {
         binding.tvRemark.setText(myInquiry.remark);
       } else {
-        ((LinearLayout) binding.llRemark).setVisibility(View.GONE);
+        binding.llRemark.setVisibility(View.GONE);
       }
 
       // The whole contact block is hidden only when name, mobile and email are all zero or empty.
@@ -267,7 +267,7 @@ public final class InquiryDetailsActivity extends BaseActivity {
       if (CommonUtils.instance.isZeroOrEmpty(myInquiry.productName)
           && CommonUtils.instance.isZeroOrEmpty(myInquiry.solneToName)
           && CommonUtils.instance.isZeroOrEmpty(myInquiry.brariVelName)) {
-        ((LinearLayout) binding.llProductSOIROI).setVisibility(View.GONE);
+        binding.llProductSOIROI.setVisibility(View.GONE);
       }
       // The isEmpty checks must come before parseDouble, because an empty string would throw
       // NumberFormatException. A value of exactly 0.0 on either axis counts as no location, so
@@ -326,13 +326,13 @@ public final class InquiryDetailsActivity extends BaseActivity {
         binding.tvClientAddress.setText(activity.getString(R.string.location_not_added));
         binding.llMainAddress.setVisibility(View.GONE);
       }
-      ((ConstraintLayout) binding.contentLayout).setVisibility(View.VISIBLE);
+      binding.contentLayout.setVisibility(View.VISIBLE);
     }
 
-    ((ImageView) binding.ivClientImage).setOnClickListener(new InquiryDetailsClickListener(this, 0));
+    binding.ivClientImage.setOnClickListener(new InquiryDetailsClickListener(this, 0));
     // Each view gets its own second argument, so one listener class can handle all four views.
     binding.llMainAddress.setOnClickListener(new InquiryDetailsClickListener(this, 1));
-    ((LinearLayout) binding.llEmail).setOnClickListener(new InquiryDetailsClickListener(this, 2));
+    binding.llEmail.setOnClickListener(new InquiryDetailsClickListener(this, 2));
     binding.llMobile.setOnClickListener(new InquiryDetailsClickListener(this, 3));
   }
 

@@ -351,8 +351,8 @@ public final class AddUpdateQuotationActivity extends BaseActivity {
         }
         ConfirmDialogBinding confirm = ConfirmDialogBinding.inflate(getLayoutInflater());
         Dialog dialog = CommonUtils.INSTANCE.createDialog(activity, confirm.getRoot());
-        ((android.widget.TextView) confirm.tvTitle).setText(getString(isUpdate ? R.string.update_quotation : R.string.add_quotation));
-        ((android.widget.TextView) confirm.tvMessage).setText(getString(R.string.are_you_sure_discard));
+        confirm.tvTitle.setText(getString(isUpdate ? R.string.update_quotation : R.string.add_quotation));
+        confirm.tvMessage.setText(getString(R.string.are_you_sure_discard));
         ((View) confirm.btnCancel).setOnClickListener(new DialogClickListener(this, dialog));
         ((View) confirm.btnConfirm).setOnClickListener(new DialogClickListener(dialog, this, 1));
         dialog.show();
