@@ -1,6 +1,7 @@
 package reminder;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,11 +164,11 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
         }
 
         binding.tvclientName.setTextColor(ContextCompat.getColor(this.context, R.color.color_blue_700));
-        // Style 1 is Typeface.BOLD, and a null typeface keeps the default family.
-        binding.tvclientName.setTypeface(null, 1);
+        // A null typeface keeps the default family.
+        binding.tvclientName.setTypeface(null, Typeface.BOLD);
 
         ((TextView) binding.tvuserName).setTextColor(ContextCompat.getColor(this.context, R.color.color_blue_700));
-        ((TextView) binding.tvuserName).setTypeface(null, 1);
+        ((TextView) binding.tvuserName).setTypeface(null, Typeface.BOLD);
 
         // show the menu button only when the reminder has a client
         if (CommonUtils.instance.isZeroOrBlank(reminder.clientId))

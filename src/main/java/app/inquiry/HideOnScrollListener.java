@@ -1,5 +1,6 @@
 package app.inquiry;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ActivityInquiryListBinding;
@@ -14,8 +15,7 @@ public final class HideOnScrollListener extends RecyclerView.OnScrollListener {
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // 8 is View.GONE and 0 is View.VISIBLE. Scrolling down (dy > 0) hides the empty view;
-        // scrolling up or dy 0 shows it.
-        this.binding.fabAdd.setVisibility(dy > 0 ? 8 : 0);
+        // Scrolling down (dy > 0) hides the add button; scrolling up or dy 0 shows it.
+        this.binding.fabAdd.setVisibility(dy > 0 ? View.GONE : View.VISIBLE);
     }
 }

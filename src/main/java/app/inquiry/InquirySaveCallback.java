@@ -1,5 +1,6 @@
 package app.inquiry;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -39,10 +40,10 @@ public final class InquirySaveCallback implements ResponseListener {
             if (dialog != null) {
                 dialog.dismiss();
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
-                // Only responseCode "1" counts as saved: the screen returns RESULT_OK (-1) and
+                // Only responseCode "1" counts as saved: the screen returns RESULT_OK and
                 // closes. Any other code keeps the form open and shows the server's message.
                 if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
-                    this.activity.setResult(-1);
+                    this.activity.setResult(Activity.RESULT_OK);
                     this.activity.onBackPressed();
                     return;
                 }

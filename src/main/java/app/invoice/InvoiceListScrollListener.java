@@ -1,5 +1,6 @@
 package app.invoice;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,6 @@ public final class InvoiceListScrollListener extends RecyclerView.OnScrollListen
    @Override
    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-      this.binding.actionLayout.setVisibility(dy > 0 ? 8 : 0);
+      this.binding.actionLayout.setVisibility(dy > 0 ? View.GONE : View.VISIBLE);
    }
 }

@@ -2,6 +2,7 @@ package app.ledger;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -165,14 +166,14 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ledgerDetailsBinding.layoutHeader.setVisibility(0);
+                ledgerDetailsBinding.layoutHeader.setVisibility(View.VISIBLE);
                 LedgerDetailsBinding totalsBinding = this.activity.binding;
                 if (totalsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 totalsLayout = totalsBinding.layoutTotals;
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
                 LedgerDetailsBinding ledgerDetailsBinding = this.activity.binding;
                 if (ledgerDetailsBinding == null) {
@@ -182,8 +183,8 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                 LinearLayout headerLayout = ledgerDetailsBinding.layoutHeader;
                 // Set before the header is hidden so that the totals layout below receives the
                 // same GONE value.
-                visibility = 8;
-                headerLayout.setVisibility(8);
+                visibility = View.GONE;
+                headerLayout.setVisibility(View.GONE);
                 LedgerDetailsBinding totalsBinding = this.activity.binding;
                 if (totalsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

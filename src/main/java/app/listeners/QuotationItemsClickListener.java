@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -284,9 +285,9 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
                     groups.get(i).itemDetailsList.get(j).totalAmountWithDiscount = taxableAmount;
                 }
             }
-            // -1 is Activity.RESULT_OK. No intent is attached, so the changes made above exist
+            // No intent is attached to RESULT_OK, so the changes made above exist
             // only in the static AddUpdateQuotationActivity.selectedItemList.
-            itemsActivity.setResult(-1);
+            itemsActivity.setResult(Activity.RESULT_OK);
             itemsActivity.finish();
             return;
         } else {

@@ -1,5 +1,6 @@
 package app.quotation;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -61,8 +62,8 @@ public final class OtherChargeActionListener implements View.OnClickListener {
                     // Removes by index from the shared static list. selectedPosition must be a
                     // valid index into otherCharges, or remove throws.
                     AddUpdateQuotationActivity.otherChargesList.remove(position);
-                    // -1 is RESULT_OK, which tells the caller the charge list changed.
-                    screen.setResult(-1);
+                    // RESULT_OK tells the caller the charge list changed.
+                    screen.setResult(Activity.RESULT_OK);
                     screen.finish();
                 }
             }

@@ -1,5 +1,6 @@
 package app.quotation;
 
+import android.app.Activity;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
@@ -44,8 +45,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                     ActivityResult result = (ActivityResult) obj;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
                     Intrinsics.checkNotNullParameter(addUpdateQuotationActivity, "this$0");
-                    // -1 is Activity.RESULT_OK.
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         // itemsList is a static field of the activity, read once the launched
                         // screen has returned. applyItems runs before the adapter is handed the
                         // same list.
@@ -66,7 +66,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                     ActivityResult result = (ActivityResult) obj;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
                     Intrinsics.checkNotNullParameter(addUpdateQuotationActivity, "this$0");
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         addUpdateQuotationActivity.resetForm();
                         // On success the screen goes back to adding: mode "add", editIndex 0 and a
                         // fresh QuotationOtherCharges with null fields and zero amounts. resetForm
@@ -84,7 +84,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                     ActivityResult result = (ActivityResult) obj;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
                     Intrinsics.checkNotNullParameter(addUpdateQuotationActivity, "this$0");
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         DetailScreenBinding detailScreenBinding = addUpdateQuotationActivity.binding;
                         if (detailScreenBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,6 +10,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.view.View;
 import android.widget.Toast;
 
 /** Populates SEZ details for the quotation */
@@ -51,9 +52,9 @@ public final class SezDetailsResponseCallback implements ResponseListener {
                 addUpdateQuotationActivity = activity;
                 // lutNo is also set on the activity, and the label below reads it from there.
                 addUpdateQuotationActivity.setLutNo(jsonObject.getString("lutNo"));
-                // 0 is View.VISIBLE. Unlike SezStatusCallback, the label is shown here without
+                // Unlike SezStatusCallback, the label is shown here without
                 // checking sezOption.
-                activity.binding.infoText24.setVisibility(0);
+                activity.binding.infoText24.setVisibility(View.VISIBLE);
                 // A null or empty LUT number shows "No Sez Number" in place of the number.
                 if (!CommonUtils.instance.isNullOrEmpty(activity.lutNo))
                     activity.binding.infoText24.setText("SEZ/LUT No: " + activity.lutNo);

@@ -11,6 +11,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.view.View;
 import android.widget.Toast;
 
 /** Applies SEZ status to the quotation form */
@@ -56,15 +57,15 @@ public final class SezStatusCallback implements ResponseListener {
                 // On success the LUT label is shown only when the current sezOption is "ApplySEZ".
                 // The GST options that include SEZ are used either way.
                 if (CommonUtils.stringsEqual(CommonUtils.instance, AddUpdateQuotationActivity.sezOption, "ApplySEZ", false, 4)) {
-                    activity.binding.infoText24.setVisibility(0);
+                    activity.binding.infoText24.setVisibility(View.VISIBLE);
                     if (!CommonUtils.instance.isNullOrEmpty(activity.lutNo))
                         activity.binding.infoText24.setText("SEZ/LUT No: " + activity.lutNo);
                     else
                         activity.binding.infoText24.setText("No Sez Number");
                 } else {
-                    // 8 is View.GONE. The activity's lutNo is cleared, while sezDetails keeps the
+                    // The activity's lutNo is cleared, while sezDetails keeps the
                     // LUT number from the server.
-                    activity.binding.infoText24.setVisibility(8);
+                    activity.binding.infoText24.setVisibility(View.GONE);
                     activity.setLutNo("");
                 }
                 // The options list is replaced first so that setupGstTypeSpinner builds the
@@ -76,7 +77,7 @@ public final class SezStatusCallback implements ResponseListener {
                 // On failure it shows the server message, hides the label, clears lutNo and falls
                 // back to the GST options without SEZ.
                 CommonUtils.showToast(CommonUtils.instance, addUpdateQuotationActivity.context, jsonObject.getString("message"), 0, 4);
-                addUpdateQuotationActivity.binding.infoText24.setVisibility(8);
+                addUpdateQuotationActivity.binding.infoText24.setVisibility(View.GONE);
                 addUpdateQuotationActivity.setLutNo("");
                 addUpdateQuotationActivity.gstTypeOptions = ListOptionsProvider.INSTANCE.getGstTypeOptions();
                 activity.setupGstTypeSpinner();

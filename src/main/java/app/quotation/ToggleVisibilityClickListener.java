@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reveals one panel and hides its label. Type 0 shows panelLayoutTwo and hides labelThree; any
- * other type shows panelLayoutOne and hides labelTwo. The values 0 and 8 are View.VISIBLE and
- * View.GONE.
+ * other type shows panelLayoutThree and hides labelTwo.
  */
 public final class ToggleVisibilityClickListener implements View.OnClickListener {
   public final int type;
@@ -25,15 +24,15 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
       case 0: {
         DetailScreenBinding detailScreenBinding = this.binding;
         Intrinsics.checkNotNullParameter(detailScreenBinding, "$this_apply");
-        detailScreenBinding.panelLayoutTwo.setVisibility(0);
-        detailScreenBinding.labelThree.setVisibility(8);
+        detailScreenBinding.panelLayoutTwo.setVisibility(View.VISIBLE);
+        detailScreenBinding.labelThree.setVisibility(View.GONE);
         return;
       }
       default: {
         DetailScreenBinding detailScreenBinding = this.binding;
         Intrinsics.checkNotNullParameter(detailScreenBinding, "$this_apply");
-        detailScreenBinding.panelLayoutThree.setVisibility(0);
-        detailScreenBinding.labelTwo.setVisibility(8);
+        detailScreenBinding.panelLayoutThree.setVisibility(View.VISIBLE);
+        detailScreenBinding.labelTwo.setVisibility(View.GONE);
         return;
       }
     }

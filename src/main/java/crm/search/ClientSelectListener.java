@@ -1,5 +1,6 @@
 package crm.search;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.welmenix.erp.crm.search.CRMSearchActivity;
@@ -26,7 +27,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			((RadioGroup)binding.secondView).setVisibility(0);
+			((RadioGroup)binding.secondView).setVisibility(View.VISIBLE);
 			activity.updateView();
 		}else{
 			EmdReceivedRowBinding binding=activity.binding;
@@ -34,7 +35,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			((RadioGroup)binding.secondView).setVisibility(8);
+			((RadioGroup)binding.secondView).setVisibility(View.GONE);
 			activity.crmSearchList.clear();
 			
 			CrmSearchAdapter adapter=activity.crmSearchAdapter;

@@ -46,7 +46,7 @@ public final class CrmSearchAdapter extends RecyclerView.Adapter{
 		// and its click both use this chosen URL.
 		if(showPublic){
 			((TextView)binding.inputField).setVisibility(View.VISIBLE);
-			((ImageView)binding.statusLayout).setVisibility(0);
+			((ImageView)binding.statusLayout).setVisibility(View.VISIBLE);
 			data=item.actionAttachmentUrl;
 		}else{
 			((TextView)binding.inputField).setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public final class CrmSearchAdapter extends RecyclerView.Adapter{
 		// match with "Public". This changes the item's equals and hashCode.
 		item.isPublic=item.notesType.equals("Public");
 		
-		((ConstraintLayout)binding.root).setVisibility(0);
+		((ConstraintLayout)binding.root).setVisibility(View.VISIBLE);
 		((ImageView)binding.editor).setOnClickListener(new ClickDispatcher(this, data));
 		
 		// A row click receives the whole item, while the attachment icon receives only the URL.

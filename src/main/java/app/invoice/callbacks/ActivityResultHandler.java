@@ -15,6 +15,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.app.Activity;
 import android.widget.Toast;
 
 /**
@@ -49,9 +50,9 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
     private void onOtherChargesResult(
             ActivityResult result) {
         try {
-            // -1 is Activity.RESULT_OK. A cancelled or failed result leaves the charges and
+            // A cancelled or failed result leaves the charges and
             // amounts unchanged.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 activity.refreshOtherCharges();
                 // The adapter is pointed at the shared static list after the refresh, so it shows
                 // the reloaded charges. Amounts are recomputed only after the list is swapped.
@@ -79,7 +80,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         try {
             // Only RESULT_OK rebuilds anything. Any other result leaves the summary, selection and
             // JSON as they were.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 DetailBinding binding = activity.binding;
                 // The summary is cleared before any early exit, so an empty category list leaves
                 // the field blank.

@@ -1,5 +1,6 @@
 package app.invoice.callbacks;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -70,11 +71,11 @@ public final class InvoiceDialogClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     dialog.dismiss();
                     // Totals are recalculated before the adapter is notified, so the redrawn rows
-                    // show the new amounts. -1 is Activity.RESULT_OK, and it is set only when
+                    // show the new amounts. RESULT_OK is set only when
                     // shouldSetResult is true.
                     activity.recalculateAmounts();
                     if (activity.shouldSetResult) {
-                        activity.setResult(-1);
+                        activity.setResult(Activity.RESULT_OK);
                     }
                     activity.adapterNotifier.notifyDataSetChanged();
                     return;

@@ -81,7 +81,7 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
                         if (layoutBinding != null) {
                             Intrinsics.checkNotNullExpressionValue(layoutBinding.llProjectType, "binding.llProjectType");
                             activity.showSelectionDialog(hashMap, "projectType", "projectTypeId", "projectTypeName", "Project Type", tvProjectType, tvProjectTypeTitle, activity.projectTypeSelector);
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -95,9 +95,9 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
                     throw null;
                 }
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so the row shows only while the option is on.
+            // The row shows only while the option is on.
             detailBinding.topRow.setVisibility(visibility);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,7 +127,7 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         DetailBinding detailBinding = activity.binding;
         if (detailBinding != null) {
             detailBinding.eighthCheckBox.setChecked(isChecked);
-            int visibility = 8;
+            int visibility = View.GONE;
             if (activity.isSalesOrderEnabled) {
                 HashMap hashMap = new HashMap();
                 hashMap.put("systemProject", "Sales");
@@ -150,7 +150,7 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
                         if (layoutBinding != null) {
                             Intrinsics.checkNotNullExpressionValue(layoutBinding.llSalesOrder, "binding.llSalesOrder");
                             activity.showSelectionDialog(hashMap, "salesOrder", "id", "orderAcceptenceNumber", "Sales Order", tvSalesOrder, tvSalesOrderTitle, activity.salesOrderSelector);
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -42,11 +42,11 @@ public final class ItemGroupAdapter extends RecyclerView.Adapter {
         ItemGroupViewHolder itemGroupViewHolder = (ItemGroupViewHolder) viewHolder;
         Item item = itemList.get(position);
         TextView label = itemGroupViewHolder.binding.label;
-        // 0 and 8 are View.VISIBLE and View.GONE. The header shows only when isSubItemsStatus is
+        // The header shows only when isSubItemsStatus is
         // set, and a hidden header takes no space.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (!item.isSubItemsStatus) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         label.setVisibility(visibility);
         itemGroupViewHolder.binding.label.setText(item.mainItemName);

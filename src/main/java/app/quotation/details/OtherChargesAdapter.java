@@ -222,7 +222,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         )) {
             binding.taxType.setText("NotApply");
             binding.taxAmount.setText("");
-            binding.taxAmount.setVisibility(8);
+            binding.taxAmount.setVisibility(View.GONE);
         } else if (CommonUtils.stringsEqual(
             CommonUtils.instance,
             otherCharges.taxApplyId,
@@ -240,7 +240,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                     4
                 )
             );
-            binding.taxAmount.setVisibility(0);
+            binding.taxAmount.setVisibility(View.VISIBLE);
                 } else if (CommonUtils.stringsEqual(
                 CommonUtils.instance,
             otherCharges.taxApplyId,
@@ -258,7 +258,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                     4
                 )
             );
-            binding.taxAmount.setVisibility(0);
+            binding.taxAmount.setVisibility(View.VISIBLE);
         }
     }
 

@@ -23,6 +23,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.view.View;
 import android.widget.Toast;
 
 /**
@@ -340,16 +341,15 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
 
                 }
 
-                // 0 = View.VISIBLE, 8 = View.GONE
-                activity.binding.contentLayout.setVisibility(0);
+                activity.binding.contentLayout.setVisibility(View.VISIBLE);
                 activity.quotationItemListAdapter.updateItems(activity.itemList);
 
                 // The terms section is hidden when no category was parsed, including when the
                 // response was not a success.
                 if (activity.termsCategoryList.size() > 0) {
-                    activity.binding.termsConditionsLayout.setVisibility(0);
+                    activity.binding.termsConditionsLayout.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.termsConditionsLayout.setVisibility(8);
+                    activity.binding.termsConditionsLayout.setVisibility(View.GONE);
                 }
 
                 activity.termsConditionsDetailsAdapter.updateItems(activity.termsCategoryList);

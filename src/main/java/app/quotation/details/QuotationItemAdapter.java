@@ -80,15 +80,15 @@ public final class QuotationItemAdapter extends RecyclerView.Adapter<QuotationIt
         
         if (!CommonUtils.instance.isNullOrEmpty(item.mainItemName)) {
             binding.titleText.setText(item.mainItemName);
-            binding.titleText.setVisibility(0);
+            binding.titleText.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the title's space when mainItemName is empty.
-            binding.titleText.setVisibility(4);
+            binding.titleText.setVisibility(View.INVISIBLE);
         }
         
-        // The divider is VISIBLE (0) only when there are two or more items. A single item gets
-        // GONE (8).
-        binding.divider.setVisibility(this.itemsList.size() > 1 ? 0 : 8);
+        // The divider is VISIBLE only when there are two or more items. A single item gets
+        // GONE.
+        binding.divider.setVisibility(this.itemsList.size() > 1 ? View.VISIBLE : View.GONE);
         // Holders are recycled across items, so every bind creates a fresh layout manager and a
         // fresh adapter bound to this item's own list.
         binding.listView.setLayoutManager(new LinearLayoutManager(this.context));

@@ -174,9 +174,9 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
             binding.subItemName.setSelected(true);
             binding.subItemName.setVisibility(View.VISIBLE);
         } else {
-            // 4 is View.INVISIBLE, which hides the name but keeps its space so the other columns
+            // INVISIBLE hides the name but keeps its space so the other columns
             // stay aligned.
-            binding.subItemName.setVisibility(4);
+            binding.subItemName.setVisibility(View.INVISIBLE);
         }
         
         binding.qty.setText(String.valueOf(item.qty));
@@ -187,7 +187,7 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
             binding.unitName.setText(item.unitName);
             binding.unitName.setVisibility(View.VISIBLE);
         } else {
-            binding.unitName.setVisibility(4);
+            binding.unitName.setVisibility(View.INVISIBLE);
         }
         
         // When shown, the text is the currency symbol, a space, then the raw double, e.g. 250.0
@@ -195,7 +195,7 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
         if (!CommonUtils.instance.isNullOrEmpty(String.valueOf(item.totalAmount))) {
             binding.totalAmount.setText(item.currencySymbol + " " + item.totalAmount);
         } else {
-            binding.totalAmount.setVisibility(4);
+            binding.totalAmount.setVisibility(View.INVISIBLE);
         }
         
         // Type "Amount" with a non-zero value shows symbol plus value. "Percentage" shows the
@@ -215,10 +215,10 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
                 binding.lblEqualDiscount.setVisibility(View.VISIBLE);
                 binding.lblDiscount.setVisibility(View.VISIBLE);
             } else {
-                // 8 is View.GONE, so the discount views give up their space and the row collapses.
-                binding.discountAmount.setVisibility(8);
-                binding.lblEqualDiscount.setVisibility(8);
-                binding.lblDiscount.setVisibility(8);
+                // GONE discount views give up their space and the row collapses.
+                binding.discountAmount.setVisibility(View.GONE);
+                binding.lblEqualDiscount.setVisibility(View.GONE);
+                binding.lblDiscount.setVisibility(View.GONE);
             }
         }
         
@@ -230,9 +230,9 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
             binding.lblTaxValue.setVisibility(View.VISIBLE);
             binding.taxAmount.setVisibility(View.VISIBLE);
         } else {
-            binding.taxLabel.setVisibility(8);
-            binding.lblTaxValue.setVisibility(8);
-            binding.taxAmount.setVisibility(8);
+            binding.taxLabel.setVisibility(View.GONE);
+            binding.lblTaxValue.setVisibility(View.GONE);
+            binding.taxAmount.setVisibility(View.GONE);
         }
         
         // This runs after the tax block above and never sets VISIBLE. A tax amount made GONE there
@@ -246,7 +246,7 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
                 4
             ));
         } else {
-            binding.taxAmount.setVisibility(4);
+            binding.taxAmount.setVisibility(View.INVISIBLE);
         }
         
         // The amount is passed to CurrencyHelper as the String form of the double, with null and 4
@@ -262,7 +262,7 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
                 4
             ));
         } else {
-            netAmountView.setVisibility(4);
+            netAmountView.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -77,7 +77,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter<TermsCond
             binding.tvTermsAndConditionsId.setText((position + 1) + ". ");
             binding.tvTermsAndConditionsId.setVisibility(View.VISIBLE);
         } else {
-            binding.tvTermsAndConditionsId.setVisibility(4);
+            binding.tvTermsAndConditionsId.setVisibility(View.INVISIBLE);
         }
         
         binding.tvTermsAndConditionsDesc.setText(String.valueOf(tacCategory.conditionDesc));

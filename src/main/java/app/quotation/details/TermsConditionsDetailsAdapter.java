@@ -83,7 +83,7 @@ public final class TermsConditionsDetailsAdapter
             binding.label.setText(String.valueOf(tacCategory.categoryPrintName));
             binding.label.setVisibility(View.VISIBLE);
         } else {
-            binding.label.setVisibility(4);
+            binding.label.setVisibility(View.INVISIBLE);
         }
         
         // Holders are recycled across categories, so each bind installs a fresh layout manager and
