@@ -23,7 +23,7 @@ public final class ContactSelectionListener implements OnItemSelectedListener {
         TextView textView = tenderRowBinding.tvAssignedContact;
         commonUtils.setNoErrorBackground(textView);
         inquiry = this.activity.inquiry;
-        // The same position indexes both contactList and contactDetails, so the two lists must
+        // The same position indexes both contactItems and contactList, so the two lists must
         // keep the same length and order.
         inquiry.contactId = this.activity.contactItems.get(position).id;
         AddUpdateInquiryActivity addUpdateInquiryActivity = this.activity;

@@ -686,7 +686,7 @@ public final class Quotation implements Parcelable {
         // The list size is written ahead of the elements so the reader can presize its list and
         // know when to stop. Each element writes itself with its own writeToParcel.
         Iterator conditionsIterator = ParcelListWriter.writeSizeAndIterator(this.conditionsList, parcel);
-        // The iterator is raw, so each element is cast to TacCategory. Any other element type put
+        // The iterator is raw, so each element is cast to TAC. Any other element type put
         // into conditionsList fails here with ClassCastException.
         while (conditionsIterator.hasNext()) {
             ((TAC) conditionsIterator.next()).writeToParcel(parcel, flags);
