@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -57,21 +58,21 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
             String message;
             TextView textView;
             if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                TextView titleView = (TextView) binding.titleText;
+                TextView titleView = binding.titleText;
                 message = "";
                 titleView.setText("");
-                textView = (TextView) binding.messageText;
+                textView = binding.messageText;
             } else {
-                ((TextView) binding.titleText).setText("Add Quotation Items");
-                textView = (TextView) binding.messageText;
+                binding.titleText.setText("Add Quotation Items");
+                textView = binding.messageText;
                 message = "Are You Sure For Cancel?";
             }
             textView.setText(message);
-            ((TextView) binding.titleText).setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_golden_700));
-            ((TextView) binding.titleText).setBackgroundColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_white));
-            ((TextView) binding.messageText).setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_black));
-            ((MaterialButton) binding.cancelButton).setOnClickListener(new DialogDismissListener(createDialog, 13));
-            ((MaterialButton) binding.confirmButton).setOnClickListener(new ClickDispatcher(createDialog, itemsActivity));
+            binding.titleText.setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_golden_700));
+            binding.titleText.setBackgroundColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_white));
+            binding.messageText.setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_black));
+            binding.cancelButton.setOnClickListener(new DialogDismissListener(createDialog, 13));
+            binding.confirmButton.setOnClickListener(new ClickDispatcher(createDialog, itemsActivity));
             return;
         }
         if (action == 1) {
@@ -240,10 +241,10 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
                 int detailTotal = AddUpdateQuotationActivity.selectedItemList.get(i).itemDetailsList.size();
                 for (int j = 0; j < detailTotal; j++) {
                     ArrayList<Item> groups = AddUpdateQuotationActivity.selectedItemList;
-                    // Whenever any detail exists, unitList must hold at least one entry, or get(0)
-                    // throws. A detail whose unit is the first entry of unitList counts as being
-                    // in the base unit.
-                    boolean isBaseUnit = Intrinsics.areEqual(groups.get(i).itemDetailsList.get(j).currencyId, itemsActivity.unitList.get(0).id);
+                    // Whenever any detail exists, currencyList must hold at least one entry, or get(0)
+                    // throws. A detail whose currency is the first entry of currencyList counts as
+                    // being in the base currency.
+                    boolean isBaseUnit = Intrinsics.areEqual(groups.get(i).itemDetailsList.get(j).currencyId, itemsActivity.currencyList.get(0).id);
                     double quantity = groups.get(i).itemDetailsList.get(j).price;
                     double rate = groups.get(i).itemDetailsList.get(j).qty;
                     Objects.requireNonNull(groups.get(i).itemDetailsList.get(j));
@@ -284,9 +285,9 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
                     groups.get(i).itemDetailsList.get(j).totalAmountWithDiscount = taxableAmount;
                 }
             }
-            // -1 is Activity.RESULT_OK. No intent is attached, so the changes made above exist
+            // No intent is attached to RESULT_OK, so the changes made above exist
             // only in the static AddUpdateQuotationActivity.selectedItemList.
-            itemsActivity.setResult(-1);
+            itemsActivity.setResult(Activity.RESULT_OK);
             itemsActivity.finish();
             return;
         } else {

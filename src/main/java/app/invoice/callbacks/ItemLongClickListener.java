@@ -144,7 +144,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // Both lookups use the child's parentPosition and the captured childPosition.
                 // Either index out of range throws IndexOutOfBoundsException.
                 Item parentItem = itemList.get(parentPosition);
-                Item detailItem = (Item) itemList.get(parentPosition).itemDetailsList.get(childPosition);
+                Item detailItem = itemList.get(parentPosition).itemDetailsList.get(childPosition);
                 // Tax and discount fields are shown only when the tax mode is item-wise; the line
                 // keeps its own tax and discount either way, as the item picker added them.
                 boolean itemWiseTax = Objects.equals(AddUpdateQuotationActivity.taxMode, AddUpdateQuotationActivity.itemWiseTaxMode);
@@ -272,12 +272,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 Context context = this$0.context;
                 AddUpdatePurchaseRequisitionActivity activity = (AddUpdatePurchaseRequisitionActivity) context;
                 int i2 = item.parentPosition;
-                String s = this$0.mainItemId;
-                String s2 = item.itemId;
-                boolean b = this$0.withPriceCalculation;
+                String mainItemId = this$0.mainItemId;
+                String itemId = item.itemId;
+                boolean withPriceCalculation = this$0.withPriceCalculation;
                 // mainItemId comes from the adapter and itemId from the item. withPriceCalculation
                 // carries the adapter's withPriceCalculation value as text.
-                Intent intent = new Intent(context, UpdateItemActivity.class).putExtra("actionType", "AddUpdatePurchaseRequisitionItem").putExtra("action", "addEditItem").putExtra("parentPosition", String.valueOf(i2)).putExtra("childPosition", String.valueOf(position)).putExtra("mainItemId", s).putExtra("itemId", s2).putExtra("withPriceCalculation", String.valueOf(b));
+                Intent intent = new Intent(context, UpdateItemActivity.class).putExtra("actionType", "AddUpdatePurchaseRequisitionItem").putExtra("action", "addEditItem").putExtra("parentPosition", String.valueOf(i2)).putExtra("childPosition", String.valueOf(position)).putExtra("mainItemId", mainItemId).putExtra("itemId", itemId).putExtra("withPriceCalculation", String.valueOf(withPriceCalculation));
                 ActivityResultLauncher<Intent> startForResult = activity.startForResult;
                 startForResult.launch(intent, null);
                 break;

@@ -23,6 +23,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.view.View;
 import android.widget.Toast;
 
 /**
@@ -32,7 +33,7 @@ import android.widget.Toast;
  */
 public final class QuotationDetailsResponseHandler implements ResponseListener {
     public final QuotationDetailsViewActivity activity;
-    public final QuotationState callback;
+    public final QuotationState state;
 
     @Override
     public void onError(String message) {
@@ -340,16 +341,15 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
 
                 }
 
-                // 0 = View.VISIBLE, 8 = View.GONE
-                activity.binding.contentLayout.setVisibility(0);
+                activity.binding.contentLayout.setVisibility(View.VISIBLE);
                 activity.quotationItemListAdapter.updateItems(activity.itemList);
 
                 // The terms section is hidden when no category was parsed, including when the
                 // response was not a success.
                 if (activity.termsCategoryList.size() > 0) {
-                    activity.binding.termsConditionsLayout.setVisibility(0);
+                    activity.binding.termsConditionsLayout.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.termsConditionsLayout.setVisibility(8);
+                    activity.binding.termsConditionsLayout.setVisibility(View.GONE);
                 }
 
                 activity.termsConditionsDetailsAdapter.updateItems(activity.termsCategoryList);
@@ -366,8 +366,8 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
         }
     }
 
-    public QuotationDetailsResponseHandler(QuotationDetailsViewActivity activity, QuotationState callback) {
+    public QuotationDetailsResponseHandler(QuotationDetailsViewActivity activity, QuotationState state) {
         this.activity = activity;
-        this.callback = callback;
+        this.state = state;
     }
 }

@@ -32,7 +32,7 @@ import android.widget.Toast;
  * default branch. All state is written to the activity, or to static fields of
  * AddUpdateQuotationActivity that every instance shares.
  */
-public final class QuotationClickListener2 implements View.OnClickListener {
+public final class QuotationFormClickListener implements View.OnClickListener {
     public final AddUpdateQuotationActivity activity;
 
     public final DetailScreenBinding binding;
@@ -185,8 +185,8 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     AddUpdateQuotationActivity.finalAmount = AddUpdateQuotationActivity.calculatedAmount;
                     addUpdateQuotationActivity3.taxRateText = String.valueOf(addUpdateQuotationActivity3.taxRate);
                     String.valueOf(AddUpdateQuotationActivity.totalDiscount);
-                    addUpdateQuotationActivity3.quantityText = StringsKt.trim(detailScreenBinding3.quantityInput.getText().toString()).toString();
-                    addUpdateQuotationActivity3.priceText = StringsKt.trim(detailScreenBinding3.priceInput.getText().toString()).toString();
+                    addUpdateQuotationActivity3.subjectText = StringsKt.trim(detailScreenBinding3.quantityInput.getText().toString()).toString();
+                    addUpdateQuotationActivity3.remarkText = StringsKt.trim(detailScreenBinding3.priceInput.getText().toString()).toString();
                     // Builds one flat JSON object per sub-item across all items, in list order.
                     // Each object carries its parent's mainItemId, so the grouping can be rebuilt
                     // from the flat array. An empty itemList yields "[]", though submission is
@@ -263,11 +263,11 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     // Validation begins here. A clientId of "0" means no client is chosen. In that
                     // case the client field gets the error background and is scrolled into view,
                     // and nothing else is checked.
-                    boolean z = !Intrinsics.areEqual(addUpdateQuotationActivity3.clientId, "0");
+                    boolean hasClient = !Intrinsics.areEqual(addUpdateQuotationActivity3.clientId, "0");
                     TextView textView2 = detailScreenBinding3.infoText2;
                     Intrinsics.checkNotNullExpressionValue(textView2, "tvClient");
-                    textView2.setBackground(ContextCompat.getDrawable(addUpdateQuotationActivity3.activityContext, z ? R.drawable.shape_rectangle_transparent_gray700_corner2 : R.drawable.back_error));
-                    if (!z) {
+                    textView2.setBackground(ContextCompat.getDrawable(addUpdateQuotationActivity3.activityContext, hasClient ? R.drawable.shape_rectangle_transparent_gray700_corner2 : R.drawable.back_error));
+                    if (!hasClient) {
                         TextView textView3 = detailScreenBinding3.infoText2;
                         Intrinsics.checkNotNullExpressionValue(textView3, "tvClient");
                         TextView textView4 = detailScreenBinding3.infoText2;
@@ -325,8 +325,8 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                                 EditText editText6 = detailScreenBinding3.remarkInput;
                                 Intrinsics.checkNotNullExpressionValue(editText6, "etQuotationValidity");
                                 commonUtils.setNoErrorBackground(editText6);
-                                addUpdateQuotationActivity3.quantityText = StringsKt.trim(detailScreenBinding3.quantityInput.getText().toString()).toString();
-                                addUpdateQuotationActivity3.priceText = StringsKt.trim(detailScreenBinding3.priceInput.getText().toString()).toString();
+                                addUpdateQuotationActivity3.subjectText = StringsKt.trim(detailScreenBinding3.quantityInput.getText().toString()).toString();
+                                addUpdateQuotationActivity3.remarkText = StringsKt.trim(detailScreenBinding3.priceInput.getText().toString()).toString();
                                 // The final checks run in this order: a positive item total, a
                                 // valid round-off and, when projects are enabled, a chosen project
                                 // type.
@@ -348,16 +348,16 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                                     Dialog createDialog = commonUtils.createDialog(addUpdateQuotationActivity4, dialogRoot);
                                     createDialog.show();
                                     if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                                        ((TextView) confirmBinding.titleText).setText("Update Quotation");
+                                        confirmBinding.titleText.setText("Update Quotation");
                                     } else {
-                                        ((TextView) confirmBinding.titleText).setText("Add Quotation");
+                                        confirmBinding.titleText.setText("Add Quotation");
                                     }
-                                    ((TextView) confirmBinding.messageText).setText("Are You Sure For Submit?");
-                                    ((TextView) confirmBinding.tvTitle).setTextColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_blue_700));
-                                    ((TextView) confirmBinding.tvTitle).setBackgroundColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_white));
-                                    ((TextView) confirmBinding.tvMessage).setTextColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_black));
-                                    ((MaterialButton) confirmBinding.cancelButton).setOnClickListener(new DialogDismissListener(createDialog, 14));
-                                    ((MaterialButton) confirmBinding.confirmButton).setOnClickListener(new DialogClickListener(createDialog, addUpdateQuotationActivity3, 2));
+                                    confirmBinding.messageText.setText("Are You Sure For Submit?");
+                                    confirmBinding.tvTitle.setTextColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_blue_700));
+                                    confirmBinding.tvTitle.setBackgroundColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_white));
+                                    confirmBinding.tvMessage.setTextColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_black));
+                                    confirmBinding.cancelButton.setOnClickListener(new DialogDismissListener(createDialog, 14));
+                                    confirmBinding.confirmButton.setOnClickListener(new DialogClickListener(createDialog, addUpdateQuotationActivity3, 2));
                                     return;
                                 } else {
                                     CommonUtils.showToastWithDefaults(commonUtils, addUpdateQuotationActivity3.activityContext, "Please Select Project Type", 0, 4);
@@ -458,7 +458,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     addUpdateQuotationActivity8.setExistingContactMode(addUpdateQuotationActivity8.isExistingContact);
                     addUpdateQuotationActivity8.updateContactViews();
                     return;
-                // Hides panelLayoutTwo, shows labelThree, and clears the quantity in both the
+                // Hides panelLayoutTwo, shows labelThree, and clears the subject in both the
                 // activity field and the input.
                 case 8:
                     DetailScreenBinding detailScreenBinding8 = this.binding;
@@ -468,11 +468,11 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(addUpdateQuotationActivity9, "this$0");
                     detailScreenBinding8.panelLayoutTwo.setVisibility(8);
                     detailScreenBinding8.labelThree.setVisibility(0);
-                    addUpdateQuotationActivity9.quantityText = "";
+                    addUpdateQuotationActivity9.subjectText = "";
                     detailScreenBinding8.quantityInput.setText("");
                     return;
-                // Handles any clickId other than 0 to 8. Applies the same reset for price: hides
-                // panelLayoutSix, shows labelTwo and clears the price.
+                // Handles any clickId other than 0 to 8. Applies the same reset for the remark: hides
+                // panelLayoutSix, shows labelTwo and clears the remark.
                 default:
                     DetailScreenBinding detailScreenBinding9 = this.binding;
                     AddUpdateQuotationActivity addUpdateQuotationActivity10 = this.activity;
@@ -481,7 +481,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(addUpdateQuotationActivity10, "this$0");
                     detailScreenBinding9.panelLayoutSix.setVisibility(8);
                     detailScreenBinding9.labelTwo.setVisibility(0);
-                    addUpdateQuotationActivity10.priceText = "";
+                    addUpdateQuotationActivity10.remarkText = "";
                     detailScreenBinding9.priceInput.setText("");
                     return;
             }
@@ -494,14 +494,14 @@ public final class QuotationClickListener2 implements View.OnClickListener {
      * Both constructors store the same three fields. The two parameter orders are distinct
      * signatures, so callers may pass activity and binding in either order.
      */
-    public QuotationClickListener2(AddUpdateQuotationActivity addUpdateQuotationActivity, DetailScreenBinding detailScreenBinding, int i) {
-        this.clickId = i;
+    public QuotationFormClickListener(AddUpdateQuotationActivity addUpdateQuotationActivity, DetailScreenBinding detailScreenBinding, int clickId) {
+        this.clickId = clickId;
         this.activity = addUpdateQuotationActivity;
         this.binding = detailScreenBinding;
     }
 
-    public QuotationClickListener2(DetailScreenBinding detailScreenBinding, AddUpdateQuotationActivity addUpdateQuotationActivity, int i) {
-        this.clickId = i;
+    public QuotationFormClickListener(DetailScreenBinding detailScreenBinding, AddUpdateQuotationActivity addUpdateQuotationActivity, int clickId) {
+        this.clickId = clickId;
         this.binding = detailScreenBinding;
         this.activity = addUpdateQuotationActivity;
     }
