@@ -3,10 +3,11 @@ package components;
 
 import android.content.Context;
 
-import components.heartbeat.HeartbeatStorage;
-import inject.Source;
+import com.google.firebase.inject.Provider;
 
-public final class ContextBoundSupplier implements Source<HeartbeatStorage> {
+import components.heartbeat.HeartbeatStorage;
+
+public final class ContextBoundSupplier implements Provider<HeartbeatStorage> {
     private final Context context;
 
     public ContextBoundSupplier(Context context) {

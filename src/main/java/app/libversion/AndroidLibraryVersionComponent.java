@@ -2,14 +2,14 @@ package app.libversion;
 
 import android.content.Context;
 
-import components.Container;
-import components.Factory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Builds the version when the component is created, by passing the container's Context to the
  * extractor.
  */
-public final class AndroidLibraryVersionComponent implements Factory {
+public final class AndroidLibraryVersionComponent implements ComponentFactory<LibraryVersion> {
 
   public final String libraryName;
   public final LibraryVersionComponents.VersionExtractor<Context> versionExtractor;
@@ -21,7 +21,7 @@ public final class AndroidLibraryVersionComponent implements Factory {
   }
 
   @Override
-  public final Object create(Container componentContainer) {
+  public final LibraryVersion create(ComponentContainer componentContainer) {
     // The extractor must return non-null, or the LibraryVersionValue constructor throws
     // NullPointerException.
     return new LibraryVersionValue(

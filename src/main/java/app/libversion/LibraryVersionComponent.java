@@ -2,10 +2,10 @@ package app.libversion;
 
 import java.util.Set;
 
-import components.Container;
-import components.Factory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class LibraryVersionComponent implements Factory {
+public final class LibraryVersionComponent implements ComponentFactory<LibraryInfo> {
 
   public static final LibraryVersionComponent INSTANCE = new LibraryVersionComponent();
 
@@ -13,8 +13,8 @@ public final class LibraryVersionComponent implements Factory {
    * Combines every LibraryVersion in the container with the one process-wide registry.
    */
   @Override
-  public final Object create(Container componentContainer) {
-    Set set = componentContainer.getAll(LibraryVersion.class);
+  public final LibraryInfo create(ComponentContainer componentContainer) {
+    Set set = componentContainer.setOf(LibraryVersion.class);
     // lazily create the shared registry
     LibraryRegistry registry = LibraryRegistry.instance;
     // The second read under the lock makes sure only one registry is ever published. Kind 0 gives

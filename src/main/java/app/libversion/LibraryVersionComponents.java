@@ -2,8 +2,8 @@ package app.libversion;
 
 import android.content.Context;
 
-import components.Component;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public class LibraryVersionComponents {
 
@@ -17,8 +17,7 @@ public class LibraryVersionComponents {
    */
   public static Component<?> forVersion(String str, String str2) {
     LibraryVersionValue value = new LibraryVersionValue(str, str2);
-    Component.Builder<LibraryVersion> builder = Component.builder(LibraryVersion.class);
-    builder.intoSet();
+    Component.Builder<LibraryVersion> builder = Component.intoSetBuilder(LibraryVersion.class);
     builder.factory(container -> value);
     return builder.build();
   }
@@ -28,8 +27,7 @@ public class LibraryVersionComponents {
    * component.
    */
   public static Component<?> forContext(String str, VersionExtractor<Context> versionExtractor) {
-    Component.Builder<LibraryVersion> builder = Component.builder(LibraryVersion.class);
-    builder.intoSet();
+    Component.Builder<LibraryVersion> builder = Component.intoSetBuilder(LibraryVersion.class);
     builder.add(Dependency.required(Context.class));
     builder.factory(new AndroidLibraryVersionComponent(str, versionExtractor));
     return builder.build();

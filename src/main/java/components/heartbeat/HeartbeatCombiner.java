@@ -2,10 +2,10 @@ package components.heartbeat;
 
 import android.content.Context;
 
-import components.ContextBoundSupplier;
-import components.LazyHolder;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.inject.Provider;
 
-import inject.Source;
+import components.ContextBoundSupplier;
 
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 public class HeartbeatCombiner implements StatusChecker {
 
     public static final int DEFAULT_CODE;
-    public Source<HeartbeatStorage> provider;
+    public Provider<HeartbeatStorage> provider;
 
     static {
         DEFAULT_CODE = 0;
@@ -23,7 +23,7 @@ public class HeartbeatCombiner implements StatusChecker {
 
     public HeartbeatCombiner(Context context, Set<HeartbeatConsumer> set) {
         // Storage is created on the first provider.get() call, not here.
-        LazyHolder<HeartbeatStorage> lazyStorage = new LazyHolder<>(new ContextBoundSupplier(context));
+        Lazy<HeartbeatStorage> lazyStorage = new Lazy<>(new ContextBoundSupplier(context));
 
         new ThreadPoolExecutor(0, 1, 30, TimeUnit.SECONDS,
           new LinkedBlockingQueue<Runnable>(),

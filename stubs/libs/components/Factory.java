@@ -1,6 +1,0 @@
-// Stand-in for firebase-components' ComponentFactory.
-package components;
-
-public interface Factory {
-    Object create(Container container);
-}
