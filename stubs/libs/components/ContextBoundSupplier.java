@@ -1,4 +1,5 @@
-// Stand-in for firebase-common's heartbeat storage provider: the storage bound to a Context.
+// Stand-in for firebase-common's heartbeat storage provider (a private lambda there): the storage
+// bound to a Context.
 package components;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for firebase-common's platform info LibraryVersion.
+// Stand-in for firebase-common's platform info LibraryVersion, which is package-private there.
 package app.libversion;
 
 public abstract class LibraryVersion {

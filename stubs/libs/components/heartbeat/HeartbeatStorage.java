@@ -1,4 +1,4 @@
-// Stand-in for firebase-common's HeartBeatInfoStorage: a heartbeat per id is due once a day.
+// Stand-in for firebase-common's HeartBeatInfoStorage (package-private there): a heartbeat per id is due once a day.
 package components.heartbeat;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for firebase-common's heartbeat executor thread factory.
+// Stand-in for firebase-common's heartbeat executor thread factory (a private lambda there).
 package components.heartbeat;
 
 import java.util.concurrent.ThreadFactory;

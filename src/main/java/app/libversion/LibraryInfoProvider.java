@@ -4,7 +4,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 
-public class LibraryInfoProvider implements LibraryInfo {
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
+public class LibraryInfoProvider implements UserAgentPublisher {
 
   /**
    * Joined once at construction, so later changes to the set passed in are not reflected here.
@@ -37,7 +39,7 @@ public class LibraryInfoProvider implements LibraryInfo {
   }
 
   @Override
-  public String describe() {
+  public String getUserAgent() {
     Set<LibraryVersion> registered;
     Set<LibraryVersion> registered2;
     LibraryRegistry libraryRegistry = this.registry;

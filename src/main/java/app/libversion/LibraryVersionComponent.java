@@ -4,8 +4,9 @@ import java.util.Set;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
-public final class LibraryVersionComponent implements ComponentFactory<LibraryInfo> {
+public final class LibraryVersionComponent implements ComponentFactory<UserAgentPublisher> {
 
   public static final LibraryVersionComponent INSTANCE = new LibraryVersionComponent();
 
@@ -13,7 +14,7 @@ public final class LibraryVersionComponent implements ComponentFactory<LibraryIn
    * Combines every LibraryVersion in the container with the one process-wide registry.
    */
   @Override
-  public final LibraryInfo create(ComponentContainer componentContainer) {
+  public final UserAgentPublisher create(ComponentContainer componentContainer) {
     Set set = componentContainer.setOf(LibraryVersion.class);
     // lazily create the shared registry
     LibraryRegistry registry = LibraryRegistry.instance;

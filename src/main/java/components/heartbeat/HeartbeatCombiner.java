@@ -3,6 +3,7 @@ package components.heartbeat;
 import android.content.Context;
 
 import com.google.firebase.components.Lazy;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.inject.Provider;
 
 import components.ContextBoundSupplier;
@@ -21,7 +22,7 @@ public class HeartbeatCombiner implements StatusChecker {
         DEFAULT_CODE = 0;
     }
 
-    public HeartbeatCombiner(Context context, Set<HeartbeatConsumer> set) {
+    public HeartbeatCombiner(Context context, Set<HeartBeatConsumer> set) {
         // Storage is created on the first provider.get() call, not here.
         Lazy<HeartbeatStorage> lazyStorage = new Lazy<>(new ContextBoundSupplier(context));
 

@@ -1,5 +1,0 @@
-// Stand-in for firebase-common's HeartBeatConsumer marker.
-package components.heartbeat;
-
-public interface HeartbeatConsumer {
-}
