@@ -3,7 +3,7 @@ package analytics.events;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.noop.Connector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import eventhub.EventHub;
 
@@ -13,13 +13,13 @@ import eventhub.EventHub;
  */
 public final class EventRegistry {
 
-    public EventRegistry(EventHub sink, Connector.Handle analytics) {
+    public EventRegistry(EventHub sink, AnalyticsConnector.AnalyticsConnectorHandle analytics) {
         this.analytics = analytics;
         sink.addListener(new FilteredEventForwarder(this));
         allowedEvents = new HashSet<>();
     }
 
-    public final Connector.Handle analytics;
+    public final AnalyticsConnector.AnalyticsConnectorHandle analytics;
     public final Set<String> allowedEvents;
 
 }

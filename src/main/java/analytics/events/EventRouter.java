@@ -1,6 +1,6 @@
 package analytics.events;
 
-import app.noop.Connector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import eventhub.EventHub;
 
@@ -8,10 +8,10 @@ import eventhub.EventHub;
  * Constructing the router subscribes a forwarder that sends through sink.
  */
 public final class EventRouter {
-    public EventRouter(EventHub eventBus, Connector.Handle sink) {
+    public EventRouter(EventHub eventBus, AnalyticsConnector.AnalyticsConnectorHandle sink) {
         this.sink = sink;
         eventBus.addListener(new UserEventForwarder(this));
     }
 
-    public final Connector.Handle sink;
+    public final AnalyticsConnector.AnalyticsConnectorHandle sink;
 }

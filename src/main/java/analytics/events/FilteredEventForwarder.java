@@ -2,6 +2,8 @@ package analytics.events;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+
 import eventhub.EventHub;
 
 import eventnames.EventNameMapper;
@@ -28,7 +30,7 @@ public final class FilteredEventForwarder implements EventHub.Listener {
         // Falls back to the raw name when the mapper returns null.
         parameterBundle2.putString("events", mappedEvent == null ? processingPhase : mappedEvent);
 
-        ((bridge.ListenerHandle) registry.analytics).send(2, parameterBundle2);
+        ((AnalyticsConnector.AnalyticsConnectorListener) registry.analytics).onMessageTriggered(2, parameterBundle2);
     }
 
     public final EventRegistry registry;

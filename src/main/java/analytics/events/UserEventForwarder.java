@@ -2,6 +2,8 @@ package analytics.events;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+
 import eventhub.EventHub;
 
 import java.util.HashSet;
@@ -26,7 +28,7 @@ public final class UserEventForwarder implements EventHub.Listener {
         inAppBundle.putLong("timestampInMillis", timestamp);
         inAppBundle.putBundle("params", params);
 
-        ((bridge.ListenerHandle) router.sink).send(3, inAppBundle);
+        ((AnalyticsConnector.AnalyticsConnectorListener) router.sink).onMessageTriggered(3, inAppBundle);
     }
 
     public final EventRouter router;
