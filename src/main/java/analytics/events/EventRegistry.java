@@ -3,9 +3,8 @@ package analytics.events;
 import java.util.HashSet;
 import java.util.Set;
 
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
-
-import eventhub.EventHub;
 
 /**
  * Holds the allow-list and the analytics handle. Constructing it subscribes a filtering forwarder
@@ -13,9 +12,9 @@ import eventhub.EventHub;
  */
 public final class EventRegistry {
 
-    public EventRegistry(EventHub sink, AnalyticsConnector.AnalyticsConnectorHandle analytics) {
+    public EventRegistry(AppMeasurementSdk sink, AnalyticsConnector.AnalyticsConnectorHandle analytics) {
         this.analytics = analytics;
-        sink.addListener(new FilteredEventForwarder(this));
+        sink.registerOnMeasurementEventListener(new FilteredEventForwarder(this));
         allowedEvents = new HashSet<>();
     }
 

@@ -2,9 +2,8 @@ package analytics.events;
 
 import android.os.Bundle;
 
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
-
-import eventhub.EventHub;
 
 import eventnames.EventNameMapper;
 
@@ -14,7 +13,7 @@ import java.util.Set;
  * Forwards hub events whose name is in the registry's allow-list, sent with code 2 under the key
  * "events".
  */
-public final class FilteredEventForwarder implements EventHub.Listener {
+public final class FilteredEventForwarder implements AppMeasurementSdk.OnEventListener {
     public FilteredEventForwarder(EventRegistry registry) {
         this.registry = registry;
     }

@@ -2,16 +2,15 @@ package analytics.events;
 
 import android.os.Bundle;
 
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
-
-import eventhub.EventHub;
 
 import java.util.HashSet;
 
 /**
  * Forwards hub events as a bundle sent with code 3 on the router's sink.
  */
-public final class UserEventForwarder implements EventHub.Listener {
+public final class UserEventForwarder implements AppMeasurementSdk.OnEventListener {
     public UserEventForwarder(EventRouter router) {
         this.router = router;
     }

@@ -1,19 +1,19 @@
 // Stand-in for play-services-measurement's AppMeasurementSdk (not served): keeps the event listeners registered on it.
-package eventhub;
+package com.google.android.gms.measurement.api;
 
 import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class EventHub {
-    public interface Listener {
+public class AppMeasurementSdk {
+    public interface OnEventListener {
         void onEvent(String origin, String name, Bundle params, long timestamp);
     }
 
-    public final List<Listener> listeners = new ArrayList<>();
+    public final List<OnEventListener> listeners = new ArrayList<>();
 
-    public void addListener(Listener listener) {
+    public void registerOnMeasurementEventListener(OnEventListener listener) {
         listeners.add(listener);
     }
 }
