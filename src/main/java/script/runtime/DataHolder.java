@@ -32,19 +32,19 @@ import java.util.concurrent.Callable;
 import app.trace.StackTraceFilter;
 import app.ui.binding.ToolbarBinding;
 
-import edges.LeftEdge;
-import edges.RightEdge;
+import edges.Coordinate;
+import edges.Dimension;
 
 import interpreter.BreakValue;
-import interpreter.DialogClickListeners;
 import interpreter.Evaluator;
+import interpreter.ExpressionValue;
 import interpreter.IndexedValues;
 import interpreter.NumberValue;
 import interpreter.PlatformModule;
-import interpreter.ProjectTrainingView;
 import interpreter.RequireFunction;
 import interpreter.ScriptNode;
 import interpreter.ScriptValue;
+import interpreter.StatementValue;
 
 import modules.Registry;
 
@@ -294,7 +294,7 @@ public class DataHolder
     this.extra = editor;
   }
 
-  public DataHolder(LeftEdge x, LeftEdge y, RightEdge width, RightEdge height) {
+  public DataHolder(Coordinate x, Coordinate y, Dimension width, Dimension height) {
     this.kind = 3;
 
     this.primary = x;
@@ -352,8 +352,8 @@ public class DataHolder
     for (ScriptNode node: nodes) {
       result = ValueCodec.decode(node);
       ScopeHelper.check((DataHolder)this.tertiary);
-      if ((result instanceof DialogClickListeners) ||
-        (result instanceof ProjectTrainingView)) {
+      if ((result instanceof StatementValue) ||
+        (result instanceof ExpressionValue)) {
         result = ((Evaluator)this.primary).evaluate(scope, result);
       }
     }

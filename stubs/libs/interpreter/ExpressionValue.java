@@ -1,5 +1,5 @@
 // Stand-in for play-services-measurement's rule interpreter: an expression value that the evaluator runs.
 package interpreter;
 
-public class ProjectTrainingView implements ScriptValue {
+public class ExpressionValue implements ScriptValue {
 }

@@ -1,5 +1,5 @@
 // Stand-in for play-services-measurement's rule interpreter: a statement value that the evaluator runs.
 package interpreter;
 
-public class DialogClickListeners implements ScriptValue {
+public class StatementValue implements ScriptValue {
 }
