@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.Job;
 
-public interface a1_2 extends Job {
+public interface ParentJob extends Job {
 
     /**
      * Returns the CancellationException that belongs to this handle.

@@ -3,5 +3,5 @@ package kg;
 /**
  * Adds no members. It only narrows Continuation under this name.
  */
-public interface e_2<T> extends kotlin.coroutines.Continuation<T> {
+public interface CancellableContinuation<T> extends kotlin.coroutines.Continuation<T> {
 }

@@ -8,18 +8,18 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Unconfined;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-public final class a0_2 {
+public final class Dispatchers {
 
-    public static final CoroutineDispatcher mainDispatcher;
-    public static final CoroutineDispatcher immediateDispatcher;
+    public static final CoroutineDispatcher defaultDispatcher;
+    public static final CoroutineDispatcher ioDispatcher;
 
     static {
         // Chosen once, at class load, from CoroutineContextKt.getUseCoroutinesScheduler().
-        mainDispatcher = CoroutineContextKt.getUseCoroutinesScheduler() ? DefaultScheduler.INSTANCE : CommonPool.INSTANCE;
+        defaultDispatcher = CoroutineContextKt.getUseCoroutinesScheduler() ? DefaultScheduler.INSTANCE : CommonPool.INSTANCE;
         // only loads the class
         Unconfined unconfined = Unconfined.INSTANCE;
         // Class initialization fails with NullPointerException if DefaultScheduler.INSTANCE is null.
         Objects.requireNonNull(DefaultScheduler.INSTANCE);
-        immediateDispatcher = DefaultScheduler.INSTANCE.getIO();
+        ioDispatcher = DefaultScheduler.INSTANCE.getIO();
     }
 }
