@@ -1,9 +1,9 @@
 package coroutines;
 
-public class UnconfinedLoop extends kotlinx.coroutines.internal.LockFreeLinkedListNode {
+public class LockFreeLinkedListHead extends kotlinx.coroutines.internal.LockFreeLinkedListNode {
 
     /**
-     * Returns false for every instance of this loop.
+     * Returns false: the head of a list is never removed.
      */
     @Override
     public boolean isRemoved() {

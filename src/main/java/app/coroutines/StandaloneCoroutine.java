@@ -1,8 +1,8 @@
 package app.coroutines;
 
-public class SupervisorChild extends kotlinx.coroutines.AbstractCoroutine<kotlin.Unit> {
+public class StandaloneCoroutine extends kotlinx.coroutines.AbstractCoroutine<kotlin.Unit> {
 
-    public SupervisorChild(kotlin.coroutines.CoroutineContext parent, boolean active) {
+    public StandaloneCoroutine(kotlin.coroutines.CoroutineContext parent, boolean active) {
         super(parent, true, active);
     }
 

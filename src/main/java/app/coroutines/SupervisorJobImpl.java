@@ -3,8 +3,8 @@ package app.coroutines;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobImpl;
 
-public final class NonCancellableChild extends JobImpl {
-    public NonCancellableChild(Job parentHandle) {
+public final class SupervisorJobImpl extends JobImpl {
+    public SupervisorJobImpl(Job parentHandle) {
         super(parentHandle);
     }
 
