@@ -4,7 +4,7 @@ import apicall.TaskMethod;
 import authapi.AuthFeatures;
 import authapi.PhoneVerifyRequest;
 import common.Feature;
-import convert.ViewBindings;
+import convert.CredentialConverter;
 import credential.FederatedCredential;
 import dispatch.CallDispatcher;
 import user.AuthResult;
@@ -44,7 +44,7 @@ public final class LinkFederatedCall extends AuthApiCall<Object, AuthResultCallb
 
     public LinkFederatedCall(FederatedCredential federatedCredential){
         super(2);
-        this.federatedCredential = ViewBindings.toVerifyRequest(federatedCredential, null);
+        this.federatedCredential = CredentialConverter.toVerifyRequest(federatedCredential, null);
     }
 
 }

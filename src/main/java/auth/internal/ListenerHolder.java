@@ -9,9 +9,9 @@ public final class ListenerHolder<O extends AbstractApiOptions>{
 
     public final Listener<O> successListener;
     public final Listener<O> failureListener;
-    public final ProjectMonthFragment callback;
+    public final ApiCallback callback;
 
-    public ListenerHolder(Listener<O> successListener, Listener<O> failureListener, ProjectMonthFragment callback){
+    public ListenerHolder(Listener<O> successListener, Listener<O> failureListener, ApiCallback callback){
         this.successListener = successListener;
         this.failureListener = failureListener;
         this.callback = callback;
