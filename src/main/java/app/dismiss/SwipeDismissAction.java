@@ -2,13 +2,12 @@ package app.dismiss;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import k0.w_2;
-
-import l0.d_2;
-
-public class SwipeDismissAction implements d_2 {
+public class SwipeDismissAction implements AccessibilityViewCommand {
     public final SwipeDismissBehavior swipeBehavior;
 
     public SwipeDismissAction(SwipeDismissBehavior behavior) {
@@ -16,10 +15,10 @@ public class SwipeDismissAction implements d_2 {
     }
 
     @Override
-    public boolean a(View view, d_2.a_2 args) {
-        if (this.swipeBehavior.s(view)) {
-            boolean isRTL = w_2.e_2.d(view) == 1;
-            int direction = this.swipeBehavior.c;
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments args) {
+        if (this.swipeBehavior.canSwipeDismissView(view)) {
+            boolean isRTL = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
+            int direction = this.swipeBehavior.swipeDirection;
             boolean isDirectionRight =
                     ((direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) && isRTL)
                             || ((direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START)
@@ -27,7 +26,7 @@ public class SwipeDismissAction implements d_2 {
             int width = view.getWidth();
 
             // Move the view off-screen in the dismiss direction and hide it
-            w_2.n(view, isDirectionRight ? -width : width);
+            ViewCompat.offsetLeftAndRight(view, isDirectionRight ? -width : width);
             view.setAlpha(0.0F);
 
             return true;

@@ -2,26 +2,26 @@ package app.fab.animation;
 
 import android.view.ViewTreeObserver;
 
-import com.google.android.material.floatingactionbutton.d_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
 
 public class RotationPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 
-    public final d_2 fab;
+    public final FloatingActionButtonImpl fab;
 
-    public RotationPreDrawListener(d_2 sub) {
+    public RotationPreDrawListener(FloatingActionButtonImpl sub) {
         fab = sub;
     }
 
     /**
-     * Runs before every frame and calls fab.v() only when the rotation of w differs from the last
-     * value kept in p.
+     * Runs before every frame and calls fab.updateFromViewRotation() only when the rotation of the
+     * button's view differs from the last value kept in fab.rotation.
      */
     @Override
     public boolean onPreDraw() {
-        final float rotation = fab.w.getRotation();
-        if ( fab.p != rotation ) {
-            fab.p = rotation;
-            fab.v();
+        final float rotation = fab.view.getRotation();
+        if ( fab.rotation != rotation ) {
+            fab.rotation = rotation;
+            fab.updateFromViewRotation();
         }
         // Returning true lets the frame draw.
         return true;

@@ -3,7 +3,7 @@ package app.fab.animation;
 import android.animation.FloatEvaluator;
 import android.animation.TypeEvaluator;
 
-import com.google.android.material.floatingactionbutton.d_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
 
 /**
  * Linear float evaluator, except that any result below 0.1, negatives included, comes back as
@@ -16,7 +16,7 @@ public class ThresholdFloatEvaluator implements TypeEvaluator {
     /**
      * The argument is neither stored nor used.
      */
-    public ThresholdFloatEvaluator(d_2 fab) {
+    public ThresholdFloatEvaluator(FloatingActionButtonImpl fab) {
     }
 
     @Override
