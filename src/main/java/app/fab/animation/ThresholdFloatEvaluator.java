@@ -22,7 +22,7 @@ public class ThresholdFloatEvaluator implements TypeEvaluator {
     @Override
     public Object evaluate(float v, Object o, Object o1) {
 
-        final Float value = (Float) floatEvaluator.evaluate(v, (Float) o, (Float) o1);
+        final Float value = floatEvaluator.evaluate(v, (Float) o, (Float) o1);
         // values below 0.1 are snapped to 0
         return value < 0.1f ? 0f : value;
     }
