@@ -23,7 +23,7 @@ public final class ResumeUtil {
             if (cancellableContinuationImpl.dispatcher.isDispatchNeeded(cancellableContinuationImpl.getContext())) {
                 // hand the continuation to its dispatcher
                 cancellableContinuationImpl._state = state1;
-                cancellableContinuationImpl.resumeMode = 1;
+                cancellableContinuationImpl.resumeMode = kotlinx.coroutines.DispatchedTaskKt.MODE_CANCELLABLE;
                 cancellableContinuationImpl.dispatcher.dispatch(cancellableContinuationImpl.getContext(), cancellableContinuationImpl);
             } else {
                 kotlinx.coroutines.ThreadLocalEventLoop eventLoopHolder = kotlinx.coroutines.ThreadLocalEventLoop.INSTANCE;
@@ -32,7 +32,7 @@ public final class ResumeUtil {
                 if (eventLoop2.isUnconfinedLoopActive()) {
                     // queue it on the event loop of the current thread
                     cancellableContinuationImpl._state = state1;
-                    cancellableContinuationImpl.resumeMode = 1;
+                    cancellableContinuationImpl.resumeMode = kotlinx.coroutines.DispatchedTaskKt.MODE_CANCELLABLE;
                     eventLoop2.dispatchUnconfined(cancellableContinuationImpl);
                 } else {
                     // Paired with decrementUseCount(true) on every exit, including when handleFatalException throws.

@@ -18,11 +18,11 @@ public class DataCollectionConfig {
 
   public DataCollectionConfig(Context context, String str, Publisher listener) {
     Context applicationContext;
-    // On API 24 and up the context comes from ContextCompat.createDeviceProtectedStorageContext; below 24 the given context is used as is.
+    // From Android N on the context comes from ContextCompat.createDeviceProtectedStorageContext; below N the given context is used as is.
     int i = Build.VERSION.SDK_INT;
-    if (i >= 24) {
+    if (i >= Build.VERSION_CODES.N) {
       applicationContext = null;
-      if (i >= 24) {
+      if (i >= Build.VERSION_CODES.N) {
         applicationContext = ContextCompat.createDeviceProtectedStorageContext(context);
       }
     } else {
@@ -31,7 +31,7 @@ public class DataCollectionConfig {
     this.context = applicationContext;
     // There is one preferences file per str. For example, "abc" gives
     // "com.google.firebase.common.prefs:abc", and a null str gives the suffix "null".
-    this.preferences = applicationContext.getSharedPreferences("com.google.firebase.common.prefs:".concat(String.valueOf(str)), 0);
+    this.preferences = applicationContext.getSharedPreferences("com.google.firebase.common.prefs:".concat(String.valueOf(str)), Context.MODE_PRIVATE);
     this.listener = listener;
     boolean z = true;
     // A value stored in preferences wins over the manifest meta-data.
@@ -43,9 +43,9 @@ public class DataCollectionConfig {
       PackageManager packageManager = applicationContext.getPackageManager();
       ApplicationInfo applicationInfo;
       Bundle bundle;
-      // 128 is PackageManager.GET_META_DATA, without which metaData stays empty. A missing
+      // Without GET_META_DATA metaData stays empty. A missing
       // manager, info, bundle or key falls through to the default of true.
-      if (!(packageManager == null || (applicationInfo = packageManager.getApplicationInfo(applicationContext.getPackageName(), 128)) == null || (bundle = applicationInfo.metaData) == null || !bundle.containsKey("firebase_data_collection_default_enabled"))) {
+      if (!(packageManager == null || (applicationInfo = packageManager.getApplicationInfo(applicationContext.getPackageName(), PackageManager.GET_META_DATA)) == null || (bundle = applicationInfo.metaData) == null || !bundle.containsKey("firebase_data_collection_default_enabled"))) {
         z = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
         this.dataCollectionEnabled = z;
         return;

@@ -20,7 +20,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 		RecyclerView.ViewHolder holder=parent.getChildViewHolder(view);
-		int position = holder!=null?holder.getAbsoluteAdapterPosition():-1; // item position
+		int position = holder!=null?holder.getAbsoluteAdapterPosition():RecyclerView.NO_POSITION; // item position
 		int column = position % spanCount; // item column
 
 		// Spacing 12 over 3 spans gives lefts 0, 4, 8 and rights 8, 4, 0, so each inner gap is 12

@@ -28,9 +28,9 @@ public class BinderStub extends Binder implements IInterface {
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // Codes up to 0x00FFFFFF are user calls and must carry this stub's interface token. Higher
+        // User call codes (to LAST_CALL_TRANSACTION) must carry this stub's interface token. Higher
         // codes go to Binder's built-in handling first.
-        if(code <= 0x00FFFFFF) {
+        if(code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(getInterfaceDescriptor());
         }else {
             if(super.onTransact(code, data, reply, flags)) {
