@@ -19,15 +19,15 @@ public final class FilteredEventForwarder implements AppMeasurementSdk.OnEventLi
     }
 
     @Override
-    public final void onEvent(String companyId, String processingPhase, Bundle requestId, long segmentId) {
+    public final void onEvent(String origin, String name, Bundle params, long timestamp) {
         // allowedEvents starts empty, so nothing is forwarded until names are added to it.
-        if (!registry.allowedEvents.contains(processingPhase))
+        if (!registry.allowedEvents.contains(name))
             return;
         Bundle parameterBundle2 = new Bundle();
         Set<String> mappedEventSet = ExcludedEvents.names;
-        String mappedEvent = EventNameMapper.map(processingPhase);
+        String mappedEvent = EventNameMapper.map(name);
         // Falls back to the raw name when the mapper returns null.
-        parameterBundle2.putString("events", mappedEvent == null ? processingPhase : mappedEvent);
+        parameterBundle2.putString("events", mappedEvent == null ? name : mappedEvent);
 
         ((AnalyticsConnector.AnalyticsConnectorListener) registry.analytics).onMessageTriggered(2, parameterBundle2);
     }

@@ -16,9 +16,9 @@ public final class UserEventForwarder implements AppMeasurementSdk.OnEventListen
     }
 
     @Override
-    public final void onEvent(String events, String name, Bundle params, long timestamp) {
+    public final void onEvent(String origin, String name, Bundle params, long timestamp) {
         // Drops events with a null origin, events from "crash", and names in the excluded set.
-        if (events == null || events.equals("crash") || ((HashSet<String>) ExcludedEvents.names).contains(name))
+        if (origin == null || origin.equals("crash") || ((HashSet<String>) ExcludedEvents.names).contains(name))
             return;
 
         // The payload keys are name, timestampInMillis and params.
