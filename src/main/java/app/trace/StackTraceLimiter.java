@@ -1,5 +1,7 @@
 package app.trace;
 
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
+
 import money.DecimalSettings;
 
 import kotlin.reflect.KProperty;
@@ -10,7 +12,7 @@ import java.util.HashMap;
  * Shortens stack traces in one of two ways, chosen by mode. limit can be changed later through
  * setValue.
  */
-public class StackTraceLimiter implements StackTraceFilter {
+public class StackTraceLimiter implements StackTraceTrimmingStrategy {
     public int limit;
     /**
      * 0 keeps the head and tail. Any other value collapses repeated sequences.
@@ -34,7 +36,7 @@ public class StackTraceLimiter implements StackTraceFilter {
     }
 
     @Override
-    public StackTraceElement[] filter(StackTraceElement[] stackTraceElements) {
+    public StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] stackTraceElements) {
         switch(mode) {
             // Keep the head and the tail of the trace, dropping the middle
             case 0: {

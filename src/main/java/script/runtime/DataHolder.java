@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +30,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import app.trace.StackTraceFilter;
 import app.ui.binding.ToolbarBinding;
 
 import edges.Coordinate;
@@ -306,12 +306,12 @@ public class DataHolder
   /**
    * Builds one holder per link of the cause chain. Extra is null on the innermost cause.
    */
-  public DataHolder(Throwable error, StackTraceFilter filter) {
+  public DataHolder(Throwable error, StackTraceTrimmingStrategy filter) {
     this.kind = 6;
 
     this.primary = error.getLocalizedMessage();
     this.secondary = error.getClass().getName();
-    this.tertiary = filter.filter(error.getStackTrace());
+    this.tertiary = filter.getTrimmedStackTrace(error.getStackTrace());
     Throwable cause = error.getCause();
     this.extra = cause != null ? new DataHolder(cause, filter) : null;
   }

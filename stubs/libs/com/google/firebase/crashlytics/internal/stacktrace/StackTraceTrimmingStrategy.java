@@ -1,6 +1,6 @@
-// Stand-in for Firebase Crashlytics' stack trace trimming strategy.
-package app.trace;
+// Stand-in for Firebase Crashlytics' stack trace trimming strategy (Crashlytics is not served).
+package com.google.firebase.crashlytics.internal.stacktrace;
 
-public interface StackTraceFilter {
-    StackTraceElement[] filter(StackTraceElement[] stackTrace);
+public interface StackTraceTrimmingStrategy {
+    StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] stackTrace);
 }
