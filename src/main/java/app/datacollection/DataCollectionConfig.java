@@ -12,11 +12,11 @@ import com.google.firebase.events.Publisher;
 
 public class DataCollectionConfig {
   public final SharedPreferences preferences;
-  public final Publisher listener;
+  public final Publisher publisher;
   public boolean dataCollectionEnabled;
   public final Context context;
 
-  public DataCollectionConfig(Context context, String str, Publisher listener) {
+  public DataCollectionConfig(Context context, String str, Publisher publisher) {
     Context applicationContext;
     // From Android N on the context comes from ContextCompat.createDeviceProtectedStorageContext; below N the given context is used as is.
     int i = Build.VERSION.SDK_INT;
@@ -32,7 +32,7 @@ public class DataCollectionConfig {
     // There is one preferences file per str. For example, "abc" gives
     // "com.google.firebase.common.prefs:abc", and a null str gives the suffix "null".
     this.preferences = applicationContext.getSharedPreferences("com.google.firebase.common.prefs:".concat(String.valueOf(str)), Context.MODE_PRIVATE);
-    this.listener = listener;
+    this.publisher = publisher;
     boolean z = true;
     // A value stored in preferences wins over the manifest meta-data.
     if (this.preferences.contains("firebase_data_collection_default_enabled")) {

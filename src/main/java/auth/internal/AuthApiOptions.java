@@ -37,7 +37,7 @@ public final class AuthApiOptions extends AbstractApiOptions{
         return Arrays.hashCode(new Object[]{apiKey}) + (1 ^ (enabled ? 1 : 0));
     }
 
-    public AuthApiOptions(String apiKey, AuthClientFactory kPork){
+    public AuthApiOptions(String apiKey, AuthClientFactory factory){
         com.google.android.gms.common.internal.Preconditions.checkNotEmpty(apiKey, "A valid API key must be provided");
         this.apiKey = apiKey;
     }

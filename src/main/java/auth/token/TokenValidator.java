@@ -15,16 +15,16 @@ public final class TokenValidator {
     public static final Pattern TOKEN_PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
 
     public static TokenValidator instance;
-    public final SystemClock cache;
+    public final SystemClock clock;
 
-    public TokenValidator(SystemClock cache) {
-        this.cache = cache;
+    public TokenValidator(SystemClock clock) {
+        this.clock = clock;
     }
 
     public long nowMillis() {
-        // Throws NullPointerException when the instance was built with a null cache, even though
+        // Throws NullPointerException when the instance was built with a null clock, even though
         // the time does not depend on it.
-        Objects.requireNonNull(cache);
+        Objects.requireNonNull(clock);
         return System.currentTimeMillis();
     }
 
