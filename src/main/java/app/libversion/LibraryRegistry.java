@@ -9,7 +9,7 @@ import okhttp3.Route;
 public class LibraryRegistry {
 
   /**
-   * Volatile so the unlocked first read in LibraryVersionComponent sees a fully built registry.
+   * Volatile so the unlocked first read in UserAgentPublisherFactory sees a fully built registry.
    */
   public static volatile LibraryRegistry instance;
 

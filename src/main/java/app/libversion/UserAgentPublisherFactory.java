@@ -6,9 +6,9 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.platforminfo.UserAgentPublisher;
 
-public final class LibraryVersionComponent implements ComponentFactory<UserAgentPublisher> {
+public final class UserAgentPublisherFactory implements ComponentFactory<UserAgentPublisher> {
 
-  public static final LibraryVersionComponent INSTANCE = new LibraryVersionComponent();
+  public static final UserAgentPublisherFactory INSTANCE = new UserAgentPublisherFactory();
 
   /**
    * Combines every LibraryVersion in the container with the one process-wide registry.
