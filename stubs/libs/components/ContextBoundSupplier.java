@@ -1,12 +1,14 @@
-// Stand-in for firebase-common's heartbeat storage provider: the storage bound to a Context.
+// Stand-in for firebase-common's heartbeat storage provider (a private lambda there): the storage
+// bound to a Context.
 package components;
 
 import android.content.Context;
 
-import components.heartbeat.HeartbeatStorage;
-import inject.Source;
+import com.google.firebase.inject.Provider;
 
-public final class ContextBoundSupplier implements Source<HeartbeatStorage> {
+import components.heartbeat.HeartbeatStorage;
+
+public final class ContextBoundSupplier implements Provider<HeartbeatStorage> {
     private final Context context;
 
     public ContextBoundSupplier(Context context) {

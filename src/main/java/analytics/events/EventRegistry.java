@@ -3,9 +3,8 @@ package analytics.events;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.noop.Connector;
-
-import eventhub.EventHub;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 /**
  * Holds the allow-list and the analytics handle. Constructing it subscribes a filtering forwarder
@@ -13,13 +12,13 @@ import eventhub.EventHub;
  */
 public final class EventRegistry {
 
-    public EventRegistry(EventHub sink, Connector.Handle analytics) {
+    public EventRegistry(AppMeasurementSdk sink, AnalyticsConnector.AnalyticsConnectorHandle analytics) {
         this.analytics = analytics;
-        sink.addListener(new FilteredEventForwarder(this));
+        sink.registerOnMeasurementEventListener(new FilteredEventForwarder(this));
         allowedEvents = new HashSet<>();
     }
 
-    public final Connector.Handle analytics;
+    public final AnalyticsConnector.AnalyticsConnectorHandle analytics;
     public final Set<String> allowedEvents;
 
 }

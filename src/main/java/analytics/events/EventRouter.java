@@ -1,17 +1,16 @@
 package analytics.events;
 
-import app.noop.Connector;
-
-import eventhub.EventHub;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 /**
  * Constructing the router subscribes a forwarder that sends through sink.
  */
 public final class EventRouter {
-    public EventRouter(EventHub eventBus, Connector.Handle sink) {
+    public EventRouter(AppMeasurementSdk eventBus, AnalyticsConnector.AnalyticsConnectorHandle sink) {
         this.sink = sink;
-        eventBus.addListener(new UserEventForwarder(this));
+        eventBus.registerOnMeasurementEventListener(new UserEventForwarder(this));
     }
 
-    public final Connector.Handle sink;
+    public final AnalyticsConnector.AnalyticsConnectorHandle sink;
 }

@@ -2,22 +2,23 @@ package analytics.events;
 
 import android.os.Bundle;
 
-import eventhub.EventHub;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import java.util.HashSet;
 
 /**
  * Forwards hub events as a bundle sent with code 3 on the router's sink.
  */
-public final class UserEventForwarder implements EventHub.Listener {
+public final class UserEventForwarder implements AppMeasurementSdk.OnEventListener {
     public UserEventForwarder(EventRouter router) {
         this.router = router;
     }
 
     @Override
-    public final void onEvent(String events, String name, Bundle params, long timestamp) {
+    public final void onEvent(String origin, String name, Bundle params, long timestamp) {
         // Drops events with a null origin, events from "crash", and names in the excluded set.
-        if (events == null || events.equals("crash") || ((HashSet<String>) ExcludedEvents.names).contains(name))
+        if (origin == null || origin.equals("crash") || ((HashSet<String>) ExcludedEvents.names).contains(name))
             return;
 
         // The payload keys are name, timestampInMillis and params.
@@ -26,7 +27,7 @@ public final class UserEventForwarder implements EventHub.Listener {
         inAppBundle.putLong("timestampInMillis", timestamp);
         inAppBundle.putBundle("params", params);
 
-        ((bridge.ListenerHandle) router.sink).send(3, inAppBundle);
+        ((AnalyticsConnector.AnalyticsConnectorListener) router.sink).onMessageTriggered(3, inAppBundle);
     }
 
     public final EventRouter router;

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,22 +30,21 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import app.trace.StackTraceFilter;
 import app.ui.binding.ToolbarBinding;
 
-import edges.LeftEdge;
-import edges.RightEdge;
+import edges.Coordinate;
+import edges.Dimension;
 
 import interpreter.BreakValue;
-import interpreter.DialogClickListeners;
 import interpreter.Evaluator;
+import interpreter.ExpressionValue;
 import interpreter.IndexedValues;
 import interpreter.NumberValue;
 import interpreter.PlatformModule;
-import interpreter.ProjectTrainingView;
 import interpreter.RequireFunction;
 import interpreter.ScriptNode;
 import interpreter.ScriptValue;
+import interpreter.StatementValue;
 
 import modules.Registry;
 
@@ -294,7 +294,7 @@ public class DataHolder
     this.extra = editor;
   }
 
-  public DataHolder(LeftEdge x, LeftEdge y, RightEdge width, RightEdge height) {
+  public DataHolder(Coordinate x, Coordinate y, Dimension width, Dimension height) {
     this.kind = 3;
 
     this.primary = x;
@@ -306,12 +306,12 @@ public class DataHolder
   /**
    * Builds one holder per link of the cause chain. Extra is null on the innermost cause.
    */
-  public DataHolder(Throwable error, StackTraceFilter filter) {
+  public DataHolder(Throwable error, StackTraceTrimmingStrategy filter) {
     this.kind = 6;
 
     this.primary = error.getLocalizedMessage();
     this.secondary = error.getClass().getName();
-    this.tertiary = filter.filter(error.getStackTrace());
+    this.tertiary = filter.getTrimmedStackTrace(error.getStackTrace());
     Throwable cause = error.getCause();
     this.extra = cause != null ? new DataHolder(cause, filter) : null;
   }
@@ -352,8 +352,8 @@ public class DataHolder
     for (ScriptNode node: nodes) {
       result = ValueCodec.decode(node);
       ScopeHelper.check((DataHolder)this.tertiary);
-      if ((result instanceof DialogClickListeners) ||
-        (result instanceof ProjectTrainingView)) {
+      if ((result instanceof StatementValue) ||
+        (result instanceof ExpressionValue)) {
         result = ((Evaluator)this.primary).evaluate(scope, result);
       }
     }

@@ -3,7 +3,7 @@ package app.fab.animation;
 import android.animation.FloatEvaluator;
 import android.animation.TypeEvaluator;
 
-import com.google.android.material.floatingactionbutton.d_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
 
 /**
  * Linear float evaluator, except that any result below 0.1, negatives included, comes back as
@@ -16,13 +16,13 @@ public class ThresholdFloatEvaluator implements TypeEvaluator {
     /**
      * The argument is neither stored nor used.
      */
-    public ThresholdFloatEvaluator(d_2 fab) {
+    public ThresholdFloatEvaluator(FloatingActionButtonImpl fab) {
     }
 
     @Override
     public Object evaluate(float v, Object o, Object o1) {
 
-        final Float value = (Float) floatEvaluator.evaluate(v, (Float) o, (Float) o1);
+        final Float value = floatEvaluator.evaluate(v, (Float) o, (Float) o1);
         // values below 0.1 are snapped to 0
         return value < 0.1f ? 0f : value;
     }

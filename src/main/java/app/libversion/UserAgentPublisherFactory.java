@@ -2,19 +2,20 @@ package app.libversion;
 
 import java.util.Set;
 
-import components.Container;
-import components.Factory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
-public final class LibraryVersionComponent implements Factory {
+public final class UserAgentPublisherFactory implements ComponentFactory<UserAgentPublisher> {
 
-  public static final LibraryVersionComponent INSTANCE = new LibraryVersionComponent();
+  public static final UserAgentPublisherFactory INSTANCE = new UserAgentPublisherFactory();
 
   /**
    * Combines every LibraryVersion in the container with the one process-wide registry.
    */
   @Override
-  public final Object create(Container componentContainer) {
-    Set set = componentContainer.getAll(LibraryVersion.class);
+  public final UserAgentPublisher create(ComponentContainer componentContainer) {
+    Set set = componentContainer.setOf(LibraryVersion.class);
     // lazily create the shared registry
     LibraryRegistry registry = LibraryRegistry.instance;
     // The second read under the lock makes sure only one registry is ever published. Kind 0 gives
