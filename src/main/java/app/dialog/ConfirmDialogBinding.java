@@ -18,7 +18,7 @@ public final class ConfirmDialogBinding {
     public final ConstraintLayout rootView;
 
     // More names callers use for these views.
-    public final TextView titleView, tvYes, messageView;
+    public final TextView titleView, messageView;
 
     public final MaterialButton btnYes, btnNo;
 
@@ -37,7 +37,7 @@ public final class ConfirmDialogBinding {
     public final TextView titleText;
 
     public ConfirmDialogBinding(ConstraintLayout rootView, MaterialButton btnCancel, MaterialButton btnConfirm, TextView tvMessage, TextView tvTitle) {
-        this.titleView = this.tvYes = tvTitle;
+        this.titleView = tvTitle;
         this.messageView = tvMessage;
         this.btnYes = btnConfirm;
         this.btnNo = btnCancel;

@@ -43,15 +43,15 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // A null isUpdate counts as add. Only the add path sets a message; on update the
                 // message text stays empty.
                 if (Boolean.TRUE.equals(isUpdate)) {
-                    bindingConfirmDialog.tvYes.setText("Update Admin Training");
+                    bindingConfirmDialog.tvTitle.setText("Update Admin Training");
                 } else {
-                    bindingConfirmDialog.tvYes.setText("Add Admin Training");
+                    bindingConfirmDialog.tvTitle.setText("Add Admin Training");
                     message = "Are You Sure For Cancel?";
                 }
                 bindingConfirmDialog.tvMessage.setText(message);
-                bindingConfirmDialog.tvYes.setTextColor(
+                bindingConfirmDialog.tvTitle.setTextColor(
                         ContextCompat.getColor(activity.context, R.color.color_violet_700));
-                bindingConfirmDialog.tvYes.setBackgroundColor(
+                bindingConfirmDialog.tvTitle.setBackgroundColor(
                         ContextCompat.getColor(activity.context, R.color.color_white));
                 bindingConfirmDialog.tvMessage.setTextColor(
                         ContextCompat.getColor(activity.context, R.color.color_black));
@@ -103,15 +103,15 @@ public final class SubmitClickListener implements View.OnClickListener {
                     Dialog dialog = CommonUtils.instance.createDialog(activity.context, root);
                     dialog.show();
                     if (Boolean.TRUE.equals(isUpdate)) {
-                        bindingConfirmDialog.tvYes.setText("Update Admin Training");
+                        bindingConfirmDialog.tvTitle.setText("Update Admin Training");
                     } else {
-                        bindingConfirmDialog.tvYes.setText("Add Admin Training");
+                        bindingConfirmDialog.tvTitle.setText("Add Admin Training");
                         message = "Are You Sure For Submit?";
                     }
                     bindingConfirmDialog.tvMessage.setText(message);
-                    bindingConfirmDialog.tvYes.setTextColor(
+                    bindingConfirmDialog.tvTitle.setTextColor(
                             ContextCompat.getColor(activity.context, R.color.color_violet_700));
-                    bindingConfirmDialog.tvYes.setBackgroundColor(
+                    bindingConfirmDialog.tvTitle.setBackgroundColor(
                             ContextCompat.getColor(activity.context, R.color.color_white));
                     bindingConfirmDialog.tvMessage.setTextColor(
                             ContextCompat.getColor(activity.context, R.color.color_black));
