@@ -78,12 +78,12 @@ public final class RequisitionMenuClickListener implements PopupMenu.OnMenuItemC
                     // The dialog is shown first, and the views of the already shown dialog are
                     // adjusted afterwards.
                     statusDialog.show();
-                    statusDialogBinding.followupLabel.setVisibility(View.GONE);
+                    statusDialogBinding.firstLabel.setVisibility(View.GONE);
                     statusDialogBinding.remarkInput.setVisibility(View.GONE);
 
                     DialogButtonBinder.bindDialogButton(statusDialog, 16, statusDialogBinding.cancelButton);
 
-                    statusDialogBinding.remarkLabel.setText("PR Status");
+                    statusDialogBinding.secondLabel.setText("PR Status");
                     Context context1 = activity.context;
 
                     TextView tvStatus = statusDialogBinding.statusLabel;

@@ -583,7 +583,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                 Dialog dialogCreateDialog2 = commonUtils11.createDialog(taskListingActivity6, constraintLayoutRoot2);
                                 dialogCreateDialog2.show();
                                 updateStatusDialogBindingInflateTaskStatus.cancelButton.setOnClickListener(new DismissDialogListener(dialogCreateDialog2, 1));
-                                updateStatusDialogBindingInflateTaskStatus.remarkLabel.setText(task.fromUserName);
+                                updateStatusDialogBindingInflateTaskStatus.secondLabel.setText(task.fromUserName);
                                 TaskListingActivity taskListingActivity7 = taskListingActivity5.context;
                                 TextView textView6 = updateStatusDialogBindingInflateTaskStatus.statusLabel;
                                 Intrinsics.checkNotNullExpressionValue(textView6, "tvStatus");
@@ -609,7 +609,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                 Dialog dialogCreateDialog3 = commonUtils13.createDialog(assignedTaskActivity5, constraintLayoutRoot3);
                                 dialogCreateDialog3.show();
                                 updateStatusDialogBindingInflateTaskStatus2.cancelButton.setOnClickListener(new DismissDialogListener(dialogCreateDialog3, 0));
-                                updateStatusDialogBindingInflateTaskStatus2.remarkLabel.setText(task.fromUserName);
+                                updateStatusDialogBindingInflateTaskStatus2.secondLabel.setText(task.fromUserName);
                                 AssignedTaskActivity assignedTaskActivity6 = assignedTaskActivity4.context;
                                 TextView textView7 = updateStatusDialogBindingInflateTaskStatus2.statusLabel;
                                 Intrinsics.checkNotNullExpressionValue(textView7, "tvStatus");

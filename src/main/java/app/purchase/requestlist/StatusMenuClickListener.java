@@ -54,7 +54,7 @@ public final class StatusMenuClickListener implements PopupMenu.OnMenuItemClickL
             UpdateStatusDialogBinding binding = UpdateStatusDialogBinding.inflateTaskStatus(LayoutInflater.from(adapter.context));
             Dialog dialog = CommonUtils.INSTANCE.createDialog(adapter.context, binding.root);
             dialog.show();
-            binding.remarkLabel.setText("PO Status");
+            binding.secondLabel.setText("PO Status");
             new SelectionDialog().show(adapter.context, binding.statusLabel, adapter.context.getString(R.string.select_status), statuses,
                     new SelectionListener(statusRef, statuses), "0");
             binding.cancelButton.setOnClickListener(new DialogDismissListener(dialog, 16));

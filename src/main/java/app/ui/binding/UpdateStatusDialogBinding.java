@@ -40,10 +40,13 @@ public final class UpdateStatusDialogBinding {
     /** Scroll container used by the dialog. */
     public final ScrollView scrollRoot;
 
-    /** Section headings and value labels. */
-    public final TextView followupLabel;
+    /**
+     * Two heading labels: tvLblFollowup and tvLblStatus in the project layout, tvLblRemark and
+     * tvLblUserName in the task layout. statusLabel is tvStatus in both.
+     */
+    public final TextView firstLabel;
 
-    public final TextView remarkLabel;
+    public final TextView secondLabel;
 
     public final TextView statusLabel;
 
@@ -57,9 +60,9 @@ public final class UpdateStatusDialogBinding {
             MaterialButton submitButton,
             EditText remarkInput,
             ScrollView scrollRoot,
-            TextView followupLabel,
+            TextView firstLabel,
             TextView otherLabel,
-            TextView remarkLabel,
+            TextView secondLabel,
             TextView statusLabel,
             int variant
     ) {
@@ -72,8 +75,8 @@ public final class UpdateStatusDialogBinding {
             this.submitButton = submitButton;
             this.remarkInput = remarkInput;
             this.scrollRoot = scrollRoot;
-            this.followupLabel = followupLabel;
-            this.remarkLabel = remarkLabel;
+            this.firstLabel = firstLabel;
+            this.secondLabel = secondLabel;
             this.statusLabel = statusLabel;
             return;
         }
@@ -82,8 +85,8 @@ public final class UpdateStatusDialogBinding {
         this.submitButton = submitButton;
         this.remarkInput = remarkInput;
         this.scrollRoot = scrollRoot;
-        this.followupLabel = followupLabel;
-        this.remarkLabel = remarkLabel;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
         this.statusLabel = statusLabel;
     }
 

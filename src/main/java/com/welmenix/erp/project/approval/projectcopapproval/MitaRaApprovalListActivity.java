@@ -107,7 +107,7 @@ public final class MitaRaApprovalListActivity extends BaseActivity {
     public final void onApprovalAction(String approvalStatus, int position, String mitaRaId) {
         UpdateStatusDialogBinding dialogBinding = UpdateStatusDialogBinding.inflateProjectStatus(getLayoutInflater());
         approvalDialog = CommonUtils.INSTANCE.createDialog(this, dialogBinding.getRoot());
-        dialogBinding.followupLabel.setText(R.string.proj_cost_of_project);
+        dialogBinding.firstLabel.setText(R.string.proj_cost_of_project);
         dialogBinding.statusLabel.setText(approvalStatus);
         dialogBinding.cancelButton.setOnClickListener(new ActionClickListener(this));
         dialogBinding.submitButton.setOnClickListener(view -> {
