@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import app.ui.binding.OtherCharge;
+import app.ui.binding.DialogSelectFormOneBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -64,14 +64,14 @@ public final class InspectionClickListener implements View.OnClickListener {
 					RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate,
 							R.id.rvBtnSelectOne);
 					if (recyclerView != null) {
-						OtherCharge otherCharge = new OtherCharge((LinearLayout) inflate, materialButton,
+						DialogSelectFormOneBinding formBinding = new DialogSelectFormOneBinding((LinearLayout) inflate, materialButton,
 								recyclerView);
 						// The binding and dialog are kept on the activity so the cancel listener
 						// can later dismiss this same dialog.
-						activity.dialogBinding = otherCharge;
+						activity.dialogBinding = formBinding;
 						CommonUtils instance = CommonUtils.instance;
 						InspectionActivity listener = activity.activity;
-						LinearLayout linearLayout = otherCharge.root;
+						LinearLayout linearLayout = formBinding.root;
 						Intrinsics.checkNotNullExpressionValue(linearLayout, "dialogBinding.root");
 						activity.dialog = instance.createDialog(listener, linearLayout);
 						Dialog dialog = activity.dialog;
@@ -89,7 +89,7 @@ public final class InspectionClickListener implements View.OnClickListener {
 							window.setLayout(-1, -2);
 						}
 						if (activity.dialog != null) {
-							OtherCharge instance2 = activity.dialogBinding;
+							DialogSelectFormOneBinding instance2 = activity.dialogBinding;
 							if (instance2 != null) {
 								instance2.rvBtnSelectOne.setLayoutManager(
 										new GridLayoutManager(activity.activity, 2));

@@ -29,7 +29,7 @@ import app.inspection.InspectionAdapter;
 import app.inspection.InspectionClickListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import app.ui.binding.OtherCharge;
+import app.ui.binding.DialogSelectFormOneBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
@@ -47,7 +47,7 @@ public final class InspectionActivity extends BaseActivity {
     public InspectionActivity activity = this;
     public ToolbarBinding binding;
     public Dialog pDialog, dialog;
-    public OtherCharge dialogBinding;
+    public DialogSelectFormOneBinding dialogBinding;
     public ActivityResultLauncher<Intent> startForResult;
     public ArrayList<SpinnerItem> clientList = new ArrayList<>(), formTypeList = new ArrayList<>();
     public SelectionDialog selectionDialog = new SelectionDialog(), formTypeDialog = new SelectionDialog();
