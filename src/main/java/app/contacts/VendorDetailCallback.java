@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import adapters.ImageLoaders;
 import app.fileupload.ResponseListener;
-import app.ui.binding.ClientRecord;
+import app.ui.binding.ActivityVendorDetailBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -249,7 +249,7 @@ public final class VendorDetailCallback implements ResponseListener {
         // This part runs after a successful parse, after a parse failure, and when the
         // responseCode check fails.
         VendorDetailActivity vendorDetailActivity2 = this.activity;
-        ClientRecord clientRecord = vendorDetailActivity2.binding;
+        ActivityVendorDetailBinding clientRecord = vendorDetailActivity2.binding;
         // The view binding must be set by now; a null binding ends with throw null.
         if (clientRecord == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

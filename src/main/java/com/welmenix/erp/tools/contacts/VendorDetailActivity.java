@@ -19,7 +19,7 @@ import app.contacts.Vendor;
 import app.contacts.VendorDetailCallback;
 import app.contacts.VendorSheetClickListener;
 import app.fileupload.ApiClient;
-import app.ui.binding.ClientRecord;
+import app.ui.binding.ActivityVendorDetailBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import base.BaseActivity;
@@ -30,7 +30,7 @@ import base.BaseActivity;
 public final class VendorDetailActivity extends BaseActivity {
     public VendorDetailActivity activity = this;
     public VendorDetailActivity context = this;
-    public ClientRecord binding;
+    public ActivityVendorDetailBinding binding;
     public Dialog pDialog;
     public String vendorId = "0";
     public Vendor objVendor = new Vendor();
@@ -40,7 +40,7 @@ public final class VendorDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ClientRecord.inflate(getLayoutInflater());
+        binding = ActivityVendorDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         if (getIntent().hasExtra("vendorId")) {
             vendorId = getIntent().getStringExtra("vendorId");

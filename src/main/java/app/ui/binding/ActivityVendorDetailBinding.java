@@ -16,7 +16,7 @@ import com.welmenix.erp.R;
  * Holds the views of activity_vendor_detail: the vendor's details, contact numbers, address tabs
  * and assigned contacts.
  */
-public final class ClientRecord {
+public final class ActivityVendorDetailBinding {
     public final ConstraintLayout rootView;
     public final ToolbarBinding toolbar;
     public final ImageView ivClientProfile;
@@ -63,7 +63,7 @@ public final class ClientRecord {
     public final TextView assignedHeader;
     public final RecyclerView rvAssigned;
 
-    private ClientRecord(ConstraintLayout rootView, ToolbarBinding toolbar, View[] views) {
+    private ActivityVendorDetailBinding(ConstraintLayout rootView, ToolbarBinding toolbar, View[] views) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         ivClientProfile = (ImageView) views[0];
@@ -118,7 +118,7 @@ public final class ClientRecord {
     /**
      * Throws NullPointerException naming the first view the layout lacks.
      */
-    public static ClientRecord inflate(LayoutInflater inflater) {
+    public static ActivityVendorDetailBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_vendor_detail, null, false);
         int[] ids = {R.id.toolbar, R.id.ivClientProfile, R.id.tvVendorName, R.id.layoutDetails, R.id.layoutPrintName, R.id.tvPrintName, R.id.layoutContactNumbers, R.id.layoutMobile, R.id.tvMobile, R.id.layoutPhone, R.id.tvPhone, R.id.layoutEmail, R.id.tvEmail, R.id.dividerEmail, R.id.layoutWebsite, R.id.tvWebsite, R.id.dividerWebsite, R.id.layoutExtra, R.id.dividerExtra, R.id.tvDesignationLabel, R.id.tvDesignation, R.id.tvDobLabel, R.id.tvDob, R.id.tvAnniversaryLabel, R.id.tvAnniversary, R.id.tvPanLabel, R.id.tvPan, R.id.layoutAddress, R.id.dividerAddress, R.id.layoutBillingTab, R.id.ivBillingTab, R.id.tvBillingTab, R.id.dividerBillingTab, R.id.layoutRegisteredTab, R.id.ivRegisteredTab, R.id.tvRegisteredTab, R.id.dividerRegisteredTab, R.id.layoutSiteTab, R.id.ivSiteTab, R.id.tvSiteTab, R.id.dividerSiteTab, R.id.tvAddress, R.id.assignedHeader, R.id.rvAssigned};
         View[] views = new View[ids.length - 1];
@@ -131,6 +131,6 @@ public final class ClientRecord {
                 views[i - 1] = view;
             }
         }
-        return new ClientRecord((ConstraintLayout) rootView, ToolbarBinding.bind(ViewBindings.findChildViewById(rootView, R.id.toolbar)), views);
+        return new ActivityVendorDetailBinding((ConstraintLayout) rootView, ToolbarBinding.bind(ViewBindings.findChildViewById(rootView, R.id.toolbar)), views);
     }
 }
