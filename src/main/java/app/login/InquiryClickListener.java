@@ -41,20 +41,20 @@ public final class InquiryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ActivityCompanyGroupInquiryBinding followupDetailsBinding = activity2.binding;
                 if (followupDetailsBinding != null) {
-                    String trim = StringsKt.trim(String.valueOf(followupDetailsBinding.inputField.getText())).toString();
+                    String trim = StringsKt.trim(String.valueOf(followupDetailsBinding.etName.getText())).toString();
                     ActivityCompanyGroupInquiryBinding followupDetailsBinding2 = activity2.binding;
                     if (followupDetailsBinding2 != null) {
-                        String trim2 = StringsKt.trim(String.valueOf(followupDetailsBinding2.input.getText())).toString();
+                        String trim2 = StringsKt.trim(String.valueOf(followupDetailsBinding2.etCompanyName.getText())).toString();
                         ActivityCompanyGroupInquiryBinding followupDetailsBinding3 = activity2.binding;
                         if (followupDetailsBinding3 != null) {
-                            String trim3 = StringsKt.trim(String.valueOf(followupDetailsBinding3.panel.getText())).toString();
+                            String trim3 = StringsKt.trim(String.valueOf(followupDetailsBinding3.etMobile.getText())).toString();
                             ActivityCompanyGroupInquiryBinding followupDetailsBinding4 = activity2.binding;
                             if (followupDetailsBinding4 != null) {
-                                String trim4 = StringsKt.trim(String.valueOf(followupDetailsBinding4.editor.getText())).toString();
+                                String trim4 = StringsKt.trim(String.valueOf(followupDetailsBinding4.etEmail.getText())).toString();
                                 if (TextUtils.isEmpty(trim)) {
                                     ActivityCompanyGroupInquiryBinding followupDetailsBinding5 = activity2.binding;
                                     if (followupDetailsBinding5 != null) {
-                                        followupDetailsBinding5.inputField.setError(activity2.getString(R.string.please_enter_name));
+                                        followupDetailsBinding5.etName.setError(activity2.getString(R.string.please_enter_name));
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,7 +63,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                                 } else if (TextUtils.isEmpty(trim2)) {
                                     ActivityCompanyGroupInquiryBinding followupDetailsBinding6 = activity2.binding;
                                     if (followupDetailsBinding6 != null) {
-                                        followupDetailsBinding6.input.setError(activity2.getString(R.string.please_enter_company_shop_name));
+                                        followupDetailsBinding6.etCompanyName.setError(activity2.getString(R.string.please_enter_company_shop_name));
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,7 +72,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                                 } else if (TextUtils.isEmpty(trim3)) {
                                     ActivityCompanyGroupInquiryBinding followupDetailsBinding7 = activity2.binding;
                                     if (followupDetailsBinding7 != null) {
-                                        followupDetailsBinding7.panel.setError(activity2.getString(R.string.please_enter_mobile_number));
+                                        followupDetailsBinding7.etMobile.setError(activity2.getString(R.string.please_enter_mobile_number));
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -124,7 +124,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                                         }
                                         ActivityCompanyGroupInquiryBinding followupDetailsBinding8 = activity2.binding;
                                         if (followupDetailsBinding8 != null) {
-                                            followupDetailsBinding8.editor.setError(activity2.getString(R.string.please_enter_valid_email));
+                                            followupDetailsBinding8.etEmail.setError(activity2.getString(R.string.please_enter_valid_email));
                                             return;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -133,7 +133,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                                     } else {
                                         ActivityCompanyGroupInquiryBinding followupDetailsBinding9 = activity2.binding;
                                         if (followupDetailsBinding9 != null) {
-                                            followupDetailsBinding9.panel.setError(activity2.getString(R.string.please_enter_valid_mobile_number));
+                                            followupDetailsBinding9.etMobile.setError(activity2.getString(R.string.please_enter_valid_mobile_number));
                                             return;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,8 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.R;
 
 /**
- * Holds the views of activity_company_group_inquiry (CompanyGroupInquiryActivity), under the names
- * InquiryClickListener reads: inputField (name), input (company), panel (mobile), editor (email).
+ * Holds the views of activity_company_group_inquiry (CompanyGroupInquiryActivity).
  */
 public final class ActivityCompanyGroupInquiryBinding {
     public final ScrollView rootView;
@@ -21,22 +20,22 @@ public final class ActivityCompanyGroupInquiryBinding {
 
     public final ImageButton ibtnBack;
 
-    public final TextInputEditText input;
+    public final TextInputEditText etCompanyName;
 
-    public final TextInputEditText editor;
+    public final TextInputEditText etEmail;
 
-    public final TextInputEditText panel;
+    public final TextInputEditText etMobile;
 
-    public final TextInputEditText inputField;
+    public final TextInputEditText etName;
 
-    public ActivityCompanyGroupInquiryBinding(ScrollView rootView, MaterialButton btnSubmit, ImageButton ibtnBack, TextInputEditText input, TextInputEditText editor, TextInputEditText panel, TextInputEditText inputField) {
+    public ActivityCompanyGroupInquiryBinding(ScrollView rootView, MaterialButton btnSubmit, ImageButton ibtnBack, TextInputEditText etCompanyName, TextInputEditText etEmail, TextInputEditText etMobile, TextInputEditText etName) {
         this.rootView = rootView;
         this.btnSubmit = btnSubmit;
         this.ibtnBack = ibtnBack;
-        this.input = input;
-        this.editor = editor;
-        this.panel = panel;
-        this.inputField = inputField;
+        this.etCompanyName = etCompanyName;
+        this.etEmail = etEmail;
+        this.etMobile = etMobile;
+        this.etName = etName;
     }
 
     public ScrollView getRoot() {
@@ -72,26 +71,26 @@ public final class ActivityCompanyGroupInquiryBinding {
                 break missingId;
             }
             id = R.id.etCompanyName;
-            TextInputEditText input = ViewBindings.findChildViewById(rootView, id);
-            if (input == null) {
+            TextInputEditText etCompanyName = ViewBindings.findChildViewById(rootView, id);
+            if (etCompanyName == null) {
                 break missingId;
             }
             id = R.id.etEmail;
-            TextInputEditText editor = ViewBindings.findChildViewById(rootView, id);
-            if (editor == null) {
+            TextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
+            if (etEmail == null) {
                 break missingId;
             }
             id = R.id.etMobile;
-            TextInputEditText panel = ViewBindings.findChildViewById(rootView, id);
-            if (panel == null) {
+            TextInputEditText etMobile = ViewBindings.findChildViewById(rootView, id);
+            if (etMobile == null) {
                 break missingId;
             }
             id = R.id.etName;
-            TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
-            if (inputField == null) {
+            TextInputEditText etName = ViewBindings.findChildViewById(rootView, id);
+            if (etName == null) {
                 break missingId;
             }
-            return new ActivityCompanyGroupInquiryBinding((ScrollView) rootView, btnSubmit, ibtnBack, input, editor, panel, inputField);
+            return new ActivityCompanyGroupInquiryBinding((ScrollView) rootView, btnSubmit, ibtnBack, etCompanyName, etEmail, etMobile, etName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
