@@ -20,7 +20,7 @@ public final class ChallanDateListener implements DateSetCallback {
     CommonUtils.instance.setTripleDate(activity.labelThreeDate.tripleDate, activity.labelThreeDate);
     // displayDate is read only after CommonUtils.setTripleDate has run on the stored date, so the
     // label shows the new pick.
-    binding.labelThree.setText(activity.labelThreeDate.displayDate);
+    binding.tvChallanDate.setText(activity.labelThreeDate.displayDate);
   }
 
   public ChallanDateListener(AddUpdateInvoiceActivity activity, DetailBinding binding) {

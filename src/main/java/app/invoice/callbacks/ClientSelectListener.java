@@ -41,11 +41,11 @@ public final class ClientSelectListener implements OnItemSelectedListener {
         activity.clientCity = "";
         activity.clientState = "";
         activity.clientCountry = "";
-        activity.binding.fourthCheckBox.setChecked(false);
+        activity.binding.cbAutoFill.setChecked(false);
         activity.contactSelectionState.setSelectedId("0");
         activity.contactSelectionState.multiSelectedPositionList.clear();
         activity.isAllContactsSelected = false;
-        activity.binding.eighthCheckBox.setChecked(false);
+        activity.binding.cbSalesOrder.setChecked(false);
         activity.binding.bottomRow.setVisibility(View.GONE);
 
         final CommonUtils commonUtils = CommonUtils.INSTANCE;

@@ -20,7 +20,7 @@ public final class CnlrDateListener implements DateSetCallback {
     CommonUtils.instance.setTripleDate(activity.labelTwoDate.tripleDate, activity.labelTwoDate);
     // displayDate is read only after CommonUtils.setTripleDate has run on the stored date, so the
     // label shows the new pick.
-    binding.labelTwo.setText(activity.labelTwoDate.displayDate);
+    binding.tvCnlrDate.setText(activity.labelTwoDate.displayDate);
   }
 
   public CnlrDateListener(AddUpdateInvoiceActivity activity, DetailBinding binding) {

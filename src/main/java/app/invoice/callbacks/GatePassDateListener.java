@@ -24,6 +24,6 @@ public final class GatePassDateListener implements DateSetCallback {
         activity.otherChargesDate.setTripleDate(new Triple<>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)));
         CommonUtils commonUtils = CommonUtils.instance;
         commonUtils.setTripleDate(activity.otherChargesDate.tripleDate, activity.otherChargesDate);
-        binding.tvOtherChargesDate.setText(activity.otherChargesDate.displayDate);
+        binding.tvGatePassDate.setText(activity.otherChargesDate.displayDate);
     }
 }

@@ -138,17 +138,17 @@ public final class InvoiceClickListener implements View.OnClickListener {
 
                 // Every field is read and trimmed before any check runs. This way, input made only
                 // of spaces counts as blank in the validation below.
-                activity.gatePassNo = StringsKt.trim(binding.eighthEditText.getText().toString()).toString();
-                activity.vehicleNo = StringsKt.trim(binding.fifteenthEditText.getText().toString()).toString();
-                activity.vehicleDetails = StringsKt.trim(binding.seventhEditText.getText().toString()).toString();
-                activity.poNo = StringsKt.trim(binding.twelfthEditText.getText().toString()).toString();
-                activity.cnlrNo = StringsKt.trim(binding.fourthEditText.getText().toString()).toString();
-                activity.fromDate = StringsKt.trim(binding.thirdEditText.getText().toString()).toString();
-                activity.toDate = StringsKt.trim(binding.fifthEditText.getText().toString()).toString();
-                activity.challanNo = StringsKt.trim(binding.sixthEditText.getText().toString()).toString();
-                activity.bookingStation = StringsKt.trim(binding.secondEditText.getText().toString()).toString();
-                activity.receivingStation = StringsKt.trim(binding.thirteenthEditText.getText().toString()).toString();
-                String remark1 = StringsKt.trim(binding.fourteenthEditText.getText().toString()).toString();
+                activity.gatePassNo = StringsKt.trim(binding.etGatePassNo.getText().toString()).toString();
+                activity.vehicleNo = StringsKt.trim(binding.etVehicleNo.getText().toString()).toString();
+                activity.vehicleDetails = StringsKt.trim(binding.etVehicleDetails.getText().toString()).toString();
+                activity.poNo = StringsKt.trim(binding.etPoNo.getText().toString()).toString();
+                activity.cnlrNo = StringsKt.trim(binding.etCnlrNo.getText().toString()).toString();
+                activity.fromDate = StringsKt.trim(binding.etFromDate.getText().toString()).toString();
+                activity.toDate = StringsKt.trim(binding.etToDate.getText().toString()).toString();
+                activity.challanNo = StringsKt.trim(binding.etChallanNo.getText().toString()).toString();
+                activity.bookingStation = StringsKt.trim(binding.etBookingStation.getText().toString()).toString();
+                activity.receivingStation = StringsKt.trim(binding.etReceivingStation.getText().toString()).toString();
+                String remark1 = StringsKt.trim(binding.etRemark.getText().toString()).toString();
 
                 activity.remark = remark1;
 
@@ -171,31 +171,31 @@ public final class InvoiceClickListener implements View.OnClickListener {
                 // changes which missing field the user is sent to first.
                 if (utils.isZeroOrBlank(activity.selectedDocType)) {
                     activity.prepareSubmit();
-                    TextView textView = binding.valueTwentyFive;
+                    TextView textView = binding.tvDocType;
                     View anchor = binding.actionLayout;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(textView, anchor, nestedScrollView);
                 } else if (utils.isZeroOrBlank(activity.invoiceType)) {
                     activity.prepareSubmit();
-                    TextView textView = binding.valueTwo;
+                    TextView textView = binding.tvInvoiceNo;
                     View anchor = binding.actionLayout;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(textView, anchor, nestedScrollView);
                 } else if (utils.isZeroOrBlank(activity.storeId)) {
                     activity.prepareSubmit();
-                    TextView textView = binding.valueSeventeen;
+                    TextView textView = binding.tvStore;
                     View anchor = binding.listItemLayout;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(textView, anchor, nestedScrollView);
                 } else if (utils.isZeroOrBlank(activity.clientId)) {
                     activity.prepareSubmit();
-                    TextView textView = binding.labelFour;
-                    View anchor = binding.labelFour;
+                    TextView textView = binding.tvClient;
+                    View anchor = binding.tvClient;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(textView, anchor, nestedScrollView);
                 } else if (activity.isContactAssigned && utils.isZeroOrBlank(activity.contactId)) {
                     activity.prepareSubmit();
-                    TextView textView = binding.valueThree;
+                    TextView textView = binding.tvContact;
                     View anchor = binding.detailLayout;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(textView, anchor, nestedScrollView);
@@ -251,14 +251,14 @@ public final class InvoiceClickListener implements View.OnClickListener {
                     CommonUtils.showToast$default(utils, activity.context, "Please Enter Booking Station or Receiving Station", 0, 4);
                 } else if (activity.projectEnabled && utils.equalsText(activity.projectField.id, "0", true) && activity.projectField.sList.size() > 0) {
                     activity.prepareSubmit();
-                    TextView textView = binding.valueEight;
+                    TextView textView = binding.tvProjectType;
                     MaterialCardView materialCardView15 = binding.sixthCard;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(textView, materialCardView15, nestedScrollView);
                     CommonUtils.showToast$default(utils, activity.context, "Please Select Project Type", 0, 4);
                 } else if (activity.salesOrderEnabled && utils.equalsText(activity.salesOrderField.id, "0", true) && activity.salesOrderField.sList.size() > 0) {
                     activity.prepareSubmit();
-                    TextView textView = binding.valueEleven;
+                    TextView textView = binding.tvSalesOrder;
                     MaterialCardView materialCardView16 = binding.seventhCard;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(textView, materialCardView16, nestedScrollView);

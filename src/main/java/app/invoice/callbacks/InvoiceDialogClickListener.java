@@ -168,7 +168,7 @@ public final class InvoiceDialogClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    params.put("billNo", detailBinding.firstEditText.getText().toString());
+                    params.put("billNo", detailBinding.etBillNo.getText().toString());
 
                     params.put("cnlrNo", activity.cnlrNo);
                     params.put("cnlrDate", activity.cnlrDate.displayDate);

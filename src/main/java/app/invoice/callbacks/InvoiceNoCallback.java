@@ -63,7 +63,7 @@ public final class InvoiceNoCallback implements ResponseListener {
                     AddUpdateInvoiceActivity addUpdateInvoiceActivity2 = this.activity;
                     DetailBinding detailBinding = addUpdateInvoiceActivity2.binding;
                     if (detailBinding != null) {
-                        detailBinding.valueTwo.setText(addUpdateInvoiceActivity2.getString(R.string.invoice_no, new Object[]{addUpdateInvoiceActivity2.invoiceNo}));
+                        detailBinding.tvInvoiceNo.setText(addUpdateInvoiceActivity2.getString(R.string.invoice_no, new Object[]{addUpdateInvoiceActivity2.invoiceNo}));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

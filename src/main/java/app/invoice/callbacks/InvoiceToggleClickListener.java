@@ -54,12 +54,12 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
 
         // The state is read from this listener's binding and then copied onto the check box of
         // activity.binding.
-        boolean isChecked = binding.seventhCheckBox.isChecked();
+        boolean isChecked = binding.cbProject.isChecked();
         activity.isProjectEnabled = isChecked;
 
         DetailBinding detailBinding = activity.binding;
         if (detailBinding != null) {
-            detailBinding.seventhCheckBox.setChecked(isChecked);
+            detailBinding.cbProject.setChecked(isChecked);
             if (activity.isProjectEnabled) {
                 HashMap hashMap = new HashMap();
                 hashMap.put("systemProject", "MasterOptions");
@@ -114,19 +114,19 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         // A sales order needs a client. With no client the box is unchecked again and the method
         // returns, so selectedId and isSalesOrderEnabled keep their previous values.
         if (commonUtils.isZeroOrBlank(activity.clientId)) {
-            binding.eighthCheckBox.setChecked(false);
+            binding.cbSalesOrder.setChecked(false);
             CommonUtils.showToast$default(commonUtils, activity.context, "Please Select Client", 0, 4);
             return;
         }
 
         activity.salesOrderSelector.items.clear();
         activity.salesOrderSelector.setSelectedId("");
-        boolean isChecked = binding.eighthCheckBox.isChecked();
+        boolean isChecked = binding.cbSalesOrder.isChecked();
         activity.isSalesOrderEnabled = isChecked;
 
         DetailBinding detailBinding = activity.binding;
         if (detailBinding != null) {
-            detailBinding.eighthCheckBox.setChecked(isChecked);
+            detailBinding.cbSalesOrder.setChecked(isChecked);
             int visibility = View.GONE;
             if (activity.isSalesOrderEnabled) {
                 HashMap hashMap = new HashMap();

@@ -38,7 +38,7 @@ public final class ItemSelectHandler implements OnItemSelectedListener
 
       // The fields and values are cleared before updateTotals so the recalculation ignores the
       // previous selection's discount and tax.
-      binding.ninthEditText.setText(null);
+      binding.etDiscountValue.setText(null);
       this.activity.discount = 0.0;
 
       binding = this.activity.binding;
@@ -48,7 +48,7 @@ public final class ItemSelectHandler implements OnItemSelectedListener
          throw null;
       }
 
-      binding.tenthEditText.setText(null);
+      binding.etTaxValue.setText(null);
       this.activity.tax = 0.0;
       this.activity.taxAmount = 0.0;
 

@@ -24,6 +24,6 @@ public final class PoDateListener implements DateSetCallback {
     public void onDateSet(int i, int i2, int i3) {
         activity.taxDate.setTripleDate(new Triple<>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)));
         CommonUtils.instance.setTripleDate(activity.taxDate.tripleDate, activity.taxDate);
-        binding.tvTaxDate.setText(activity.taxDate.displayDate);
+        binding.tvPoDate.setText(activity.taxDate.displayDate);
     }
 }

@@ -56,7 +56,7 @@ public final class RoundOffWatcher implements TextWatcher {
         if (amount + netRoundOff >= 0.0d) {
             CommonUtils commonUtils = CommonUtils.instance;
             DetailBinding binding = activity.binding;
-            View roundOffView = binding.eleventhEditText;
+            View roundOffView = binding.etRoundOff;
             roundOffView.setBackgroundResource(R.drawable.back_no_error_nopadding);
             priceValue = amount + netRoundOff;
             activity.netAmount = NumberFormatter.roundAmount(numberFormatter, priceValue, 0, 2);
@@ -70,7 +70,7 @@ public final class RoundOffWatcher implements TextWatcher {
         } else {
             CommonUtils commonUtils = CommonUtils.instance;
             DetailBinding binding = activity.binding;
-            View roundOffView = binding.eleventhEditText;
+            View roundOffView = binding.etRoundOff;
             roundOffView.setBackgroundResource(R.drawable.back_error_nopadding);
             // On rejection the net amount falls back to the base amount and the round off is
             // stored as "0.0". roundOffError stays set until a valid value is entered.

@@ -44,7 +44,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 // and fourthCheckBox is unchecked.
                 if (!activity.isEditable) {
                     activity.autoFillEnabled = false;
-                    binding.fourthCheckBox.setChecked(false);
+                    binding.cbAutoFill.setChecked(false);
                 } else {
                     activity.autoFillEnabled = isChecked;
                 }

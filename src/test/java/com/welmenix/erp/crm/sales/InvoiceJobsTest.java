@@ -74,7 +74,7 @@ public class InvoiceJobsTest extends SalesTestBase {
         until(() -> !form.clientList.isEmpty());
         form.clientSelectionDialog.setSelectedId("1");
         until(() -> form.contactSpinnerList.size() > 0 && !form.pDialog.isShowing());
-        form.binding.valueThree.performClick();
+        form.binding.tvContact.performClick();
         form.contactDialog.setSelectedId("1");
 
         Finger.tap(form.binding.btnAddItem);

@@ -75,7 +75,7 @@ public class InvoiceLinesTest extends SalesTestBase {
         until(() -> !form.clientList.isEmpty());
         Finger.tap("Bharat Steels");
         until(() -> "1".equals(form.clientId) && !form.pDialog.isShowing());
-        Finger.tap(form.binding.valueThree);
+        Finger.tap(form.binding.tvContact);
         Finger.tap("Meera Joshi");
 
         Finger.tap(form.getString(R.string.add_item));

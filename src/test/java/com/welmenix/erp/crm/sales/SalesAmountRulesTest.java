@@ -47,15 +47,15 @@ public class SalesAmountRulesTest extends SalesTestBase {
         group.itemDetailsList.add(line);
         AddUpdateInvoiceActivity.invoiceItemList.add(group);
         form.gstDialog.setSelectedId("ApplyGst");
-        form.binding.tenthEditText.setText("18");
-        form.binding.ninthEditText.setText("10");
+        form.binding.etTaxValue.setText("18");
+        form.binding.etDiscountValue.setText("10");
         // 10% off 1000 is 900; 18% GST on it 162.
         assertEquals(900.0, AddUpdateInvoiceActivity.totalAmountWithDiscount, 0.001);
         assertEquals(162.0, form.taxAmount, 0.001);
         assertEquals(1062.0, form.grandTotal, 0.001);
-        form.binding.eleventhEditText.setText("-0.5");
+        form.binding.etRoundOff.setText("-0.5");
         assertEquals(1061.5, form.netAmount, 0.001);
-        form.binding.eleventhEditText.setText("-2000");
+        form.binding.etRoundOff.setText("-2000");
         assertEquals(true, form.roundOffError);
     }
 }

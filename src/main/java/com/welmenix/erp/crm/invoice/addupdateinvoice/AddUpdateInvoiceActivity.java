@@ -363,7 +363,7 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
         DetailBinding b = binding;
         typeOptions.add(new SpinnerItem("Invoice", "Invoice", null, null, false, 0, false, false, null, null, null, null, null, 8188));
         typeOptions.add(new SpinnerItem("Challan", "Challan", null, null, false, 0, false, false, null, null, null, null, null, 8188));
-        typeDialog.showSelection(activity, b.valueTwentyFive, getString(R.string.select_document_type), typeOptions, new InvoiceTypeListener(this), selectedDocType);
+        typeDialog.showSelection(activity, b.tvDocType, getString(R.string.select_document_type), typeOptions, new InvoiceTypeListener(this), selectedDocType);
         invoiceTypeList.add(new SpinnerItem("TaxInvoice", getString(R.string.tax_invoice), null, null, false, 0, false, false, null, null, null, null, null, 8188));
         invoiceTypeList.add(new SpinnerItem("ProformaInvoice", getString(R.string.proforma_invoice), null, null, false, 0, false, false, null, null, null, null, null, 8188));
         invoiceTypeDialog.showSelection(activity, b.tvInvoiceType, getString(R.string.select_invoice_type), invoiceTypeList, new ActionTypeSelectListener(this), invoiceType);
@@ -375,31 +375,31 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
         b.tvSecondDate.setText(CommonUtils.INSTANCE.formatDate(dueDate, true));
         b.tvFirstDate.setOnClickListener(new InvoiceToggleClickListener(this, b, 0));
         b.tvSecondDate.setOnClickListener(new InvoiceToggleClickListener(this, b, 1));
-        b.seventhCheckBox.setOnClickListener(new InvoiceToggleClickListener(this, b, 2));
-        b.eighthCheckBox.setOnClickListener(new InvoiceToggleClickListener(this, b, 3));
-        b.tvOtherChargesDate.setOnClickListener(new InvoiceToggleClickListener(this, b, 4));
-        b.tvTaxDate.setOnClickListener(new InvoiceToggleClickListener(this, b, 5));
-        b.labelThree.setOnClickListener(new InvoiceToggleClickListener(this, b, 6));
-        b.labelTwo.setOnClickListener(new InvoiceToggleClickListener(this, b, 7));
+        b.cbProject.setOnClickListener(new InvoiceToggleClickListener(this, b, 2));
+        b.cbSalesOrder.setOnClickListener(new InvoiceToggleClickListener(this, b, 3));
+        b.tvGatePassDate.setOnClickListener(new InvoiceToggleClickListener(this, b, 4));
+        b.tvPoDate.setOnClickListener(new InvoiceToggleClickListener(this, b, 5));
+        b.tvChallanDate.setOnClickListener(new InvoiceToggleClickListener(this, b, 6));
+        b.tvCnlrDate.setOnClickListener(new InvoiceToggleClickListener(this, b, 7));
         b.cbGatePass.setOnClickListener(view -> gatePassEnabled = toggleSection(b.cbGatePass, b.infoLayout));
         b.cbPo.setOnClickListener(view -> poEnabled = toggleSection(b.cbPo, b.contentLayout));
         b.cbCnlr.setOnClickListener(view -> cnlrEnabled = toggleSection(b.cbCnlr, b.bodyLayout));
         b.cbChallan.setOnClickListener(view -> challanEnabled = toggleSection(b.cbChallan, b.footerLayout));
         b.cbBooking.setOnClickListener(view -> bookingEnabled = toggleSection(b.cbBooking, b.headerLayout));
         b.tvClient.setOnClickListener(view -> loadClients());
-        b.valueThree.setOnClickListener(view -> contactDialog.showDropdown(activity, b.valueThree, getString(R.string.select_contact), contactSpinnerList, position -> selectContact(position), contactId));
+        b.tvContact.setOnClickListener(view -> contactDialog.showDropdown(activity, b.tvContact, getString(R.string.select_contact), contactSpinnerList, position -> selectContact(position), contactId));
         b.btnAddItem.setOnClickListener(new InvoiceClickListener(this, 1));
         b.tvAddTerms.setOnClickListener(new InvoiceClickListener(this, 2));
         b.tvAddOtherCharges.setOnClickListener(new InvoiceClickListener(this, 3));
         b.btnSubmit.setOnClickListener(new InvoiceClickListener(this, 4));
-        b.tenthEditText.addTextChangedListener(new SimpleWatcher(() -> {
-            selectedTaxRate = CommonUtils.INSTANCE.convertToDouble(b.tenthEditText.getText().toString(), 2);
+        b.etTaxValue.addTextChangedListener(new SimpleWatcher(() -> {
+            selectedTaxRate = CommonUtils.INSTANCE.convertToDouble(b.etTaxValue.getText().toString(), 2);
             refreshTotals();
         }));
-        b.ninthEditText.addTextChangedListener(new SimpleWatcher(this::refreshTotals));
-        CurrencyHelper.setupRateInput$default(CurrencyHelper.INSTANCE, b.tenthEditText, 0, 2);
-        CurrencyHelper.setupRateInput$default(CurrencyHelper.INSTANCE, b.ninthEditText, 0, 2);
-        CurrencyHelper.setupSignedAmountInput$default(CurrencyHelper.INSTANCE, b.eleventhEditText, 0, 2);
+        b.etDiscountValue.addTextChangedListener(new SimpleWatcher(this::refreshTotals));
+        CurrencyHelper.setupRateInput$default(CurrencyHelper.INSTANCE, b.etTaxValue, 0, 2);
+        CurrencyHelper.setupRateInput$default(CurrencyHelper.INSTANCE, b.etDiscountValue, 0, 2);
+        CurrencyHelper.setupSignedAmountInput$default(CurrencyHelper.INSTANCE, b.etRoundOff, 0, 2);
     }
 
     private static boolean toggleSection(CheckBox checkBox, View section) {
@@ -494,13 +494,13 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
 
     public static void refreshScreen(AddUpdateInvoiceActivity activity) {
         activity.isChallanWise = "1".equals(activity.selectedTypeCode) ? "true" : "false";
-        CommonUtils.INSTANCE.setNoErrorBackground(activity.binding.valueTwentyFive);
+        CommonUtils.INSTANCE.setNoErrorBackground(activity.binding.tvDocType);
     }
 
     // Client and contact.
 
     public final void clearClientFields() {
-        binding.valueThree.setText("");
+        binding.tvContact.setText("");
         binding.tvClientSiteAddress.setText("");
         contactId = "0";
         clientSiteAddress = "";
@@ -518,7 +518,7 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
 
     public final void setupContactSpinner() {
         isContactAssigned = hasAssignedContacts;
-        binding.valueThree.setVisibility(hasAssignedContacts ? View.VISIBLE : View.GONE);
+        binding.tvContact.setVisibility(hasAssignedContacts ? View.VISIBLE : View.GONE);
         defaultContactName = clientContactPerson;
         defaultContactMobile = clientMobile;
         defaultContactEmail = clientEmail;
@@ -532,7 +532,7 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
         contactEmail = contact.contactEmail;
         contactPhone = contact.contactOtherMobile;
         isContact = !CommonUtils.INSTANCE.isZeroOrBlank(contactId);
-        CommonUtils.INSTANCE.setNoErrorBackground(binding.valueThree);
+        CommonUtils.INSTANCE.setNoErrorBackground(binding.tvContact);
     }
 
     public static void setupSpinners(AddUpdateInvoiceActivity activity) {
@@ -587,9 +587,9 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
         gstType = isGstItemWise ? "gstItemWise" : "";
         taxTypeWiseId = isGstItemWise ? "itemWise" : "overall";
         taxApplyId = isGstItemWise ? "NotApply" : id;
-        binding.tenthEditText.setEnabled(commonTaxApplies());
-        if (!binding.tenthEditText.isEnabled()) {
-            binding.tenthEditText.setText("");
+        binding.etTaxValue.setEnabled(commonTaxApplies());
+        if (!binding.etTaxValue.isEnabled()) {
+            binding.etTaxValue.setText("");
         }
         binding.valueThirteen.setVisibility("ApplySEZ".equals(taxApplyId) ? View.VISIBLE : View.GONE);
         refreshTotals();
@@ -642,7 +642,7 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
             }
         }
         totalAmount = itemsTotal;
-        discountValue = CommonUtils.INSTANCE.convertToDouble(binding.ninthEditText.getText().toString(), 2);
+        discountValue = CommonUtils.INSTANCE.convertToDouble(binding.etDiscountValue.getText().toString(), 2);
         discountAmount = CurrencyHelper.INSTANCE.calculateDiscount(discountTypeId, itemsTotal, discountValue);
         totalAmountWithDiscount = itemsTotal - discountAmount;
         mainTotalAmountWithDiscount = totalAmountWithDiscount;
@@ -658,11 +658,11 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
         grandTotal = NumberFormatter.roundAmount(NumberFormatter.instance, totalAmountWithDiscount + taxAmount + charges, 0, 2);
         binding.amountLabel.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, activity, NumberFormatter.formatAmount(NumberFormatter.instance, totalAmountWithDiscount, 0, 2), null, 4));
         if (roundOffWatcher != null) {
-            binding.eleventhEditText.removeTextChangedListener(roundOffWatcher);
+            binding.etRoundOff.removeTextChangedListener(roundOffWatcher);
         }
         roundOffWatcher = new RoundOffWatcher(grandTotal, this);
-        binding.eleventhEditText.addTextChangedListener(roundOffWatcher);
-        roundOffWatcher.onTextChanged(binding.eleventhEditText.getText(), 0, 0, 0);
+        binding.etRoundOff.addTextChangedListener(roundOffWatcher);
+        roundOffWatcher.onTextChanged(binding.etRoundOff.getText(), 0, 0, 0);
     }
 
     /** Copies the lines into itemJsonList and the round-off and terms into the request fields. */
