@@ -20,7 +20,7 @@ public final class DatePickerCallback implements DateSetCallback {
         // This must come before the next line, because the label there is formatted from the
         // activity field rather than from the arguments.
         this.activity.gatePassDate = new Triple<>(year, month, day);
-        this.binding.tvDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.gatePassDate, true));
+        this.binding.tvGatePassDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.gatePassDate, true));
         this.activity.gatePassDateText = "";
     }
 }

@@ -61,7 +61,7 @@ public final class DiscountAmountWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView txtNetAmount = binding1.txtNetAmount;
+            TextView txtNetAmount = binding1.tvNetAmount;
             AmountFormatter2.setFormattedAmount(newTotal, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
         } else {
             DetailScreenBinding binding = activity.binding;
@@ -80,7 +80,7 @@ public final class DiscountAmountWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView txtNetAmount = binding1.txtNetAmount;
+            TextView txtNetAmount = binding1.tvNetAmount;
             AmountFormatter2.setFormattedAmount(baseAmount, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
         }
     }

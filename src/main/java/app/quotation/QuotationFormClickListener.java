@@ -479,7 +479,7 @@ public final class QuotationFormClickListener implements View.OnClickListener {
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion9 = AddUpdateQuotationActivity.Companion;
                     Intrinsics.checkNotNullParameter(detailScreenBinding9, "$this_apply");
                     Intrinsics.checkNotNullParameter(addUpdateQuotationActivity10, "this$0");
-                    detailScreenBinding9.panelLayoutSix.setVisibility(8);
+                    detailScreenBinding9.clRemark.setVisibility(8);
                     detailScreenBinding9.labelTwo.setVisibility(0);
                     addUpdateQuotationActivity10.remarkText = "";
                     detailScreenBinding9.priceInput.setText("");

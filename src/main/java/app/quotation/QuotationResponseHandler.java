@@ -733,7 +733,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                     // The round-off text and all loaded values are in place before
                                     // the totals are recalculated and the summary refreshed. These
                                     // two calls come last.
-                                    detailScreenBinding34.roundOffText.setText(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getRoundOffValue());
+                                    detailScreenBinding34.etNetAmountRoundOff.setText(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getRoundOffValue());
                                     AddUpdateQuotationActivity.recalculateTotals(this.activity);
                                     AddUpdateQuotationActivity.refreshSummary(this.activity);
                                     return;

@@ -401,17 +401,16 @@ public final class DetailScreenBinding {
 
     /**
      * Views of activity_add_update_quotation that the quotation callers name by their ids; several
-     * are the same view as a field above (tvDate is infoText12, txtNetAmount is infoText17,
-     * etCompanyWiseDiscountValue is nameInput, etTaxValue is dateInput, etNetAmountRoundOff and
-     * roundOffText are noteInput, panelLayoutSix is panelLayoutThree).
+     * are the same view as a field above (tvGatePassDate is infoText12, tvNetAmount is infoText17,
+     * etCompanyWiseDiscountValue is nameInput, etTaxValue is dateInput, etNetAmountRoundOff is
+     * noteInput, clRemark is panelLayoutThree).
      */
-    public TextView tvDate;
-    public TextView txtNetAmount;
+    public TextView tvGatePassDate;
+    public TextView tvNetAmount;
     public EditText etCompanyWiseDiscountValue;
     public EditText etTaxValue;
     public EditText etNetAmountRoundOff;
-    public EditText roundOffText;
-    public ConstraintLayout panelLayoutSix;
+    public ConstraintLayout clRemark;
     public LinearLayout llProject;
     public LinearLayout llSiteAddress;
     public TextView tvProjectType;
@@ -460,13 +459,12 @@ public final class DetailScreenBinding {
                 R.id.tvOtherChargesTotal), find(root, R.id.tvAddTerms), find(root, R.id.tvQuotationDate),
                 find(root, R.id.tvTermsSummary), find(root, R.id.tvAmountAfterDiscount), find(root,
                 R.id.tvDiscountAmount), null, null);
-        binding.tvDate = gatePassDate;
-        binding.txtNetAmount = netAmount;
+        binding.tvGatePassDate = gatePassDate;
+        binding.tvNetAmount = netAmount;
         binding.etCompanyWiseDiscountValue = discountInput;
         binding.etTaxValue = taxInput;
         binding.etNetAmountRoundOff = roundOffInput;
-        binding.roundOffText = roundOffInput;
-        binding.panelLayoutSix = remarkPanel;
+        binding.clRemark = remarkPanel;
         binding.llProject = find(root, R.id.llProject);
         binding.llSiteAddress = find(root, R.id.llSiteAddress);
         binding.tvProjectType = find(root, R.id.tvProjectType);
