@@ -32,21 +32,21 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 AddUpdateOutwardActivity activity = this.activity;
                 ProjectDetailBinding binding = this.binding;
                 activity.transportKept = true;
-                binding.fourthCheckBox.setChecked(true);
+                binding.cbTransport.setChecked(true);
                 return;
             }
             case 1: {
                 AddUpdateOutwardActivity activity = this.activity;
                 ProjectDetailBinding binding = this.binding;
                 activity.poKept = true;
-                binding.secondCheckBox.setChecked(true);
+                binding.cbPO.setChecked(true);
                 return;
             }
             default: {
                 AddUpdateOutwardActivity activity = this.activity;
                 ProjectDetailBinding binding = this.binding;
                 activity.gatePassKept = true;
-                binding.firstCheckBox.setChecked(true);
+                binding.cbGatePass.setChecked(true);
                 return;
             }
         }

@@ -20,7 +20,7 @@ public final class GatePassDateListener implements DateSetCallback {
     @Override
     public void onDateSet(int i, int i2, int i3) {
         this.activity.gatePassDate = new Triple<>(i, i2, i3);
-        TextView textView = this.binding.labelThree;
+        TextView textView = this.binding.tvGatePassDate;
         CommonUtils commonUtils = CommonUtils.instance;
         AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
         // The label is formatted from the stored gatePassDate, so after each pick the field and the

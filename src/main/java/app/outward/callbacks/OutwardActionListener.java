@@ -107,14 +107,14 @@ public final class OutwardActionListener implements View.OnClickListener {
                     ProjectDetailBinding binding = activity.binding;
                     // All text fields are read and trimmed before validation. Whitespace-only
                     // input therefore counts as empty, and the same trimmed values are sent.
-                    String totalWeight = StringsKt.trim(binding.sixthEditText.getText().toString()).toString();
-                    String declaration = StringsKt.trim(binding.firstEditText.getText().toString()).toString();
-                    String remark = StringsKt.trim(binding.fourthEditText.getText().toString()).toString();
-                    String gatePassNo = StringsKt.trim(binding.secondEditText.getText().toString()).toString();
-                    String poNo = StringsKt.trim(binding.thirdEditText.getText().toString()).toString();
-                    String sendThrough = StringsKt.trim(binding.fifthEditText.getText().toString()).toString();
-                    String transportMode = StringsKt.trim(binding.seventhEditText.getText().toString()).toString();
-                    String transportNo = StringsKt.trim(binding.eighthEditText.getText().toString()).toString();
+                    String totalWeight = StringsKt.trim(binding.etTotalWeight.getText().toString()).toString();
+                    String declaration = StringsKt.trim(binding.etDeclaration.getText().toString()).toString();
+                    String remark = StringsKt.trim(binding.etRemark.getText().toString()).toString();
+                    String gatePassNo = StringsKt.trim(binding.etGatePassNo.getText().toString()).toString();
+                    String poNo = StringsKt.trim(binding.etPONo.getText().toString()).toString();
+                    String sendThrough = StringsKt.trim(binding.etSendThrough.getText().toString()).toString();
+                    String transportMode = StringsKt.trim(binding.etTransportMode.getText().toString()).toString();
+                    String transportNo = StringsKt.trim(binding.etTransportNo.getText().toString()).toString();
                     // Checks run in order and stop at the first failure, marking or scrolling to
                     // the offending field. Nothing is sent until all of them pass.
                     if (commonUtils.isNullOrEmpty(activity.action)) {
@@ -126,12 +126,12 @@ public final class OutwardActionListener implements View.OnClickListener {
                         return;
                     }
                     if (commonUtils.isZeroOrBlank(activity.storeId)) {
-                        commonUtils.showErrorAndScroll(binding.valueFive, binding.scrollView);
+                        commonUtils.showErrorAndScroll(binding.tvStore, binding.scrollView);
                         return;
                     }
                     if (commonUtils.isNullOrEmpty(outwardNo)) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid_outward_no), 0, 4);
-                        commonUtils.focusAndScroll(binding.valueTwo, binding.scrollView);
+                        commonUtils.focusAndScroll(binding.tvOutwardNo, binding.scrollView);
                         return;
                     }
                     if (commonUtils.isZeroOrBlank(typeWise)) {
@@ -156,40 +156,40 @@ public final class OutwardActionListener implements View.OnClickListener {
                     }
                     // A production outward also needs woAssignedUserId set, on top of its own id.
                     if (StringsKt.equals(typeWise, "production", true) && commonUtils.isZeroOrBlank(activity.woAssignedUserId)) {
-                        commonUtils.showErrorAndScroll(binding.footerFour, binding.scrollView);
+                        commonUtils.showErrorAndScroll(binding.tvWOUser, binding.scrollView);
                         return;
                     }
                     // Weight is parsed at the configured decimal places. It must be positive after
                     // that, and a unit must be chosen.
                     if (activity.totalWeightEnabled && (NumberFormatter.instance.parse(totalWeight, ERP.Companion.getSettings().getDefaultDecimalDigits()) <= 0.0 || commonUtils.isZeroOrBlank(totalWeightUnitId))) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_total_weight_or_select_unit), 0, 4);
-                        commonUtils.focusAndScroll(binding.clTotalWeight, binding.scrollView);
+                        commonUtils.focusAndScroll(binding.llTotalWeight, binding.scrollView);
                         return;
                     }
                     if (activity.declarationEnabled && commonUtils.isNullOrEmpty(declaration)) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_declaration), 0, 4);
-                        commonUtils.focusAndScroll(binding.clDeclaration, binding.scrollView);
+                        commonUtils.focusAndScroll(binding.llDeclaration, binding.scrollView);
                         return;
                     }
                     if (activity.remarkEnabled && commonUtils.isNullOrEmpty(remark)) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_remark), 0, 4);
-                        commonUtils.focusAndScroll(binding.clRemark, binding.scrollView);
+                        commonUtils.focusAndScroll(binding.llRemark, binding.scrollView);
                         return;
                     }
                     if (activity.gatePassEnabled && commonUtils.isNullOrEmpty(gatePassNo)) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_gate_pass_no), 0, 4);
-                        commonUtils.focusAndScroll(binding.secondLayout, binding.scrollView);
+                        commonUtils.focusAndScroll(binding.llGatePass, binding.scrollView);
                         return;
                     }
                     if (activity.poEnabled && commonUtils.isNullOrEmpty(poNo)) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_po_no), 0, 4);
-                        commonUtils.focusAndScroll(binding.thirdLayout, binding.scrollView);
+                        commonUtils.focusAndScroll(binding.llPO, binding.scrollView);
                         return;
                     }
                     // Transport needs all three values: send-through, mode and number.
                     if (activity.transportEnabled && (commonUtils.isNullOrEmpty(sendThrough) || commonUtils.isNullOrEmpty(transportMode) || commonUtils.isNullOrEmpty(transportNo))) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_transport_details), 0, 4);
-                        commonUtils.focusAndScroll(binding.seventhLayout, binding.scrollView);
+                        commonUtils.focusAndScroll(binding.llTransport, binding.scrollView);
                         return;
                     }
                     // selectedItemList is a static list shared with the activity. If it is empty,
@@ -268,8 +268,8 @@ public final class OutwardActionListener implements View.OnClickListener {
                         // converted when a missing project stops the save.
                         if (activity.projectRequired) {
                             if (commonUtils.isZeroOrBlank(activity.projectId)) {
-                                TextView projectName = binding.valueFour;
-                                CardView cardView = binding.cardView;
+                                TextView projectName = binding.tvProjectName;
+                                CardView cardView = binding.cvProject;
                                 NestedScrollView scrollView = binding.scrollView;
                                 commonUtils.focusAndScrollNested(projectName, cardView, scrollView);
                                 CommonUtils.showToast$default(commonUtils, activity.context, "Please Select Project", 0, 4);
@@ -279,7 +279,7 @@ public final class OutwardActionListener implements View.OnClickListener {
                         // When a project is not required, any earlier error background on the
                         // project field is cleared.
                         if (!activity.projectRequired) {
-                            TextView projectName = binding.valueFour;
+                            TextView projectName = binding.tvProjectName;
                             commonUtils.setNoErrorBackground(projectName);
                         }
                         // This checks the activity's running total, not a sum of the JSON lines

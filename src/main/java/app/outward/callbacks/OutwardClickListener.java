@@ -73,7 +73,7 @@ public final class OutwardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The checkbox is read at click time, so it already shows the new state. The
                 // stored flag is set before applyThirdOption runs.
-                boolean isChecked = binding.thirdCheckBox.isChecked();
+                boolean isChecked = binding.cbProject.isChecked();
                 outward.projectRequired = isChecked;
                 outward.applyThirdOption(isChecked);
                 return;

@@ -22,6 +22,6 @@ public final class OutwardDatePickListener implements DateSetCallback {
         // The three picked values are stored in the order received. The field shows formatDate of
         // the same triple, so the stored date and the shown date stay in step.
         this.activity.outwardDate = new Triple<>(i, i2, i3);
-        this.binding.valueThree.setText(CommonUtils.INSTANCE.formatDate(this.activity.outwardDate, true));
+        this.binding.tvOutwardDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.outwardDate, true));
     }
 }

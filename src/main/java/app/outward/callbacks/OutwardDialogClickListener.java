@@ -30,20 +30,20 @@ public final class OutwardDialogClickListener implements DialogInterface.OnClick
                 // The save handler sends these fields' trimmed text whatever the flag says, so
                 // clearing them sends empty values. Passing 8 (View.GONE) hides the section.
                 activity.transportEnabled = enabled;
-                binding.seventhLayout.setVisibility(View.GONE);
-                binding.fifthEditText.setText((CharSequence) null);
-                binding.seventhEditText.setText((CharSequence) null);
-                binding.eighthEditText.setText((CharSequence) null);
+                binding.llTransport.setVisibility(View.GONE);
+                binding.etSendThrough.setText((CharSequence) null);
+                binding.etTransportMode.setText((CharSequence) null);
+                binding.etTransportNo.setText((CharSequence) null);
                 return;
             case 1:
                 activity.poEnabled = enabled;
-                binding.thirdLayout.setVisibility(View.GONE);
-                binding.thirdEditText.setText((CharSequence) null);
+                binding.llPO.setVisibility(View.GONE);
+                binding.etPONo.setText((CharSequence) null);
                 return;
             default:
                 activity.gatePassEnabled = enabled;
-                binding.secondLayout.setVisibility(View.GONE);
-                binding.secondEditText.setText((CharSequence) null);
+                binding.llGatePass.setVisibility(View.GONE);
+                binding.etGatePassNo.setText((CharSequence) null);
                 return;
         }
     }

@@ -63,7 +63,7 @@ public final class OutwardNoCallback implements ResponseListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        projectDetailBinding.valueTwo.setText(this.activity.getString(R.string.outward_no, this.activity.outwardNo));
+                        projectDetailBinding.tvOutwardNo.setText(this.activity.getString(R.string.outward_no, this.activity.outwardNo));
                     }
                 }
             } catch (JSONException unused) {

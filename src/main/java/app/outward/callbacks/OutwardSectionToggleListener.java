@@ -42,11 +42,11 @@ public final class OutwardSectionToggleListener implements CompoundButton.OnChec
                 // kept.
                 if (isChecked) {
                     outward.transportEnabled = isChecked;
-                    binding.seventhLayout.setVisibility(View.VISIBLE);
+                    binding.llTransport.setVisibility(View.VISIBLE);
                     return;
-                } else if (!COMMON_UTILS.isNullOrEmpty(StringsKt.trim(binding.fifthEditText.getText().toString()).toString())
-                        || !COMMON_UTILS.isNullOrEmpty(StringsKt.trim(binding.seventhEditText.getText().toString()).toString())
-                        || !COMMON_UTILS.isNullOrEmpty(StringsKt.trim(binding.eighthEditText.getText().toString()).toString())) {
+                } else if (!COMMON_UTILS.isNullOrEmpty(StringsKt.trim(binding.etSendThrough.getText().toString()).toString())
+                        || !COMMON_UTILS.isNullOrEmpty(StringsKt.trim(binding.etTransportMode.getText().toString()).toString())
+                        || !COMMON_UTILS.isNullOrEmpty(StringsKt.trim(binding.etTransportNo.getText().toString()).toString())) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(outward.context);
                     builder.setTitle(outward.getString(R.string.outward));
                     builder.setMessage("Are you sure you want to discard send through details?");
@@ -62,10 +62,10 @@ public final class OutwardSectionToggleListener implements CompoundButton.OnChec
                     // With nothing entered, unchecking hides the section and clears its fields
                     // without a prompt.
                     outward.transportEnabled = isChecked;
-                    binding.seventhLayout.setVisibility(View.GONE);
-                    binding.fifthEditText.setText(null);
-                    binding.seventhEditText.setText(null);
-                    binding.eighthEditText.setText(null);
+                    binding.llTransport.setVisibility(View.GONE);
+                    binding.etSendThrough.setText(null);
+                    binding.etTransportMode.setText(null);
+                    binding.etTransportNo.setText(null);
                     return;
                 }
             }
@@ -78,12 +78,12 @@ public final class OutwardSectionToggleListener implements CompoundButton.OnChec
                 CommonUtils COMMON_UTILS_gatePass = CommonUtils.INSTANCE;
                 if (isChecked) {
                     outward.gatePassEnabled = isChecked;
-                    binding.secondLayout.setVisibility(View.VISIBLE);
+                    binding.llGatePass.setVisibility(View.VISIBLE);
                     return;
-                } else if (COMMON_UTILS_gatePass.isNullOrEmpty(StringsKt.trim(binding.secondEditText.getText().toString()).toString())) {
+                } else if (COMMON_UTILS_gatePass.isNullOrEmpty(StringsKt.trim(binding.etGatePassNo.getText().toString()).toString())) {
                     outward.gatePassEnabled = isChecked;
-                    binding.secondLayout.setVisibility(View.GONE);
-                    binding.secondEditText.setText(null);
+                    binding.llGatePass.setVisibility(View.GONE);
+                    binding.etGatePassNo.setText(null);
                     return;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(outward.context);
@@ -105,12 +105,12 @@ public final class OutwardSectionToggleListener implements CompoundButton.OnChec
                 CommonUtils COMMON_UTILS_po = CommonUtils.INSTANCE;
                 if (isChecked) {
                     outward.poEnabled = isChecked;
-                    binding.thirdLayout.setVisibility(View.VISIBLE);
+                    binding.llPO.setVisibility(View.VISIBLE);
                     return;
-                } else if (COMMON_UTILS_po.isNullOrEmpty(StringsKt.trim(binding.thirdEditText.getText().toString()).toString())) {
+                } else if (COMMON_UTILS_po.isNullOrEmpty(StringsKt.trim(binding.etPONo.getText().toString()).toString())) {
                     outward.poEnabled = isChecked;
-                    binding.thirdLayout.setVisibility(View.GONE);
-                    binding.thirdEditText.setText(null);
+                    binding.llPO.setVisibility(View.GONE);
+                    binding.etPONo.setText(null);
                     return;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(outward.context);

@@ -20,7 +20,7 @@ public final class PoDateListener implements DateSetCallback {
     @Override
     public void onDateSet(int i, int i2, int i3) {
         this.activity.poDate = new Triple<>(i, i2, i3);
-        TextView textView = this.binding.toDateLabel;
+        TextView textView = this.binding.tvPODate;
         CommonUtils commonUtils = CommonUtils.instance;
         AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
         // The label is formatted from the stored poDate, so after each pick the field and the

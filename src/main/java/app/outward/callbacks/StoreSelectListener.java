@@ -34,7 +34,7 @@ public final class StoreSelectListener implements OnItemSelectedListener {
     @Override
     public void onItemSelected(int i) {
         CommonUtils commonUtils = CommonUtils.instance;
-        TextView textView = this.binding.valueFive;
+        TextView textView = this.binding.tvStore;
         Intrinsics.checkNotNullExpressionValue(textView, "tvStore");
         commonUtils.setNoErrorBackground(textView);
         // i is a position in activity.storeList, the list the store selector was shown with.

@@ -36,19 +36,19 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
         // this.activity.
         AddUpdateOutwardActivity.typeWise = (String) selected;
         // Hide every party selector, then show the one that fits the chosen type
-        this.binding.fifthListLayout.setVisibility(View.GONE);
+        this.binding.llTypeWiseId.setVisibility(View.GONE);
         this.binding.tvClient.setVisibility(View.GONE);
         this.binding.tvVendor.setVisibility(View.GONE);
         this.binding.tvUser.setVisibility(View.GONE);
         this.binding.tvWO.setVisibility(View.GONE);
-        this.binding.eighthLayout.setVisibility(View.GONE);
+        this.binding.llWOUser.setVisibility(View.GONE);
         // llPriceType is shown by default, and only the production branch hides it again.
         this.binding.llPriceType.setVisibility(View.VISIBLE);
         // A type other than client, vendor, user or production leaves every party selector hidden.
         if (StringsKt.equals(AddUpdateOutwardActivity.typeWise, "client", true)) {
-            this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "Client"));
+            this.binding.tvLblTypeWiseId.setText(this.activity.getString(R.string.type_id, "Client"));
             this.binding.tvClient.setVisibility(View.VISIBLE);
-            this.binding.fifthListLayout.setVisibility(View.VISIBLE);
+            this.binding.llTypeWiseId.setVisibility(View.VISIBLE);
             if (StringsKt.equals(this.activity.action, "add", true)) {
                 this.activity.clientId = "0";
                 // The picker may not exist yet when the type changes, hence the null check before
@@ -60,9 +60,9 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
                 this.activity.resetItems();
             }
         } else if (StringsKt.equals(AddUpdateOutwardActivity.typeWise, "vendor", true)) {
-            this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "Vendor"));
+            this.binding.tvLblTypeWiseId.setText(this.activity.getString(R.string.type_id, "Vendor"));
             this.binding.tvVendor.setVisibility(View.VISIBLE);
-            this.binding.fifthListLayout.setVisibility(View.VISIBLE);
+            this.binding.llTypeWiseId.setVisibility(View.VISIBLE);
             if (StringsKt.equals(this.activity.action, "add", true)) {
                 this.activity.vendorId = "0";
                 SelectionDialog selectionDialog2 = this.activity.sdVendor;
@@ -72,9 +72,9 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
                 this.activity.resetItems();
             }
         } else if (StringsKt.equals(AddUpdateOutwardActivity.typeWise, "user", true)) {
-            this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "User"));
+            this.binding.tvLblTypeWiseId.setText(this.activity.getString(R.string.type_id, "User"));
             this.binding.tvUser.setVisibility(View.VISIBLE);
-            this.binding.fifthListLayout.setVisibility(View.VISIBLE);
+            this.binding.llTypeWiseId.setVisibility(View.VISIBLE);
             if (StringsKt.equals(this.activity.action, "add", true)) {
                 this.activity.userId = "0";
                 SelectionDialog selectionDialog3 = this.activity.sdUser;
@@ -84,10 +84,10 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
                 this.activity.resetItems();
             }
         } else if (StringsKt.equals(AddUpdateOutwardActivity.typeWise, "production", true)) {
-            this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "Work Order"));
+            this.binding.tvLblTypeWiseId.setText(this.activity.getString(R.string.type_id, "Work Order"));
             this.binding.tvWO.setVisibility(View.VISIBLE);
-            this.binding.fifthListLayout.setVisibility(View.VISIBLE);
-            this.binding.eighthLayout.setVisibility(View.VISIBLE);
+            this.binding.llTypeWiseId.setVisibility(View.VISIBLE);
+            this.binding.llWOUser.setVisibility(View.VISIBLE);
             // Production forces priceType to "withoutprice" directly, without going through the
             // price type spinner.
             AddUpdateOutwardActivity.priceTypeId = "withoutprice";

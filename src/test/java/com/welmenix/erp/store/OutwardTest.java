@@ -87,8 +87,8 @@ public class OutwardTest extends StoreTestBase {
         AddUpdateOutwardActivity edit = Robolectric.buildActivity(AddUpdateOutwardActivity.class, update).setup().get();
         frame();
         TestServer.await(() -> AddUpdateOutwardActivity.selectedItemList.size() == 1 && !edit.pDialog.isShowing());
-        assertEquals(form.binding.valueThree.getText().toString(), edit.binding.valueThree.getText().toString());
-        edit.binding.fourthEditText.setText("Sent by van");
+        assertEquals(form.binding.tvOutwardDate.getText().toString(), edit.binding.tvOutwardDate.getText().toString());
+        edit.binding.etRemark.setText("Sent by van");
         edit.binding.btnSave.performClick();
         TestServer.await(edit::isFinishing);
         HashMap<String, String> details = new HashMap<>();

@@ -189,24 +189,24 @@ public final class AddUpdateOutwardActivity extends BaseActivity {
             storeId = outward.storeId;
             outwardNo = outward.outwardNo;
             typeWise = outward.typeWise;
-            binding.valueTwo.setText(getString(R.string.outward_no, outwardNo));
+            binding.tvOutwardNo.setText(getString(R.string.outward_no, outwardNo));
         }
-        binding.valueThree.setText(CommonUtils.INSTANCE.formatDate(outwardDate, true));
-        binding.labelThree.setText(CommonUtils.INSTANCE.formatDate(gatePassDate, true));
-        binding.toDateLabel.setText(CommonUtils.INSTANCE.formatDate(poDate, true));
-        binding.valueThree.setOnClickListener(new OutwardActionListener(this, 0));
-        binding.labelThree.setOnClickListener(new OutwardActionListener(this, 2));
-        binding.toDateLabel.setOnClickListener(new OutwardActionListener(this, 4));
+        binding.tvOutwardDate.setText(CommonUtils.INSTANCE.formatDate(outwardDate, true));
+        binding.tvGatePassDate.setText(CommonUtils.INSTANCE.formatDate(gatePassDate, true));
+        binding.tvPODate.setText(CommonUtils.INSTANCE.formatDate(poDate, true));
+        binding.tvOutwardDate.setOnClickListener(new OutwardActionListener(this, 0));
+        binding.tvGatePassDate.setOnClickListener(new OutwardActionListener(this, 2));
+        binding.tvPODate.setOnClickListener(new OutwardActionListener(this, 4));
         binding.ivAddItem.setOnClickListener(new OutwardClickListener(binding, this));
         binding.btnSave.setOnClickListener(new OutwardActionListener(this, 7));
-        binding.thirdCheckBox.setOnClickListener(new OutwardClickListener(this, binding, 2));
-        binding.fourthCheckBox.setOnCheckedChangeListener(new OutwardSectionToggleListener(this, binding, 0));
-        binding.firstCheckBox.setOnCheckedChangeListener(new OutwardSectionToggleListener(this, binding, 1));
-        binding.secondCheckBox.setOnCheckedChangeListener(new OutwardSectionToggleListener(this, binding, 2));
-        binding.valueFour.setOnClickListener(view -> CurrencyHelper.INSTANCE.openProjectSearch(context, "outward", projectId, clientId, selectedProjectTypeId));
-        binding.seventhLayout.setVisibility(View.GONE);
-        binding.secondLayout.setVisibility(View.GONE);
-        binding.thirdLayout.setVisibility(View.GONE);
+        binding.cbProject.setOnClickListener(new OutwardClickListener(this, binding, 2));
+        binding.cbTransport.setOnCheckedChangeListener(new OutwardSectionToggleListener(this, binding, 0));
+        binding.cbGatePass.setOnCheckedChangeListener(new OutwardSectionToggleListener(this, binding, 1));
+        binding.cbPO.setOnCheckedChangeListener(new OutwardSectionToggleListener(this, binding, 2));
+        binding.tvProjectName.setOnClickListener(view -> CurrencyHelper.INSTANCE.openProjectSearch(context, "outward", projectId, clientId, selectedProjectTypeId));
+        binding.llTransport.setVisibility(View.GONE);
+        binding.llGatePass.setVisibility(View.GONE);
+        binding.llPO.setVisibility(View.GONE);
         applyThirdOption(false);
 
         binding.rvItems.setLayoutManager(new LinearLayoutManager(context));
@@ -260,9 +260,9 @@ public final class AddUpdateOutwardActivity extends BaseActivity {
         if (!found) {
             storeList.add(new SpinnerItem(storeId, getString(R.string.store), null, null, false, 0, false, false, null, null, null, null, null, 8188));
         }
-        sdStore.show(context, binding.valueFive, getString(R.string.select_store), storeList, new StoreSelectListener(binding, this), storeId);
+        sdStore.show(context, binding.tvStore, getString(R.string.select_store), storeList, new StoreSelectListener(binding, this), storeId);
         if (!isNewEntry) {
-            binding.valueFive.setEnabled(false);
+            binding.tvStore.setEnabled(false);
         }
     }
 
@@ -302,7 +302,7 @@ public final class AddUpdateOutwardActivity extends BaseActivity {
 
     private void showOutward(JSONObject obj) throws JSONException {
         outwardDate = dayOf(obj.getString("outwardDate"));
-        binding.valueThree.setText(CommonUtils.INSTANCE.formatDate(outwardDate, true));
+        binding.tvOutwardDate.setText(CommonUtils.INSTANCE.formatDate(outwardDate, true));
         String id = obj.getString("typeWiseId");
         if (StringsKt.equals(typeWise, "client", true)) {
             clientId = id;
@@ -321,21 +321,21 @@ public final class AddUpdateOutwardActivity extends BaseActivity {
         skipPriceTypeChange = true;
         priceTypeId = obj.getString("priceTypeId");
         binding.spPriceType.setSelection(Math.max(0, priceTypeIdList.indexOf(priceTypeId)));
-        binding.sixthEditText.setText(obj.getString("totalWeight"));
+        binding.etTotalWeight.setText(obj.getString("totalWeight"));
         totalWeightUnitId = obj.getString("totalWeightUnitId");
-        binding.firstEditText.setText(obj.getString("declaration"));
-        binding.fourthEditText.setText(obj.getString("remark"));
-        binding.secondEditText.setText(obj.getString("gatePassNo"));
-        binding.firstCheckBox.setChecked(!CommonUtils.INSTANCE.isNullOrEmpty(obj.getString("gatePassNo")));
-        binding.thirdEditText.setText(obj.getString("poNo"));
-        binding.secondCheckBox.setChecked(!CommonUtils.INSTANCE.isNullOrEmpty(obj.getString("poNo")));
-        binding.fifthEditText.setText(obj.getString("sendThrough"));
-        binding.seventhEditText.setText(obj.getString("transportMode"));
-        binding.eighthEditText.setText(obj.getString("transportNo"));
-        binding.fourthCheckBox.setChecked(!CommonUtils.INSTANCE.isNullOrEmpty(obj.getString("sendThrough")));
+        binding.etDeclaration.setText(obj.getString("declaration"));
+        binding.etRemark.setText(obj.getString("remark"));
+        binding.etGatePassNo.setText(obj.getString("gatePassNo"));
+        binding.cbGatePass.setChecked(!CommonUtils.INSTANCE.isNullOrEmpty(obj.getString("gatePassNo")));
+        binding.etPONo.setText(obj.getString("poNo"));
+        binding.cbPO.setChecked(!CommonUtils.INSTANCE.isNullOrEmpty(obj.getString("poNo")));
+        binding.etSendThrough.setText(obj.getString("sendThrough"));
+        binding.etTransportMode.setText(obj.getString("transportMode"));
+        binding.etTransportNo.setText(obj.getString("transportNo"));
+        binding.cbTransport.setChecked(!CommonUtils.INSTANCE.isNullOrEmpty(obj.getString("sendThrough")));
         projectId = obj.getString("projectId");
-        binding.thirdCheckBox.setChecked(!CommonUtils.INSTANCE.isZeroOrBlank(projectId));
-        applyThirdOption(binding.thirdCheckBox.isChecked());
+        binding.cbProject.setChecked(!CommonUtils.INSTANCE.isZeroOrBlank(projectId));
+        applyThirdOption(binding.cbProject.isChecked());
         selectedItemList.clear();
         selectedItemList.addAll(InwardListActivity.itemsOf(obj.getJSONArray("items")));
         updateItemList(this);
@@ -409,8 +409,8 @@ public final class AddUpdateOutwardActivity extends BaseActivity {
     /** The work order's assigned users to hand the goods to. */
     public final void onWorkOrderDetailsLoaded() {
         sdWOUser = new SelectionDialog();
-        sdWOUser.show(context, binding.footerFour, getString(R.string.select_user), userList, position -> {
-            CommonUtils.INSTANCE.setNoErrorBackground(binding.footerFour);
+        sdWOUser.show(context, binding.tvWOUser, getString(R.string.select_user), userList, position -> {
+            CommonUtils.INSTANCE.setNoErrorBackground(binding.tvWOUser);
             woAssignedUserId = userList.get(position).id;
         }, woAssignedUserId);
         updateItemList(this);
@@ -425,7 +425,7 @@ public final class AddUpdateOutwardActivity extends BaseActivity {
     /** The project checkbox: the project card and its project types. */
     public final void applyThirdOption(boolean isChecked) {
         projectRequired = isChecked;
-        binding.cardView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        binding.cvProject.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         if (isChecked && projectTypeList.isEmpty()) {
             HashMap<String, String> params = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getProjectType");
             params.put("configKey", "STORE");
@@ -441,15 +441,15 @@ public final class AddUpdateOutwardActivity extends BaseActivity {
     }
 
     public final void openOutwardDatePicker() {
-        new OutwardClickListener(this, binding, 1).onClick(binding.valueThree);
+        new OutwardClickListener(this, binding, 1).onClick(binding.tvOutwardDate);
     }
 
     public final void openGatePassDatePicker() {
-        new OutwardClickListener(this, binding, 4).onClick(binding.labelThree);
+        new OutwardClickListener(this, binding, 4).onClick(binding.tvGatePassDate);
     }
 
     public final void openPoDatePicker() {
-        new OutwardClickListener(this, binding, 0).onClick(binding.toDateLabel);
+        new OutwardClickListener(this, binding, 0).onClick(binding.tvPODate);
     }
 
     /** Without prices, lines keep the default currency. */
