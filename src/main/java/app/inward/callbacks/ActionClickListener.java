@@ -422,7 +422,7 @@ public final class ActionClickListener implements View.OnClickListener
 
                 Intrinsics.checkNotNullParameter(detailBinding, "$this_apply");
 
-                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, detailBinding.thirdImage, false, 2);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, detailBinding.ivAttachment, false, 2);
                 break;
 
             case 13:

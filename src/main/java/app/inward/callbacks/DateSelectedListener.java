@@ -22,7 +22,7 @@ public final class DateSelectedListener implements DateSetCallback {
         // Stores the date before formatting it, so the label and onInwardDateChanged both read the
         // new value. Month is passed through unchanged.
         activity.inwardDate = new Triple<>(year, month, dayOfMonth);
-        binding.labelTwo.setText(CommonUtils.instance.formatDate(activity.inwardDate, true));
+        binding.tvInwardDate.setText(CommonUtils.instance.formatDate(activity.inwardDate, true));
 
         activity.onInwardDateChanged();
     }

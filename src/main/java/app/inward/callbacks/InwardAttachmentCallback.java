@@ -31,7 +31,7 @@ public final class InwardAttachmentCallback implements MediaPickerCallback {
         Intrinsics.checkNotNullParameter(context, "context");
         // Dismissing the picker refreshes the third image view through AttachmentManager, passing
         // false.
-        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, this.binding.thirdImage, false, 2);
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, this.binding.ivAttachment, false, 2);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class InwardClickListener implements View.OnClickListener {
                     }
                     SecondaryDetailBinding binding = activity.binding;
                     String invoiceChallanNo = StringsKt.trim(binding.etInvoiceChallanNo.getText().toString()).toString();
-                    String remark = StringsKt.trim(binding.fourthEditText.getText().toString()).toString();
+                    String remark = StringsKt.trim(binding.etRemark.getText().toString()).toString();
                     // Checks run in this order and stop at the first failure, so one click reports
                     // only one problem. Some failures show a toast, some only mark and scroll to
                     // the field, and some do both.
@@ -299,7 +299,7 @@ public final class InwardClickListener implements View.OnClickListener {
                             // The project check runs only after both arrays are built, so by the
                             // time it returns, the item rows have already been recomputed.
                             if (activity.projectRequired && CommonUtils.INSTANCE.isZeroOrBlank(activity.projectId)) {
-                                CommonUtils.INSTANCE.focusAndScrollNested(binding.tvProjectName, binding.fifthCard, binding.svRoot);
+                                CommonUtils.INSTANCE.focusAndScrollNested(binding.tvProjectName, binding.cvProject, binding.svRoot);
                                 CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, "Please Select Project", 0, 4);
                                 return;
                             }

@@ -43,7 +43,7 @@ public final class InwardFormClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The checked state is stored on the activity first, and the same value is then
                 // passed to onCheckBoxChanged.
-                activity.onCheckBoxChanged(activity.projectRequired = binding.checkBox.isChecked());
+                activity.onCheckBoxChanged(activity.projectRequired = binding.cbProject.isChecked());
                 break;
             }
             case 1: {

@@ -51,7 +51,7 @@ public final class InwardTypeSelectedListener implements AdapterView.OnItemSelec
         // The invoice or challan number is cleared on every type change. It is refilled only once,
         // while isInvoiceNoPending is set, and the flag is then cleared.
         secondaryDetailBinding.etInvoiceChallanNo.setText((CharSequence) null);
-        TextView textView = secondaryDetailBinding.labelSix;
+        TextView textView = secondaryDetailBinding.tvLblInvoiceChallanNo;
         ArrayList<String> labelTypes = new ArrayList<>();
         labelTypes.add("Invoice");
         labelTypes.add("Challan");
@@ -78,11 +78,11 @@ public final class InwardTypeSelectedListener implements AdapterView.OnItemSelec
         // to 0 and clears etTaxValue.
         if (addUpdateInwardActivity2.isTaxPending) {
             AddUpdateInwardActivity.taxTypeWiseId = addUpdateInwardActivity2.inward.taxTypeWiseId;
-            secondaryDetailBinding2.secondSpinner.setSelection(PairLists.pairToList("gstItemWise", "gstCompanyWise").lastIndexOf(AddUpdateInwardActivity.taxTypeWiseId));
+            secondaryDetailBinding2.spTaxTypeWise.setSelection(PairLists.pairToList("gstItemWise", "gstCompanyWise").lastIndexOf(AddUpdateInwardActivity.taxTypeWiseId));
             addUpdateInwardActivity2.isTaxPending = false;
         } else {
             AddUpdateInwardActivity.taxTypeWiseId = "gstItemWise";
-            secondaryDetailBinding2.secondSpinner.setSelection(PairLists.pairToList("gstItemWise", "gstCompanyWise").lastIndexOf(AddUpdateInwardActivity.taxTypeWiseId));
+            secondaryDetailBinding2.spTaxTypeWise.setSelection(PairLists.pairToList("gstItemWise", "gstCompanyWise").lastIndexOf(AddUpdateInwardActivity.taxTypeWiseId));
             AddUpdateInwardActivity.taxApplyId = "NotApply";
             addUpdateInwardActivity2.taxValue = 0.0d;
             addUpdateInwardActivity2.taxApplyStatus.setValue("NotApply");
@@ -98,17 +98,17 @@ public final class InwardTypeSelectedListener implements AdapterView.OnItemSelec
         // Only Invoice shows the tax-related cards. Any other type, such as Challan, shows
         // fourthCard instead.
         if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)) {
-            this.binding.secondCard.setVisibility(View.VISIBLE);
-            this.binding.labelEight.setVisibility(View.VISIBLE);
+            this.binding.cvDiscountTax.setVisibility(View.VISIBLE);
+            this.binding.tvLblTaxTypeWise.setVisibility(View.VISIBLE);
             this.binding.llTaxTypeWise.setVisibility(View.VISIBLE);
-            this.binding.fourthCard.setVisibility(View.GONE);
-            this.binding.thirdCard.setVisibility(View.VISIBLE);
+            this.binding.cvChallan.setVisibility(View.GONE);
+            this.binding.cvAmounts.setVisibility(View.VISIBLE);
         } else {
-            this.binding.secondCard.setVisibility(View.GONE);
-            this.binding.labelEight.setVisibility(View.GONE);
+            this.binding.cvDiscountTax.setVisibility(View.GONE);
+            this.binding.tvLblTaxTypeWise.setVisibility(View.GONE);
             this.binding.llTaxTypeWise.setVisibility(View.GONE);
-            this.binding.fourthCard.setVisibility(View.VISIBLE);
-            this.binding.thirdCard.setVisibility(View.GONE);
+            this.binding.cvChallan.setVisibility(View.VISIBLE);
+            this.binding.cvAmounts.setVisibility(View.GONE);
         }
         // Totals are recomputed last, after the tax fields have been reset or restored.
         this.activity.refreshTotals();

@@ -45,7 +45,7 @@ public final class NetAmountRoundOffWatcher implements TextWatcher {
             activity.netAmount = NumberFormatter.formatAmount(numberFormatter, String.valueOf(sum), 0, 2);
             activity.roundOffValue = NumberFormatter.formatAmount(numberFormatter, String.valueOf(parse), 0, 2);
             Objects.requireNonNull(activity);
-            textView = activity.binding.labelEleven;
+            textView = activity.binding.tvNetAmount;
             currencyHelper = CurrencyHelper.INSTANCE;
             context = activity.context;
         } else {
@@ -54,7 +54,7 @@ public final class NetAmountRoundOffWatcher implements TextWatcher {
             sum = netAmount;
             activity.netAmount = NumberFormatter.formatAmount(numberFormatter, String.valueOf(sum), 0, 2);
             activity.roundOffValue = "0.0";
-            textView = activity.binding.labelEleven;
+            textView = activity.binding.tvNetAmount;
             currencyHelper = CurrencyHelper.INSTANCE;
             context = activity.context;
         }

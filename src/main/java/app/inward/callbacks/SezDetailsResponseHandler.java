@@ -97,7 +97,7 @@ public final class SezDetailsResponseHandler implements ResponseListener {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  binding.labelSixteen.setVisibility(View.VISIBLE);
+                  binding.tvLutNo.setVisibility(View.VISIBLE);
                   if (!commonUtils.isNullOrEmpty(this.activity.lutNumber)) {
                      AddUpdateInwardActivity addUpdateInwardActivity2 = this.activity;
                      SecondaryDetailBinding lutBinding = addUpdateInwardActivity2.binding;
@@ -106,7 +106,7 @@ public final class SezDetailsResponseHandler implements ResponseListener {
                         throw null;
                      }
                      // For example, lutNo "AB12" produces "SEZ/LUT No: AB12".
-                     lutBinding.labelSixteen.setText(Intrinsics.stringPlus("SEZ/LUT No: ", addUpdateInwardActivity2.lutNumber));
+                     lutBinding.tvLutNo.setText(Intrinsics.stringPlus("SEZ/LUT No: ", addUpdateInwardActivity2.lutNumber));
                      return;
                   }
                   SecondaryDetailBinding noLutBinding = this.activity.binding;
@@ -115,7 +115,7 @@ public final class SezDetailsResponseHandler implements ResponseListener {
                      throw null;
                   }
                   // An empty lutNo keeps the label visible with this fixed text.
-                  noLutBinding.labelSixteen.setText("No Sez Number");
+                  noLutBinding.tvLutNo.setText("No Sez Number");
                   return;
                }
                SecondaryDetailBinding hiddenBinding = this.activity.binding;
@@ -125,7 +125,7 @@ public final class SezDetailsResponseHandler implements ResponseListener {
                }
                // The label is hidden and the activity's lutNo is reset to "", even though
                // sezDetails keeps the lutNo from the server.
-               hiddenBinding.labelSixteen.setVisibility(View.GONE);
+               hiddenBinding.tvLutNo.setVisibility(View.GONE);
                this.activity.setLutNo("");
                return;
             }

@@ -77,15 +77,15 @@ public final class TaxTypeSelectedListener implements AdapterView.OnItemSelected
         // labelThree, etDiscountValue and etTaxValue are shown only for Invoice with
         // gstCompanyWise. Both checks ignore case.
         if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) && StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstItemWise", true)) {
-            this.binding.labelThree.setVisibility(View.GONE);
+            this.binding.tvLblDiscount.setVisibility(View.GONE);
             this.binding.etDiscountValue.setVisibility(View.GONE);
             this.binding.etTaxValue.setVisibility(View.GONE);
         } else if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) && StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstCompanyWise", true)) {
-            this.binding.labelThree.setVisibility(View.VISIBLE);
+            this.binding.tvLblDiscount.setVisibility(View.VISIBLE);
             this.binding.etDiscountValue.setVisibility(View.VISIBLE);
             this.binding.etTaxValue.setVisibility(View.VISIBLE);
         } else {
-            this.binding.labelThree.setVisibility(View.GONE);
+            this.binding.tvLblDiscount.setVisibility(View.GONE);
             this.binding.etDiscountValue.setVisibility(View.GONE);
             this.binding.etTaxValue.setVisibility(View.GONE);
         }

@@ -35,27 +35,27 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
         activity.typeWise = activity.typeWiseIdList.get(position);
         // Every type-specific view is hidden first and each branch shows its own; a value matching
         // no branch leaves them all hidden.
-        binding.fifthLayout.setVisibility(View.GONE);
+        binding.llTypeWiseId.setVisibility(View.GONE);
         binding.tvVendor.setVisibility(View.GONE);
         binding.tvUser.setVisibility(View.GONE);
-        binding.purchaseOrderLayout.setVisibility(View.GONE);
+        binding.llPO.setVisibility(View.GONE);
 
 
         // In add mode the second spinner is re-enabled here. The purchase branch disables it
         // afterwards, so this line must come first. Update mode keeps its current state.
         if (StringsKt.equals(activity.action, "add", true))
-            binding.secondSpinner.setEnabled(true);
+            binding.spTaxTypeWise.setEnabled(true);
 
         if (StringsKt.equals(activity.typeWise, "client", true)) {
 
             binding.tvClient.setVisibility(View.VISIBLE);
-            binding.fifthLayout.setVisibility(View.VISIBLE);
+            binding.llTypeWiseId.setVisibility(View.VISIBLE);
 
-            binding.labelNine.setText(activity.getString(R.string.type_id, "Client"));
+            binding.tvLblTypeWiseId.setText(activity.getString(R.string.type_id, "Client"));
 
             binding.tvVendor.setVisibility(View.GONE);
             binding.tvUser.setVisibility(View.GONE);
-            binding.purchaseOrderLayout.setVisibility(View.GONE);
+            binding.llPO.setVisibility(View.GONE);
 
         } else if (StringsKt.equals(activity.typeWise, "vendor", true)) {
 
@@ -65,10 +65,10 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
 
             binding.tvClient.setVisibility(View.GONE);
 
-            binding.labelNine.setText(activity.getString(R.string.type_id, "Vendor"));
+            binding.tvLblTypeWiseId.setText(activity.getString(R.string.type_id, "Vendor"));
 
             binding.tvVendor.setVisibility(View.VISIBLE);
-            binding.fifthLayout.setVisibility(View.VISIBLE);
+            binding.llTypeWiseId.setVisibility(View.VISIBLE);
 
             // Only in add mode is the vendor reset to "0" and the data reloaded; an update keeps
             // the vendor already loaded.
@@ -86,10 +86,10 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
 
             binding.tvClient.setVisibility(View.GONE);
 
-            binding.labelNine.setText(activity.getString(R.string.type_id, "User"));
+            binding.tvLblTypeWiseId.setText(activity.getString(R.string.type_id, "User"));
 
             binding.tvUser.setVisibility(View.VISIBLE);
-            binding.fifthLayout.setVisibility(View.VISIBLE);
+            binding.llTypeWiseId.setVisibility(View.VISIBLE);
 
             if (StringsKt.equals(activity.action, "add", true)) {
 
@@ -104,13 +104,13 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
             AddUpdateInwardActivity.resetTypeSelection(activity);
 
             binding.tvClient.setVisibility(View.GONE);
-            binding.labelNine.setText(activity.getString(R.string.type_id, "Purchase Order"));
+            binding.tvLblTypeWiseId.setText(activity.getString(R.string.type_id, "Purchase Order"));
 
-            binding.purchaseOrderLayout.setVisibility(View.VISIBLE);
-            binding.fifthLayout.setVisibility(View.VISIBLE);
+            binding.llPO.setVisibility(View.VISIBLE);
+            binding.llTypeWiseId.setVisibility(View.VISIBLE);
 
             // Disabled in both add and update mode while purchase is selected.
-            binding.secondSpinner.setEnabled(false);
+            binding.spTaxTypeWise.setEnabled(false);
 
             if (StringsKt.equals(activity.action, "add", true)) {
 

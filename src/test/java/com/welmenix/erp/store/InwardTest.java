@@ -83,7 +83,7 @@ public class InwardTest extends StoreTestBase {
         frame();
         TestServer.await(() -> edit.binding.etInvoiceChallanNo.length() > 0 && !edit.pDialog.isShowing());
         assertEquals("INV-7", edit.binding.etInvoiceChallanNo.getText().toString());
-        assertEquals(form.binding.labelTwo.getText().toString(), edit.binding.labelTwo.getText().toString());
+        assertEquals(form.binding.tvInwardDate.getText().toString(), edit.binding.tvInwardDate.getText().toString());
         edit.binding.etInvoiceChallanNo.setText("INV-8");
         edit.binding.btnSave.performClick();
         TestServer.await(edit::isFinishing);

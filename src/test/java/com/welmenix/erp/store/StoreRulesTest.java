@@ -51,7 +51,7 @@ public class StoreRulesTest extends StoreTestBase {
         assertEquals(531.0, form.invoiceTotalAmount, 0.001);
 
         // Company-wise GST: line discounts and GST give way to the header's, taken on the lines' total.
-        form.binding.secondSpinner.setSelection(1);
+        form.binding.spTaxTypeWise.setSelection(1);
         frame();
         assertEquals(0.0, line.taxValue, 0.001);
         form.binding.spDiscountType.setSelection(2);

@@ -248,9 +248,9 @@ public final class AddUpdateInwardActivity extends BaseActivity {
             isTaxPending = true;
             isRestoringTax = true;
             binding.tvInwardNo.setText(getString(R.string.inward_no, inwardNo));
-            binding.fourthEditText.setText(inward.remark);
+            binding.etRemark.setText(inward.remark);
             if (!CommonUtils.INSTANCE.isNullOrEmpty(inward.inwardAttachmentUrl)) {
-                AttachmentManager.INSTANCE.showAttachment(inward.inwardAttachmentUrl, inward.inwardAttachmentUrl, binding.thirdImage, true);
+                AttachmentManager.INSTANCE.showAttachment(inward.inwardAttachmentUrl, inward.inwardAttachmentUrl, binding.ivAttachment, true);
             }
         }
         binding.rvItems.setLayoutManager(new LinearLayoutManager(context));
@@ -259,11 +259,11 @@ public final class AddUpdateInwardActivity extends BaseActivity {
         binding.rvOtherCharges.setLayoutManager(new LinearLayoutManager(context));
         otherChargesAdapter = new OtherChargesAdapter(context, selectedOtherChargesList, "0");
         binding.rvOtherCharges.setAdapter(otherChargesAdapter);
-        binding.labelTwo.setText(CommonUtils.INSTANCE.formatDate(inwardDate, true));
-        binding.labelTwo.setOnClickListener(new InwardFormClickListener(this, binding, 2));
-        binding.checkBox.setOnClickListener(new InwardFormClickListener(this, binding, 0));
+        binding.tvInwardDate.setText(CommonUtils.INSTANCE.formatDate(inwardDate, true));
+        binding.tvInwardDate.setOnClickListener(new InwardFormClickListener(this, binding, 2));
+        binding.cbProject.setOnClickListener(new InwardFormClickListener(this, binding, 0));
         binding.ivAddItem.setOnClickListener(new InwardFormClickListener(this, binding, 1));
-        binding.thirdImage.setOnClickListener(new InwardFormClickListener(this, binding, 3));
+        binding.ivAttachment.setOnClickListener(new InwardFormClickListener(this, binding, 3));
         binding.ivRemoveAttachment.setOnClickListener(new ActionClickListener(binding));
         binding.ivAddOtherCharges.setOnClickListener(new InwardClickListener(this, 0));
         binding.btnSave.setOnClickListener(new InwardClickListener(this, 2));
@@ -274,7 +274,7 @@ public final class AddUpdateInwardActivity extends BaseActivity {
         binding.etDiscountValue.setText(discountValue > 0 ? NumberFormatter.formatAmount(NumberFormatter.instance, discountValue, 0, 2) : null);
 
         projectRequired = update && !CommonUtils.INSTANCE.isZeroOrBlank(projectId);
-        binding.checkBox.setChecked(projectRequired);
+        binding.cbProject.setChecked(projectRequired);
         onCheckBoxChanged(projectRequired);
 
         setupSpinners(update);
@@ -299,7 +299,7 @@ public final class AddUpdateInwardActivity extends BaseActivity {
         typeWiseIdList.add("purchase");
         setSpinner(binding.spTypeWise, new String[]{"Client", "Vendor", "User", "Purchase Order"});
         setSpinner(binding.spInwardType, new String[]{"Invoice", "Challan"});
-        setSpinner(binding.secondSpinner, new String[]{"GST Item Wise", "GST Company Wise"});
+        setSpinner(binding.spTaxTypeWise, new String[]{"GST Item Wise", "GST Company Wise"});
         setSpinner(binding.spDiscountType, new String[]{"Not Apply", "Amount", "Percentage"});
         ArrayList<SpinnerItem> taxApplyOptions = ListOptionsProvider.INSTANCE.getGstTypeOptionsWithSez();
         String[] taxApplyNames = new String[taxApplyOptions.size()];
@@ -310,12 +310,12 @@ public final class AddUpdateInwardActivity extends BaseActivity {
         // Each spinner reports its first selection to its listener once laid out, as it does on every change.
         binding.spTypeWise.setSelection(Math.max(0, typeWiseIdList.indexOf(typeWise)));
         binding.spInwardType.setSelection(StringsKt.equals(inwardTypeId, "Challan", true) ? 1 : 0);
-        binding.secondSpinner.setSelection(StringsKt.equals(taxTypeWiseId, "gstCompanyWise", true) ? 1 : 0);
+        binding.spTaxTypeWise.setSelection(StringsKt.equals(taxTypeWiseId, "gstCompanyWise", true) ? 1 : 0);
         binding.spDiscountType.setSelection(Math.max(0, indexOfDiscountType(discountTypeId)));
         binding.spTaxApply.setSelection(StringsKt.equals(taxApplyId, "ApplySEZ", true) ? 3 : Math.max(0, ListOptionsProvider.INSTANCE.getGstTypeNames().indexOf(taxApplyId)));
         binding.spTypeWise.setOnItemSelectedListener(new TypeSpinnerListener(binding, this));
         binding.spInwardType.setOnItemSelectedListener(new InwardTypeSelectedListener(binding, this));
-        binding.secondSpinner.setOnItemSelectedListener(new TaxTypeSelectedListener(binding, this));
+        binding.spTaxTypeWise.setOnItemSelectedListener(new TaxTypeSelectedListener(binding, this));
         binding.spDiscountType.setOnItemSelectedListener(new SpinnerChoice(() -> {
             discountTypeId = new String[]{"NotApply", "Amount", "Percentage"}[binding.spDiscountType.getSelectedItemPosition()];
             refreshTotals();
@@ -454,7 +454,7 @@ public final class AddUpdateInwardActivity extends BaseActivity {
 
     /** A purchase order's items and GST choice become the inward's. */
     public static void onPurchaseDetailsLoaded(AddUpdateInwardActivity activity) {
-        activity.binding.secondSpinner.setSelection(StringsKt.equals(taxTypeWiseId, "gstCompanyWise", true) ? 1 : 0);
+        activity.binding.spTaxTypeWise.setSelection(StringsKt.equals(taxTypeWiseId, "gstCompanyWise", true) ? 1 : 0);
         activity.binding.spDiscountType.setSelection(indexOfDiscountType(discountTypeId));
         activity.binding.etDiscountValue.setText(NumberFormatter.formatAmount(NumberFormatter.instance, activity.discountValue, 0, 2));
         activity.taxApplyStatus.setValue(taxApplyId);
@@ -490,7 +490,7 @@ public final class AddUpdateInwardActivity extends BaseActivity {
 
     public final void onCheckBoxChanged(boolean isChecked) {
         projectRequired = isChecked;
-        binding.fifthCard.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        binding.cvProject.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         if (isChecked && projectTypeList.isEmpty()) {
             HashMap<String, String> params = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getProjectType");
             params.put("configKey", "STORE");
@@ -513,7 +513,7 @@ public final class AddUpdateInwardActivity extends BaseActivity {
             pDialog.show();
             ApiClient.request(ApiClient.INSTANCE, context, params, new SezDetailsResponseHandler(this), null, null, 24);
         } else {
-            binding.labelSixteen.setVisibility(View.GONE);
+            binding.tvLutNo.setVisibility(View.GONE);
         }
     }
 
@@ -789,9 +789,9 @@ public final class AddUpdateInwardActivity extends BaseActivity {
             @Override
             public void handleResult(boolean success, String attachmentName, String attachmentPath) {
                 if (success) {
-                    AttachmentManager.INSTANCE.showAttachment(attachmentName, attachmentPath, binding.thirdImage);
+                    AttachmentManager.INSTANCE.showAttachment(attachmentName, attachmentPath, binding.ivAttachment);
                 } else {
-                    AttachmentManager.INSTANCE.resetAttachment(binding.thirdImage);
+                    AttachmentManager.INSTANCE.resetAttachment(binding.ivAttachment);
                 }
             }
         }, R.string.attachment_filename);
