@@ -27,8 +27,8 @@ public final class AddressMatchWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         CheckBox checkBox = this.binding.checkBox;
         AddUpdateClientActivity activity = this.activity;
-        String firstAddress = this.binding.nameInput.getText().toString();
-        String secondAddress = this.binding.cityInput.getText().toString();
+        String firstAddress = this.binding.etBillingAddress.getText().toString();
+        String secondAddress = this.binding.etRegisteredAddress.getText().toString();
         int ignored = AddUpdateClientActivity.CLASS_INIT_MARKER;
         checkBox.setChecked(activity.isSameAddress(firstAddress, secondAddress));
     }

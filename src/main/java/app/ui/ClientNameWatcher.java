@@ -43,7 +43,7 @@ public final class ClientNameWatcher implements TextWatcher {
         // The name is read back from the field itself, which already holds the changed text when
         // onTextChanged runs.
         this.activity.clientName = this.binding.etClientName.getText().toString();
-        this.binding.priceInput.setText(this.activity.clientName);
+        this.binding.etClientPrintName.setText(this.activity.clientName);
     }
 
     public ClientNameWatcher(FormScreenBinding binding, AddUpdateClientActivity activity) {

@@ -60,9 +60,9 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 // Checking copies the name into the city field. Unchecking sets checkBox from
                 // whether matchesNameAndCity accepts the current name and city.
                 if (isChecked) {
-                    formScreenBinding.cityInput.setText(formScreenBinding.nameInput.getText().toString());
+                    formScreenBinding.etRegisteredAddress.setText(formScreenBinding.etBillingAddress.getText().toString());
                 } else {
-                    formScreenBinding.checkBox.setChecked(clientActivity.matchesNameAndCity(formScreenBinding.nameInput.getText().toString(), formScreenBinding.cityInput.getText().toString()));
+                    formScreenBinding.checkBox.setChecked(clientActivity.matchesNameAndCity(formScreenBinding.etBillingAddress.getText().toString(), formScreenBinding.etRegisteredAddress.getText().toString()));
                 }
                 break;
         }

@@ -32,8 +32,8 @@ public final class FormScreenBinding {
 
     public final MaterialButton cancelButton;
 
-    public final MaterialButton printButton;
-    public final MaterialButton deleteButton;
+    public final MaterialButton btnSaveAndNew;
+    public final MaterialButton btnAddSiteAddress;
 
     public final CheckBox checkBox;
 
@@ -45,24 +45,24 @@ public final class FormScreenBinding {
     /**
      * The nineteen inputs are stored in the same order as their parameters.
      */
-    public final EditText nameInput;
-    public final EditText codeInput;
-    public final EditText quantityInput;
-    public final EditText priceInput;
+    public final EditText etBillingAddress;
+    public final EditText etClientShortName;
+    public final EditText etClientPhone;
+    public final EditText etClientPrintName;
     public final EditText taxInput;
-    public final EditText discountInput;
-    public final EditText totalInput;
-    public final EditText noteInput;
-    public final EditText dateInput;
-    public final EditText timeInput;
-    public final EditText locationInput;
+    public final EditText etClientPANNo;
+    public final EditText etCreditAmount;
+    public final EditText etClientWebsite;
+    public final EditText etDueDays;
+    public final EditText etClientVendorCode;
+    public final EditText etClientRegisterNo;
     public final EditText contactInput;
     public final EditText emailInput;
     public final EditText phoneInput;
-    public final EditText addressInput;
-    public final EditText cityInput;
-    public final EditText postcodeInput;
-    public final EditText countryInput;
+    public final EditText etClientOccupierName;
+    public final EditText etRegisteredAddress;
+    public final EditText etClientLicenceNo;
+    public final EditText etClientNICCode;
     public final EditText remarkInput;
 
     public final RecyclerView itemsList;
@@ -95,31 +95,31 @@ public final class FormScreenBinding {
             LinearLayout root,
             MaterialButton saveButton,
             MaterialButton cancelButton,
-            MaterialButton printButton,
-            MaterialButton deleteButton,
+            MaterialButton btnSaveAndNew,
+            MaterialButton btnAddSiteAddress,
             CheckBox checkBox,
             ConstraintLayout sectionOne,
             ConstraintLayout sectionTwo,
             ConstraintLayout sectionThree,
             ConstraintLayout sectionFour,
-            EditText nameInput,
-            EditText codeInput,
-            EditText quantityInput,
-            EditText priceInput,
+            EditText etBillingAddress,
+            EditText etClientShortName,
+            EditText etClientPhone,
+            EditText etClientPrintName,
             EditText taxInput,
-            EditText discountInput,
-            EditText totalInput,
-            EditText noteInput,
-            EditText dateInput,
-            EditText timeInput,
-            EditText locationInput,
+            EditText etClientPANNo,
+            EditText etCreditAmount,
+            EditText etClientWebsite,
+            EditText etDueDays,
+            EditText etClientVendorCode,
+            EditText etClientRegisterNo,
             EditText contactInput,
             EditText emailInput,
             EditText phoneInput,
-            EditText addressInput,
-            EditText cityInput,
-            EditText postcodeInput,
-            EditText countryInput,
+            EditText etClientOccupierName,
+            EditText etRegisteredAddress,
+            EditText etClientLicenceNo,
+            EditText etClientNICCode,
             EditText remarkInput,
             RecyclerView itemsList,
             NestedScrollView scrollRoot,
@@ -153,31 +153,31 @@ public final class FormScreenBinding {
         this.root = root;
         this.saveButton = saveButton;
         this.cancelButton = cancelButton;
-        this.printButton = printButton;
-        this.deleteButton = deleteButton;
+        this.btnSaveAndNew = btnSaveAndNew;
+        this.btnAddSiteAddress = btnAddSiteAddress;
         this.checkBox = checkBox;
         this.sectionOne = sectionOne;
         this.sectionTwo = sectionTwo;
         this.sectionThree = sectionThree;
         this.sectionFour = sectionFour;
-        this.nameInput = nameInput;
-        this.codeInput = codeInput;
-        this.quantityInput = quantityInput;
-        this.priceInput = priceInput;
+        this.etBillingAddress = etBillingAddress;
+        this.etClientShortName = etClientShortName;
+        this.etClientPhone = etClientPhone;
+        this.etClientPrintName = etClientPrintName;
         this.taxInput = taxInput;
-        this.discountInput = discountInput;
-        this.totalInput = totalInput;
-        this.noteInput = noteInput;
-        this.dateInput = dateInput;
-        this.timeInput = timeInput;
-        this.locationInput = locationInput;
+        this.etClientPANNo = etClientPANNo;
+        this.etCreditAmount = etCreditAmount;
+        this.etClientWebsite = etClientWebsite;
+        this.etDueDays = etDueDays;
+        this.etClientVendorCode = etClientVendorCode;
+        this.etClientRegisterNo = etClientRegisterNo;
         this.contactInput = contactInput;
         this.emailInput = emailInput;
         this.phoneInput = phoneInput;
-        this.addressInput = addressInput;
-        this.cityInput = cityInput;
-        this.postcodeInput = postcodeInput;
-        this.countryInput = countryInput;
+        this.etClientOccupierName = etClientOccupierName;
+        this.etRegisteredAddress = etRegisteredAddress;
+        this.etClientLicenceNo = etClientLicenceNo;
+        this.etClientNICCode = etClientNICCode;
         this.remarkInput = remarkInput;
         this.itemsList = itemsList;
         this.scrollRoot = scrollRoot;
@@ -189,10 +189,9 @@ public final class FormScreenBinding {
     }
 
     /**
-     * Binds activity_add_update_client, the master client form. Its views sit in the generic
-     * slots: the four sections with their title toggles, billing address in nameInput and
-     * registered address in cityInput (checkBox: "same as billing"), print name in priceInput,
-     * the site address list in itemsList and the add-site-address button in deleteButton.
+     * Binds activity_add_update_client, the master client form: the four sections with their
+     * title toggles (sectionOne to sectionFour, titleText to footerText), checkBox "same as
+     * billing" and the site address list in itemsList.
      */
     public static FormScreenBinding inflate(LayoutInflater inflater) {
         View v = inflater.inflate(R.layout.activity_add_update_client, null, false);

@@ -44,11 +44,11 @@ public class ClientsAndContactsTest extends MasterOptionsTestBase {
         Intent addIntent = shadowOf(list).peekNextStartedActivity();
         AddUpdateClientActivity form = open(list, AddUpdateClientActivity.class);
         form.binding.etClientName.setText("Deccan Pumps");
-        assertEquals("Deccan Pumps", form.binding.priceInput.getText().toString());
+        assertEquals("Deccan Pumps", form.binding.etClientPrintName.getText().toString());
         Finger.tap(form.getString(R.string.mo_address_details));
-        form.binding.nameInput.setText("Hadapsar, Pune");
+        form.binding.etBillingAddress.setText("Hadapsar, Pune");
         form.binding.checkBox.setChecked(true);
-        assertEquals("Hadapsar, Pune", form.binding.cityInput.getText().toString());
+        assertEquals("Hadapsar, Pune", form.binding.etRegisteredAddress.getText().toString());
         form.binding.phoneInput.setText("9800011111");
         form.binding.taxInput.setText("27AAACD1111K1Z2");
         Finger.tap(form.getString(R.string.mo_add_site_address));
@@ -64,7 +64,7 @@ public class ClientsAndContactsTest extends MasterOptionsTestBase {
         AddUpdateClientActivity edit = open(list, AddUpdateClientActivity.class);
         TestServer.await(() -> "Deccan Pumps".equals(edit.binding.etClientName.getText().toString()));
         assertEquals("update", edit.action);
-        assertEquals("Hadapsar, Pune", edit.binding.cityInput.getText().toString());
+        assertEquals("Hadapsar, Pune", edit.binding.etRegisteredAddress.getText().toString());
         assertTrue(edit.binding.checkBox.isChecked());
         assertEquals("27AAACD1111K1Z2", edit.binding.taxInput.getText().toString());
         assertEquals("[Plot 9, Chakan]", edit.siteAddressList.toString());
