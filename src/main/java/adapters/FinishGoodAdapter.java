@@ -109,10 +109,10 @@ public final class FinishGoodAdapter extends RecyclerView.Adapter {
         // Only the first detail of each item is shown. Every item must carry at least one detail,
         // or get(0) throws during binding.
         FinishedGoodsItemsDetails finishedGoodsItemsDetails = this.items.get(i).itemDetails.get(0);
-        ((TextView) binding.itemCodeText).setText(this.items.get(i).mainItemCode);
-        ((TextView) binding.itemNameText).setText(this.items.get(i).mainItemName);
-        ((TextView) binding.itemDescText).setText(finishedGoodsItemsDetails.description);
-        ((TextView) binding.itemQtyText).setText(finishedGoodsItemsDetails.qty);
-        ((TextView) binding.itemUnitText).setText(finishedGoodsItemsDetails.unitName);
+        binding.itemCodeText.setText(this.items.get(i).mainItemCode);
+        binding.itemNameText.setText(this.items.get(i).mainItemName);
+        binding.itemDescText.setText(finishedGoodsItemsDetails.description);
+        binding.itemQtyText.setText(finishedGoodsItemsDetails.qty);
+        binding.itemUnitText.setText(finishedGoodsItemsDetails.unitName);
     }
 }

@@ -106,7 +106,7 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
         // before it was recycled.
         if (productionUserViewHolder.getAdapterPosition() >= 0) {
             RowProductionGraphUserBinding binding = productionUserViewHolder.binding;
-            ImageView imageView = (ImageView) binding.userIcon;
+            ImageView imageView = binding.userIcon;
             ImageLoader imageLoader = ImageLoaders.loadImage(imageView, "ivProductionUserIcon", "context");
             // Every row loads the same bundled profile drawable, not a picture for each user. That
             // drawable is also passed to g and e.
@@ -125,12 +125,12 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
             // The net and basic amounts are marked selected before their text is set. The total
             // amount is shown in the basic amount view.
             imageLoader.enqueue(imageRequestBuilder.build());
-            ((TextView) binding.netAmountText).setSelected(true);
-            ((TextView) binding.basicAmountText).setSelected(true);
-            ((TextView) binding.userNameText).setText(user.userName);
-            ((TextView) binding.netAmountText).setText(user.netAmount);
-            ((TextView) binding.basicAmountText).setText(user.totalAmount);
-            ((TextView) binding.countText).setText(Intrinsics.stringPlus("#", user.workOrderCount));
+            binding.netAmountText.setSelected(true);
+            binding.basicAmountText.setSelected(true);
+            binding.userNameText.setText(user.userName);
+            binding.netAmountText.setText(user.netAmount);
+            binding.basicAmountText.setText(user.totalAmount);
+            binding.countText.setText(Intrinsics.stringPlus("#", user.workOrderCount));
         }
     }
 }

@@ -50,8 +50,8 @@ public class PdfPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
             PageBitmapSpec bitmapSpec = new PageBitmapSpec();
             bitmapSpec.poolSize = cacheSize;
-            bitmapSpec.width = (int)( page.getWidth() * (float)scale );
-            bitmapSpec.height = (int)( page.getHeight() * (float) scale );
+            bitmapSpec.width = (int)( page.getWidth() * scale );
+            bitmapSpec.height = (int)( page.getHeight() * scale );
 
             // PdfRenderer allows only one open page at a time, so this page must be closed before
             // any other page is opened.

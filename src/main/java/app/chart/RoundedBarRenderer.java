@@ -12,7 +12,6 @@ import java.util.Objects;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.buffer.BarBuffer;
-import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.model.GradientColor;
@@ -59,7 +58,7 @@ public final class RoundedBarRenderer extends BarChartRenderer {
             // min(5, 5) = 5.
             int entryCount = Math.min((int) Math.ceil(dataSet.getEntryCount() * 1.0f), dataSet.getEntryCount());
             for (int i = 0; i < entryCount; i++) {
-                float x = ((BarEntry) dataSet.getEntryForIndex(i)).getX();
+                float x = dataSet.getEntryForIndex(i).getX();
                 // The shared tempRect is reused for every shadow. Only left and right are set
                 // here; top and bottom come from the content rectangle further down.
                 RectF shadowRect = this.tempRect;

@@ -250,8 +250,8 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
 
             RoleRightsCache.instance.loadRoleRights("CRM_DASHBRD");
             RoleRightsCache.instance.setViewsVisibleIfViewAllowed(new View[]{
-                    (LinearLayout) rightsBinding.llFinanceGraph,
-                    (LinearLayout) rightsBinding.llInquiryGraph
+                    rightsBinding.llFinanceGraph,
+                    rightsBinding.llInquiryGraph
             });
 
             GraphFragmentBinding financeBinding = this.binding;
@@ -273,20 +273,20 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerFinance).setAdapter(yearAdapter);
+            currentBinding.spinnerFinance.setAdapter(yearAdapter);
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerFinance).setSelection(NO_SELECTION_INDEX);
+            currentBinding.spinnerFinance.setSelection(NO_SELECTION_INDEX);
 
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerFinance).setOnItemSelectedListener(this);
+            currentBinding.spinnerFinance.setOnItemSelectedListener(this);
 
             financeBinding.tvIsExpandFinanceGraph.setText(getString(R.string.sales_graph));
 
@@ -306,20 +306,20 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerInquiryType).setAdapter(inquiryTypeAdapter);
+            currentBinding.spinnerInquiryType.setAdapter(inquiryTypeAdapter);
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerInquiryType).setSelection(NO_SELECTION_INDEX);
+            currentBinding.spinnerInquiryType.setSelection(NO_SELECTION_INDEX);
 
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerInquiryType).setOnItemSelectedListener(this);
+            currentBinding.spinnerInquiryType.setOnItemSelectedListener(this);
 
             String[] months = new String[]{
                     getString(R.string.CurrentMonth),
@@ -336,7 +336,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerInquiryMonth).setAdapter(monthAdapter);
+            currentBinding.spinnerInquiryMonth.setAdapter(monthAdapter);
 
             // Both flags are set before the month spinner's selection and listener are applied.
             // onItemSelected ignores month and type callbacks while they are false, and after
@@ -349,14 +349,14 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerInquiryMonth).setSelection(2);
+            currentBinding.spinnerInquiryMonth.setSelection(2);
 
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerInquiryMonth).setOnItemSelectedListener(this);
+            currentBinding.spinnerInquiryMonth.setOnItemSelectedListener(this);
 
             // Inquiry graph section
 
@@ -366,7 +366,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 throw null;
             }
             inquiryBinding.tvIsExpandInquiryGraph.setText(getString(R.string.inquiry_graph));
-            ((ImageView) inquiryBinding.ivRefreshInquiry).setOnClickListener(new GraphClickListener(this, 0));
+            inquiryBinding.ivRefreshInquiry.setOnClickListener(new GraphClickListener(this, 0));
             inquiryBinding.tvIsExpandInquiryGraph.setOnClickListener(new GraphClickListener(this, 1));
 
             GraphFragmentBinding rootBinding = this.binding;
@@ -375,7 +375,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 throw null;
             }
             // The same root that the binding was built from is returned as the fragment's view.
-            FrameLayout root = (FrameLayout) rootBinding.root;
+            FrameLayout root = rootBinding.root;
 
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
@@ -534,7 +534,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((BarChart) chartBinding.barchart).clear();
+                    chartBinding.barchart.clear();
 
                     BarDataSet invoiceDataSet = new BarDataSet(invoiceEntries, "Invoice");
                     int[] colors = ColorTemplate.MATERIAL_COLORS;
@@ -553,13 +553,13 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
 
                     IBarDataSet[] dataSets = {invoiceDataSet, receiptDataSet};
                     BarData barData = new BarData(dataSets);
-                    ((BarChart) chartBinding.barchart).setData(barData);
+                    chartBinding.barchart.setData(barData);
                     barData.setValueFormatter(new LargeValueFormatter());
                     barData.setValueTextSize(8.0f);
-                    ((BarChart) chartBinding.barchart).getBarData().setBarWidth(0.37f);
+                    chartBinding.barchart.getBarData().setBarWidth(0.37f);
 
-                    ((BarChart) chartBinding.barchart).groupBars(0.0f, 0.26f, 0.0f);
-                    XAxis xAxis = ((BarChart) chartBinding.barchart).getXAxis();
+                    chartBinding.barchart.groupBars(0.0f, 0.26f, 0.0f);
+                    XAxis xAxis = chartBinding.barchart.getXAxis();
                     Intrinsics.checkNotNullExpressionValue(xAxis, "barchart.xAxis");
                     xAxis.setValueFormatter(new IndexAxisValueFormatter(monthLabels));
                     xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -571,9 +571,9 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     xAxis.setTextSize(10.0f);
                     xAxis.setGranularity(1.0f);
 
-                    ((BarChart) chartBinding.barchart).getAxisRight().setEnabled(false);
+                    chartBinding.barchart.getAxisRight().setEnabled(false);
 
-                    YAxis axisLeft = ((BarChart) chartBinding.barchart).getAxisLeft();
+                    YAxis axisLeft = chartBinding.barchart.getAxisLeft();
                     Intrinsics.checkNotNullExpressionValue(axisLeft, "barchart.axisLeft");
                     axisLeft.setDrawGridLines(true);
                     axisLeft.setValueFormatter(new LargeValueFormatter());
@@ -586,13 +586,13 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Legend legend = ((BarChart) legendBinding.barchart).getLegend();
+                    Legend legend = legendBinding.barchart.getLegend();
                     legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
                     legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
                     legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
                     legend.setDrawInside(false);
-                    ((BarChart) chartBinding.barchart).getBarData().setBarWidth(0.37f);
-                    ((BarChart) chartBinding.barchart).getXAxis().setAxisMinimum(0.0f);
+                    chartBinding.barchart.getBarData().setBarWidth(0.37f);
+                    chartBinding.barchart.getXAxis().setAxisMinimum(0.0f);
 
                     legend.setYOffset(5.0f);
                     legend.setXOffset(0.0f);
@@ -601,19 +601,19 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     legend.setTextSize(12.0f);
                     // Six groups for the "last 6 months" option, twelve for a whole year
                     int monthsToShow = CommonUtils.instance.isEmpty(year) ? 6 : 12;
-                    AxisBase xAxisBase = ((BarChart) chartBinding.barchart).getXAxis();
-                    float groupWidth = ((BarChart) chartBinding.barchart).getBarData().getGroupWidth(0.26f, 0.0f);
+                    AxisBase xAxisBase = chartBinding.barchart.getXAxis();
+                    float groupWidth = chartBinding.barchart.getBarData().getGroupWidth(0.26f, 0.0f);
                     float visibleGroups = monthsToShow;
                     xAxisBase.setAxisMaximum(groupWidth * visibleGroups + 0);
 
-                    ((BarChart) chartBinding.barchart).groupBars(0.0f, 0.26f, 0.0f);
-                    ((BarChart) chartBinding.barchart).getDescription().setEnabled(false);
-                    ((BarChart) chartBinding.barchart).setDragEnabled(true);
-                    ((BarChart) chartBinding.barchart).setVisibleXRangeMaximum(visibleGroups);
-                    ((BarChart) chartBinding.barchart).animateY(700);
-                    ((BarChart) chartBinding.barchart).setDrawGridBackground(false);
-                    ((BarChart) chartBinding.barchart).setBackgroundColor(-1);
-                    ((BarChart) chartBinding.barchart).invalidate();
+                    chartBinding.barchart.groupBars(0.0f, 0.26f, 0.0f);
+                    chartBinding.barchart.getDescription().setEnabled(false);
+                    chartBinding.barchart.setDragEnabled(true);
+                    chartBinding.barchart.setVisibleXRangeMaximum(visibleGroups);
+                    chartBinding.barchart.animateY(700);
+                    chartBinding.barchart.setDrawGridBackground(false);
+                    chartBinding.barchart.setBackgroundColor(-1);
+                    chartBinding.barchart.invalidate();
                 } catch (JSONException e) {
                     String errorText = getString(R.string.data_parse_error);
                     Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.data_parse_error)");
@@ -659,13 +659,13 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
         }
         // Rows from the previous load are removed when the request is sent, not when its answer
         // comes back. The legend therefore stays empty while waiting and after onError.
-        if (((LinearLayout) legendBinding.inquiryLegendLayout).getChildCount() > 0) {
+        if (legendBinding.inquiryLegendLayout.getChildCount() > 0) {
             GraphFragmentBinding clearBinding = this.binding;
             if (clearBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) clearBinding.inquiryLegendLayout).removeAllViews();
+            clearBinding.inquiryLegendLayout.removeAllViews();
         }
 
         HashMap params = MapFactory.createMap("systemProject", "CRM", "systemModuleFunction", "getInquiryGraphDetails");
@@ -759,7 +759,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    PieChart pieChart = (PieChart) pieBinding.pieChart;
+                    PieChart pieChart = pieBinding.pieChart;
                     pieChart.setUsePercentValues(true);
                     pieChart.getDescription().setEnabled(false);
 
@@ -788,7 +788,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                         legendText.setGravity(16);
                         legendText.setTextSize(10.0f);
                         legendText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_black));
-                        ((LinearLayout) pieBinding.inquiryLegendLayout).addView(legendText);
+                        pieBinding.inquiryLegendLayout.addView(legendText);
 
                         String string = legendTexts.get(index);
                         legendText.setText(string);
@@ -799,8 +799,8 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                         LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1, 5);
                         dividerParams.setMargins(10, 10, 10, 10);
                         imageView.setLayoutParams(dividerParams);
-                        ((LinearLayout) pieBinding.inquiryLegendLayout).addView(imageView);
-                        ((LinearLayout) pieBinding.inquiryLegendLayout).setGravity(Gravity.CENTER_VERTICAL);
+                        pieBinding.inquiryLegendLayout.addView(imageView);
+                        pieBinding.inquiryLegendLayout.setGravity(Gravity.CENTER_VERTICAL);
                     }
 
                     ArrayList<PieEntry> pieDataList = pieEntries;

@@ -327,7 +327,7 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
                             // dailyReportItems[i] describe the same day. A count that is not a
                             // number throws NumberFormatException, which the JSONException handler
                             // does not catch.
-                            barEntries.add(new BarEntry((float) i, (float) Float.parseFloat(jsonObj.getString("dailyReportCount"))));
+                            barEntries.add(new BarEntry((float) i, Float.parseFloat(jsonObj.getString("dailyReportCount"))));
                             String obj = jsonObj.getString("dailyReportDisplayDate").toString();
                             labels.add(obj);
                             i++;

@@ -81,7 +81,7 @@ public final class MultiSpinnerAdapter extends RecyclerView.Adapter<MultiSpinner
         MultiSpinnerViewHolder multiSpinnerViewHolder2 = multiSpinnerViewHolder;
         Intrinsics.checkNotNullParameter(multiSpinnerViewHolder2, "holder");
         RowMultiSpineerListBinding dataHolder = multiSpinnerViewHolder2.binding;
-        ((TextView) dataHolder.tvText).setText(this.list.get(i).name);
+        dataHolder.tvText.setText(this.list.get(i).name);
         View view = multiSpinnerViewHolder2.itemView;
         // -1 is opaque white. The color is set on every bind because recycled rows would otherwise
         // keep the grey of an earlier selected item.
@@ -89,11 +89,11 @@ public final class MultiSpinnerAdapter extends RecyclerView.Adapter<MultiSpinner
         // Only the last row hides its divider. INVISIBLE keeps the divider's space, so every row
         // keeps the same height.
         if (i == getItemCount() - 1) {
-            ((View) dataHolder.view).setVisibility(View.INVISIBLE);
+            dataHolder.view.setVisibility(View.INVISIBLE);
         } else {
-            ((View) dataHolder.view).setVisibility(View.VISIBLE);
+            dataHolder.view.setVisibility(View.VISIBLE);
         }
-        ((CheckBox) dataHolder.cb).setChecked(this.list.get(i).selected);
+        dataHolder.cb.setChecked(this.list.get(i).selected);
         if (this.list.get(i).selected) {
             view = multiSpinnerViewHolder2.itemView;
             color = Color.parseColor("#dedede");

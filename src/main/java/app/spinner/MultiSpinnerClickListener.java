@@ -35,13 +35,13 @@ public final class MultiSpinnerClickListener implements View.OnClickListener {
                     }
                 }
                 DialogMultiSpinnerBinding binding = multiSpinnerDialog.binding;
-                RecyclerView rvList = (RecyclerView) binding.rvList;
+                RecyclerView rvList = binding.rvList;
                 // 1 is vertical orientation.
                 rvList.setLayoutManager(new LinearLayoutManager(multiSpinnerDialog.context, 1, false));
                 // A fresh adapter over the full list replaces any search-filtered list left from
                 // the previous opening.
                 multiSpinnerDialog.adapter = new MultiSpinnerAdapter(multiSpinnerDialog.context, multiSpinnerDialog.items);
-                ((RecyclerView) binding.rvList).setAdapter(multiSpinnerDialog.getAdapter());
+                binding.rvList.setAdapter(multiSpinnerDialog.getAdapter());
                 multiSpinnerDialog.dialog.show();
                 return;
             }

@@ -105,12 +105,12 @@ public final class MultiSpinnerDialog {
                                     R.drawable.ic_drop_down_arrow_black, 0);
                             textView.setEllipsize(TextUtils.TruncateAt.END);
                             DialogMultiSpinnerBinding binding = this.binding;
-                            TextView title = (TextView) binding.tvTitle;
+                            TextView title = binding.tvTitle;
                             title.setText(dialogTitle);
                             title.setTextColor(getPrimaryColor());
-                            ((RecyclerView) binding.rvList).setLayoutManager(new LinearLayoutManager(context, 1, false));
+                            binding.rvList.setLayoutManager(new LinearLayoutManager(context, 1, false));
                             adapter = new MultiSpinnerAdapter(context, list);
-                            ((RecyclerView) binding.rvList).setAdapter(getAdapter());
+                            binding.rvList.setAdapter(getAdapter());
                             ArrayList<Integer> selectedItems = new ArrayList<>();
                             // Example: ids "a", "b", "c" with selected ids ["c"] give the index
                             // list [2].
@@ -152,16 +152,16 @@ public final class MultiSpinnerDialog {
                                     return false;
                                 }
                             }
-                            ((SearchView) binding.searchView).setOnQueryTextListener(new QueryListener());
-                            ((TextView) binding.btnCancel).setTextColor(getPrimaryColor());
-                            ((TextView) binding.btnCancel).setOnClickListener(new MultiSpinnerClickListener(this, 1));
-                            ((TextView) binding.btnSave).setTextColor(getPrimaryColor());
-                            ((TextView) binding.btnSave).setOnClickListener(new MultiSpinnerClickListener(this, 2));
+                            binding.searchView.setOnQueryTextListener(new QueryListener());
+                            binding.btnCancel.setTextColor(getPrimaryColor());
+                            binding.btnCancel.setOnClickListener(new MultiSpinnerClickListener(this, 1));
+                            binding.btnSave.setTextColor(getPrimaryColor());
+                            binding.btnSave.setOnClickListener(new MultiSpinnerClickListener(this, 2));
                             Dialog dialog = this.dialog;
                             // 1 is Window.FEATURE_NO_TITLE, which must be requested before
                             // setContentView.
                             dialog.requestWindowFeature(1);
-                            dialog.setContentView((CardView) this.binding.root);
+                            dialog.setContentView(this.binding.root);
                             Window window = dialog.getWindow();
                             if (window != null) {
                                 window.setBackgroundDrawable(new ColorDrawable(0));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.core.app.ActivityCompat;
 
 import app.ui.binding.DialogSpinnerBinding;
@@ -26,13 +25,13 @@ public final class SearchResetDismissListener implements DialogInterface.OnDismi
             case 0: {
                 MultiSpinnerDialog multiSpinnerDialog = (MultiSpinnerDialog) target;
                 DialogMultiSpinnerBinding binding = multiSpinnerDialog.binding;
-                ((SearchView) binding.searchView).setQuery("", true);
+                binding.searchView.setQuery("", true);
                 return;
             }
             case 1: {
                 SelectionDialog selectionDialog = (SelectionDialog) target;
                 DialogSpinnerBinding binding = selectionDialog.dialogSpinnerBinding;
-                ((SearchView) binding.searchView).setQuery("", true);
+                binding.searchView.setQuery("", true);
                 return;
             }
             default: {

@@ -31,7 +31,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 fragment.loadFinanceGraph(fragment.selectedSalesYear);
                 return;
             default:
-                toggle((View) fragment.binding.secondary, fragment.binding.textOne);
+                toggle(fragment.binding.secondary, fragment.binding.textOne);
         }
     }
 

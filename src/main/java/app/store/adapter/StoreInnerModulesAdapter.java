@@ -46,7 +46,7 @@ public final class StoreInnerModulesAdapter
   @Override
   public void onBindViewHolder(InnerModuleViewHolder holder, int position)
   {
-    AllRights module = (AllRights)modules.get(position);
+    AllRights module = modules.get(position);
     holder.binding.btnInnerModule.setText(module.innerModuleName);
     holder.binding.btnInnerModule.setOnClickListener(new ClickHandler(module, this));
   }

@@ -43,8 +43,8 @@ public final class StoreListAdapter
   @Override
   public void onBindViewHolder(StoreViewHolder holder, int position)
   {
-    AllRights store = (AllRights)storeList.get(position);
-    ((TextView) holder.binding.storeName).setText(store.storeName);
+    AllRights store = storeList.get(position);
+    holder.binding.storeName.setText(store.storeName);
     StoreInnerModulesAdapter innerAdapter = holder.innerModulesAdapter;
     ArrayList<AllRights> innerModules = store.innerModuleList;
     // storeId must be non-null here. The inner adapter keeps it as text.
@@ -93,9 +93,9 @@ public final class StoreListAdapter
       this.binding = binding;
       // Starts empty with storeId "0" until the first bind supplies the store's data.
       this.innerModulesAdapter = new StoreInnerModulesAdapter(StoreListAdapter.this.context, new ArrayList<>(), "0");
-      ((RecyclerView) binding.innerModules).setLayoutManager(new GridLayoutManager(StoreListAdapter.this.context, 3));
-      ((RecyclerView) binding.innerModules).setHasFixedSize(true);
-      ((RecyclerView) binding.innerModules).setAdapter(this.innerModulesAdapter);
+      binding.innerModules.setLayoutManager(new GridLayoutManager(StoreListAdapter.this.context, 3));
+      binding.innerModules.setHasFixedSize(true);
+      binding.innerModules.setAdapter(this.innerModulesAdapter);
     }
   }
 }

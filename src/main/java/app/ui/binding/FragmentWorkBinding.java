@@ -119,7 +119,7 @@ public final class FragmentWorkBinding {
             if (tvUnit == null) {
                 break missingId;
             }
-            return new FragmentWorkBinding((View) rootView, btnAdd, etRemark, etScope, ibtnReset, recyclerView, spinnerWorkMainItem, spinnerWorkSubItem, tvDate, tvLblRemark, tvTenderName, tvUnit);
+            return new FragmentWorkBinding(rootView, btnAdd, etRemark, etScope, ibtnReset, recyclerView, spinnerWorkMainItem, spinnerWorkSubItem, tvDate, tvLblRemark, tvTenderName, tvUnit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
