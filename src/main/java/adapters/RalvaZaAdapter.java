@@ -152,11 +152,11 @@ public final class RalvaZaAdapter extends RecyclerView.Adapter {
         ((TextView) binding.panel).setText(woItem.status);
         // the assigned-user label is only shown when someone is assigned
         if (woItem.assignedUsers.size() > 0) {
-            ((TextView) binding.chart).setVisibility(0);
+            ((TextView) binding.chart).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) binding.chart).setVisibility(8);
+            ((TextView) binding.chart).setVisibility(View.GONE);
         }
-        ((RecyclerView) binding.spinnerSecond).setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        ((RecyclerView) binding.spinnerSecond).setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false));
         ((RecyclerView) binding.spinnerSecond).setHasFixedSize(true);
         ((RecyclerView) binding.spinnerSecond).setAdapter(new AssignedUserAdapter(this.context, woItem.assignedUsers));
         ((ImageView) binding.primary).setOnClickListener(new RowClickListener(this, binding, i, woItem));

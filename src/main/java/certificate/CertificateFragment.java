@@ -1,6 +1,8 @@
 package certificate;
 
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -472,10 +474,8 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                             ((PieChart) binding.chart).setExtraOffsets(5f, 1f, 5f, 5f);
                             ((PieChart) binding.chart).setDragDecelerationFrictionCoef(0.6f);
                             ((PieChart) binding.chart).setDrawHoleEnabled(true);
-                            // As ARGB ints, -1 is opaque white and -16777216 (0xFF000000) is
-                            // opaque black.
-                            ((PieChart) binding.chart).setHoleColor(-1);
-                            ((PieChart) binding.chart).setEntryLabelColor(-16777216);
+                            ((PieChart) binding.chart).setHoleColor(Color.WHITE);
+                            ((PieChart) binding.chart).setEntryLabelColor(Color.BLACK);
                             ((PieChart) binding.chart).setDrawEntryLabels(true);
                             ((PieChart) binding.chart).setTransparentCircleRadius(61f);
                             ((PieChart) binding.chart).animateY(1000, Easing.EaseInOutQuad);
@@ -488,8 +488,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                             int labelCount = chartLabels.size();
                             for (int index = 0; index < labelCount; index++) {
                                 TextView label = new TextView(getContext());
-                                // 16 is Gravity.CENTER_VERTICAL.
-                                label.setGravity(16);
+                                label.setGravity(Gravity.CENTER_VERTICAL);
                                 label.setTextSize(10f);
                                 label.setTextColor(
                                         ContextCompat.getColor(
@@ -500,16 +499,16 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                                 label.setText(chartLabels.get(index));
 
                                 ImageView dot = new ImageView(getContext());
-                                // -1 is MATCH_PARENT. The view is 5 px high with 10 px margins and
-                                // has no image set, so it only adds a gap under each label.
+                                // The view is 5 px high with 10 px margins and has no image set,
+                                // so it only adds a gap under each label.
                                 LinearLayout.LayoutParams params =
-                                        new LinearLayout.LayoutParams(-1, 5);
+                                        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 5);
 
                                 params.setMargins(10, 10, 10, 10);
                                 dot.setLayoutParams(params);
 
                                 ((LinearLayout) binding.footer).addView(dot);
-                                ((LinearLayout) binding.footer).setGravity(16);
+                                ((LinearLayout) binding.footer).setGravity(Gravity.CENTER_VERTICAL);
                             }
 
                             PieDataSet dataSet =
@@ -529,7 +528,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                             PieData pieData = new PieData(dataSet);
 
                             pieData.setValueTextSize(8f);
-                            pieData.setValueTextColor(-16777216);
+                            pieData.setValueTextColor(Color.BLACK);
                             ((PieChart) binding.chart).setEntryLabelTextSize(8f);
                             ((PieChart) binding.chart).setData(pieData);
                             ((PieChart) binding.chart).invalidate();

@@ -1,5 +1,6 @@
 package quotation;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -116,15 +117,14 @@ public final class PriceCalculator {
     }
 
     /**
-     * Equal strings hide the field. 4 is View.INVISIBLE and keeps its space, 8 is View.GONE and
-     * removes it, and 0 shows it.
+     * Equal strings hide the field: INVISIBLE keeps its space, GONE removes it.
      */
     public static final void setVisibleIfEqual(String s1, String s2, EditText editText, boolean keepLayoutSpace) {
         Intrinsics.checkNotNullParameter(s1, "s1");
         if(keepLayoutSpace) {
-            editText.setVisibility(Intrinsics.areEqual(s1, s2) ? 4 : 0);
+            editText.setVisibility(Intrinsics.areEqual(s1, s2) ? View.INVISIBLE : View.VISIBLE);
         } else {
-            editText.setVisibility(Intrinsics.areEqual(s1, s2) ? 8 : 0);
+            editText.setVisibility(Intrinsics.areEqual(s1, s2) ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -134,35 +134,35 @@ public final class PriceCalculator {
     public static final boolean setVisibleIfNotBlank(String stringValue, TextView textView) {
         Intrinsics.checkNotNullParameter(stringValue, "stringValue");
         if(CommonUtils.instance.isNullOrEmpty(stringValue)) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return false;
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             return true;
         }
     }
 
     /**
-     * Returns its input unchanged and skips null views. 0 is View.VISIBLE and 8 is View.GONE.
+     * Returns its input unchanged and skips null views.
      */
     public static final boolean setVisibilityFlag(boolean visible, TextView textView, ConstraintLayout constraintLayout) {
         if(visible) {
             if(textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             if(constraintLayout == null) {
                 return visible;
             }
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
             return visible;
         }
         if(textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         if(constraintLayout == null) {
             return visible;
         }
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
         return visible;
     }
 

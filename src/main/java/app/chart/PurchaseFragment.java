@@ -193,7 +193,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         Intrinsics.checkNotNullExpressionValue(xAxis, "purchaseBarchart.getXAxis()");
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setTextSize(14.0f);
-        xAxis.setTextColor(-16777216);
+        xAxis.setTextColor(Color.BLACK);
         xAxis.setYOffset(5f);
         xAxis.setDrawLabels(true);
         xAxis.setGranularityEnabled(true);

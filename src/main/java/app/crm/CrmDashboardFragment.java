@@ -1,6 +1,7 @@
 package app.crm;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -612,7 +613,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     chartBinding.barchart.setVisibleXRangeMaximum(visibleGroups);
                     chartBinding.barchart.animateY(700);
                     chartBinding.barchart.setDrawGridBackground(false);
-                    chartBinding.barchart.setBackgroundColor(-1);
+                    chartBinding.barchart.setBackgroundColor(Color.WHITE);
                     chartBinding.barchart.invalidate();
                 } catch (JSONException e) {
                     String errorText = getString(R.string.data_parse_error);
@@ -768,10 +769,8 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     pieChart.setDragDecelerationFrictionCoef(0.6f);
 
                     pieChart.setDrawHoleEnabled(true);
-                    // -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black (0xFF000000),
-                    // both as ARGB ints.
-                    pieChart.setHoleColor(-1);
-                    pieChart.setEntryLabelColor(-16777216);
+                    pieChart.setHoleColor(Color.WHITE);
+                    pieChart.setEntryLabelColor(Color.BLACK);
                     pieChart.setDrawEntryLabels(true);
                     pieChart.setTransparentCircleRadius(61.0f);
 
@@ -784,8 +783,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     for (int index = 0; index < legendCount; index++) {
                         Context context1 = getContext();
                         TextView legendText = new TextView(context1);
-                        // 16 is Gravity.CENTER_VERTICAL.
-                        legendText.setGravity(16);
+                        legendText.setGravity(Gravity.CENTER_VERTICAL);
                         legendText.setTextSize(10.0f);
                         legendText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_black));
                         pieBinding.inquiryLegendLayout.addView(legendText);
@@ -794,9 +792,9 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                         legendText.setText(string);
                         Context context2 = getContext();
                         ImageView imageView = new ImageView(context2);
-                        // -1 is MATCH_PARENT. The image-less ImageView acts as a full-width, 5 px
-                        // spacer with 10 px margins after each legend row.
-                        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1, 5);
+                        // The image-less ImageView acts as a full-width, 5 px spacer with 10 px
+                        // margins after each legend row.
+                        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 5);
                         dividerParams.setMargins(10, 10, 10, 10);
                         imageView.setLayoutParams(dividerParams);
                         pieBinding.inquiryLegendLayout.addView(imageView);
@@ -813,7 +811,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
 
                     PieData pieData = new PieData(pieDataSet);
                     pieData.setValueTextSize(8.0f);
-                    pieData.setValueTextColor(-16777216);
+                    pieData.setValueTextColor(Color.BLACK);
                     pieChart.setEntryLabelTextSize(8.0f);
                     pieChart.setData(pieData);
                     pieChart.invalidate();

@@ -56,9 +56,7 @@ public final class GraphClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 0 is View.VISIBLE. The 8 below is View.GONE, so the hidden section takes no
-                    // layout space.
-                    binding.inquiryChartVisibility.setVisibility(0);
+                    binding.inquiryChartVisibility.setVisibility(View.VISIBLE);
                 } else {
                     binding = owner.binding;
                     if (binding == null) {
@@ -71,7 +69,7 @@ public final class GraphClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.inquiryChartVisibility.setVisibility(8);
+                    binding.inquiryChartVisibility.setVisibility(View.GONE);
                 }
             }
             case 2 -> {
@@ -95,7 +93,7 @@ public final class GraphClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.barChartVisibility.setVisibility(0);
+                    binding.barChartVisibility.setVisibility(View.VISIBLE);
                 } else {
                     binding = owner.binding;
                     if (binding == null) {
@@ -108,7 +106,7 @@ public final class GraphClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.barChartVisibility.setVisibility(8);
+                    binding.barChartVisibility.setVisibility(View.GONE);
                 }
             }
         }

@@ -83,9 +83,9 @@ public final class MultiSpinnerAdapter extends RecyclerView.Adapter<MultiSpinner
         RowMultiSpineerListBinding dataHolder = multiSpinnerViewHolder2.binding;
         dataHolder.tvText.setText(this.list.get(i).name);
         View view = multiSpinnerViewHolder2.itemView;
-        // -1 is opaque white. The color is set on every bind because recycled rows would otherwise
-        // keep the grey of an earlier selected item.
-        int color = -1;
+        // The color is set on every bind because recycled rows would otherwise keep the grey of an
+        // earlier selected item.
+        int color = Color.WHITE;
         // Only the last row hides its divider. INVISIBLE keeps the divider's space, so every row
         // keeps the same height.
         if (i == getItemCount() - 1) {

@@ -37,7 +37,7 @@ public final class MultiSpinnerClickListener implements View.OnClickListener {
                 DialogMultiSpinnerBinding binding = multiSpinnerDialog.binding;
                 RecyclerView rvList = binding.rvList;
                 // 1 is vertical orientation.
-                rvList.setLayoutManager(new LinearLayoutManager(multiSpinnerDialog.context, 1, false));
+                rvList.setLayoutManager(new LinearLayoutManager(multiSpinnerDialog.context, RecyclerView.VERTICAL, false));
                 // A fresh adapter over the full list replaces any search-filtered list left from
                 // the previous opening.
                 multiSpinnerDialog.adapter = new MultiSpinnerAdapter(multiSpinnerDialog.context, multiSpinnerDialog.items);

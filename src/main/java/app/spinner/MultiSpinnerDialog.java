@@ -3,12 +3,16 @@ package app.spinner;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -95,12 +99,10 @@ public final class MultiSpinnerDialog {
                             // This must be set before setSelectedIndexes below, which calls the
                             // listener and writes into textView.
                             this.multiSpinnerListener = multiSpinnerListener;
-                            // 16 is Gravity.CENTER_VERTICAL, and -16777216 below is opaque black
-                            // (0xFF000000).
-                            textView.setGravity(16);
+                            textView.setGravity(Gravity.CENTER_VERTICAL);
                             textView.setSingleLine(true);
                             textView.setCompoundDrawablePadding(5);
-                            textView.setTextColor(-16777216);
+                            textView.setTextColor(Color.BLACK);
                             textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
                                     R.drawable.ic_drop_down_arrow_black, 0);
                             textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -108,7 +110,7 @@ public final class MultiSpinnerDialog {
                             TextView title = binding.tvTitle;
                             title.setText(dialogTitle);
                             title.setTextColor(getPrimaryColor());
-                            binding.rvList.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                            binding.rvList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                             adapter = new MultiSpinnerAdapter(context, list);
                             binding.rvList.setAdapter(getAdapter());
                             ArrayList<Integer> selectedItems = new ArrayList<>();
@@ -166,11 +168,9 @@ public final class MultiSpinnerDialog {
                             if (window != null) {
                                 window.setBackgroundDrawable(new ColorDrawable(0));
                                 window.setBackgroundDrawableResource(R.drawable.back_dialog_spinner);
-                                // 16 is SOFT_INPUT_ADJUST_RESIZE, so the keyboard resizes the
-                                // dialog instead of covering it. -1 and -2 give full width and
-                                // content height.
-                                window.setSoftInputMode(16);
-                                window.setLayout(-1, -2);
+                                // The keyboard resizes the dialog instead of covering it.
+                                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             }
                             // However the dialog is dismissed, the search query is cleared.
                             dialog.setOnDismissListener(new SearchResetDismissListener(this));

@@ -1,6 +1,7 @@
 package app.account.dashboard;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -242,7 +243,7 @@ public final class AccountDashboardFragment extends Fragment
                     ((BarChart) termsConditionRowBinding.tertiary).setVisibleXRangeMaximum(i2);
                     ((BarChart) termsConditionRowBinding.tertiary).animateY(700);
                     ((BarChart) termsConditionRowBinding.tertiary).setDrawGridBackground(false);
-                    ((BarChart) termsConditionRowBinding.tertiary).setBackgroundColor(-1);
+                    ((BarChart) termsConditionRowBinding.tertiary).setBackgroundColor(Color.WHITE);
                     ((BarChart) termsConditionRowBinding.tertiary).invalidate();
                 } catch (JSONException unused) {
                     // A JSONException covers a malformed body as well as a missing "responseCode",
@@ -378,7 +379,7 @@ public final class AccountDashboardFragment extends Fragment
                     ((BarChart) termsConditionRowBinding.leftChart).setVisibleXRangeMaximum(i2);
                     ((BarChart) termsConditionRowBinding.leftChart).animateY(700);
                     ((BarChart) termsConditionRowBinding.leftChart).setDrawGridBackground(false);
-                    ((BarChart) termsConditionRowBinding.leftChart).setBackgroundColor(-1);
+                    ((BarChart) termsConditionRowBinding.leftChart).setBackgroundColor(Color.WHITE);
                     ((BarChart) termsConditionRowBinding.leftChart).invalidate();
                 } catch (JSONException unused) {
                     // Malformed JSON or a missing key leaves leftChart untouched. Rows parsed
