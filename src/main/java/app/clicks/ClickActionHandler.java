@@ -204,7 +204,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         EmdReceivedRowBinding binding = (EmdReceivedRowBinding) host;
         CertificateInquiry inquiry = (CertificateInquiry) payload;
         // The row's menu icon anchors the popup. This menu has the single Update Status action.
-        PopupMenu popup = new PopupMenu(adapter.context, (ImageView) binding.recyclerView);
+        PopupMenu popup = new PopupMenu(adapter.context, (ImageView) binding.fifthView);
         popup.getMenu().add(0, 31, 0, "Update Status");
         popup.setOnMenuItemClickListener(new PopupMenuClickHandler(adapter, inquiry));
         popup.show();

@@ -27,7 +27,7 @@ public final class EmdDetailItemAdapter extends RecyclerView.Adapter {
 		EmdReceivedRowBinding viewBinding = viewHolder.binding;
 		((TextView)viewBinding.titleText).setText(this.items.get(position).bankName);
 		((TextView)viewBinding.fourthView).setText("REF.NO #" + this.items.get(position).paymentRefNo);
-		((TextView)viewBinding.recyclerView).setText(this.items.get(position).paymentType);
+		((TextView)viewBinding.fifthView).setText(this.items.get(position).paymentType);
 		((TextView)viewBinding.thirdView).setText("P." + this.items.get(position).paymentDisplayDate);
 		((TextView)viewBinding.rowItem).setText("V." + this.items.get(position).validDisplayDate);
 		((TextView)viewBinding.secondView).setText(this.items.get(position).emdAmount);

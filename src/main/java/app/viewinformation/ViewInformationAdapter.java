@@ -106,7 +106,7 @@ public final class ViewInformationAdapter extends RecyclerView.Adapter {
         EmdReceivedRowBinding binding = holder.binding;
         ((TextView) binding.titleText).setText(item.actions);
         ((TextView) binding.fourthView).setText(item.displayDate);
-        ((TextView) binding.recyclerView).setText(item.remark);
+        ((TextView) binding.fifthView).setText(item.remark);
         ((TextView) binding.rowItem).setText(Intrinsics.stringPlus("#", item.srNo));
         // A blank or zero attachment hides the icon with INVISIBLE (4), keeping its space so rows
         // stay aligned; otherwise it is VISIBLE (0).

@@ -120,6 +120,6 @@ public final class CertificateInquiryAdapter extends RecyclerView.Adapter {
             ((ImageView) binding.imageView).setVisibility(0);
         }
         ((ImageView) binding.imageView).setOnClickListener(new InquiryClickListener(this, certificateInquiry2, 1));
-        ((ImageView) binding.recyclerView).setOnClickListener(new ClickActionHandler(this, binding, certificateInquiry2));
+        ((ImageView) binding.fifthView).setOnClickListener(new ClickActionHandler(this, binding, certificateInquiry2));
     }
 }

@@ -149,10 +149,10 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
         }
 
         // RecyclerView setup
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        ((RecyclerView) binding.fifthView).setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         // Tells the RecyclerView that its size does not depend on adapter contents.
-        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((RecyclerView) binding.recyclerView).setAdapter(new ProjectAssignedUserAdapter(context, project.assignedUserList, actionType));
+        ((RecyclerView) binding.fifthView).setHasFixedSize(true);
+        ((RecyclerView) binding.fifthView).setAdapter(new ProjectAssignedUserAdapter(context, project.assignedUserList, actionType));
 
         // Click listeners
         ((TextView) binding.titleText).setOnClickListener(new ProjectItemClickListener(this, project, 0));

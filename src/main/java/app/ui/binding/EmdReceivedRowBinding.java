@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * One holder for ten layouts. Each constructor stores a fixed variant from 0 to 9 and spreads its
  * views over the same nine Object fields, so field names do not describe their contents. For
- * example, recyclerView holds a TextView in variants 2, 5, 6, 7 and 9 and an ImageView in variant
+ * example, fifthView holds a TextView in variants 2, 5, 6, 7 and 9 and an ImageView in variant
  * 4.
  */
 public final class EmdReceivedRowBinding {
@@ -42,10 +42,10 @@ public final class EmdReceivedRowBinding {
     @NonNull public final Object secondView;
     @NonNull public final Object thirdView;
     @NonNull public final Object fourthView;
-    @NonNull public final Object recyclerView;
+    @NonNull public final Object fifthView;
     @NonNull public final View imageView;
     /**
-     * rowItem holds a HeaderBinding, which is not a View, in variants 0 to 3, and a View in the
+     * rowItem holds a ToolbarBinding, which is not a View, in variants 0 to 3, and a View in the
      * rest.
      */
     @NonNull public final Object rowItem;
@@ -65,7 +65,7 @@ public final class EmdReceivedRowBinding {
         this.firstView = firstView;
         this.rootView = rootView;
         this.secondView = secondView;
-        this.recyclerView = recyclerView;
+        this.fifthView = recyclerView;
         this.rowItem = rowItem;
         this.titleText = titleText;
         this.thirdView = thirdView;
@@ -91,7 +91,7 @@ public final class EmdReceivedRowBinding {
         this.thirdView = bankStatementTableMonth;
         this.rowItem = headerContainer;
         this.fourthView = headerCaption;
-        this.recyclerView = headerTitle;
+        this.fifthView = headerTitle;
     }
 
     public EmdReceivedRowBinding(@NonNull ConstraintLayout rootView,
@@ -110,8 +110,8 @@ public final class EmdReceivedRowBinding {
         this.thirdView = btnDeviceFolder2;
         this.firstView = btnNext;
         this.fourthView = btnPrevious;
-        this.recyclerView = directoriesRecyclerView;
-        // titleText here holds an m0_2 instance rather than a TextView.
+        this.fifthView = directoriesRecyclerView;
+        // titleText here holds a LayoutSearchBinding instance rather than a TextView.
         this.titleText = headerContainer;
         this.rowItem = headerTitle;
     }
@@ -132,7 +132,7 @@ public final class EmdReceivedRowBinding {
         this.secondView = rgMode;
         this.thirdView = rbChequeDetails;
         this.fourthView = rbDraftDetails;
-        this.recyclerView = rvEmdData;
+        this.fifthView = rvEmdData;
         this.rowItem = rvEmpHead;
         this.titleText = tvEMDNO;
     }
@@ -154,7 +154,7 @@ public final class EmdReceivedRowBinding {
         this.secondView = fileTypeText;
         this.thirdView = iconText;
         this.fourthView = nameText;
-        this.recyclerView = shareplaceText;
+        this.fifthView = shareplaceText;
         this.rowItem = view;
     }
 
@@ -175,7 +175,7 @@ public final class EmdReceivedRowBinding {
         this.thirdView = userProfileLayout;
         this.titleText = userEmail;
         this.fourthView = userName;
-        this.recyclerView = versionName;
+        this.fifthView = versionName;
         this.rowItem = userRole;
     }
 
@@ -196,7 +196,7 @@ public final class EmdReceivedRowBinding {
         this.secondView = tvBankName;
         this.thirdView = tvBankPosName;
         this.fourthView = uploadImg1;
-        this.recyclerView = uploadImg2;
+        this.fifthView = uploadImg2;
         this.rowItem = uploadingState;
     }
 
@@ -217,7 +217,7 @@ public final class EmdReceivedRowBinding {
         this.fourthView = mumbaiWave;
         this.firstView = noContentFound;
         this.titleText = textView;
-        this.recyclerView = tvTenderCome;
+        this.fifthView = tvTenderCome;
         this.rowItem = tvVersioning;
     }
 
@@ -234,7 +234,7 @@ public final class EmdReceivedRowBinding {
         this.rootView = rootView;
         this.imageView = cardView2;
         this.firstView = filedownloadbutton;
-        this.recyclerView = rvVersioning;
+        this.fifthView = rvVersioning;
         this.titleText = tvfile;
         this.secondView = tvfileSize;
         this.thirdView = tvfileType;
@@ -259,7 +259,7 @@ public final class EmdReceivedRowBinding {
         this.secondView = tvCreateTemplate;
         this.thirdView = tvGetHint;
         this.fourthView = tvModifiedBy;
-        this.recyclerView = tvTemplateType;
+        this.fifthView = tvTemplateType;
         this.rowItem = tvUpadet;
     }
 

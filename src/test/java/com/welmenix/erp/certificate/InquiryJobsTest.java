@@ -46,7 +46,7 @@ public class InquiryJobsTest {
         until(() -> list.inquiryList.size() == 2);
         EmdReceivedRowBinding row = ((CertificateInquiryAdapter.InquiryViewHolder) row(list.binding.rvTenderList, 0)).binding;
         assertEquals("Bharat Steels", ((android.widget.TextView) row.titleText).getText().toString());
-        Finger.tap((android.view.View) row.recyclerView);
+        Finger.tap((android.view.View) row.fifthView);
         Finger.tap("Update Status");
         StatusUpdateClickListener submit = (StatusUpdateClickListener) shadowOf(list.bindingUpdateStatusDialog.btnSubmit).getOnClickListener();
         submit.onClick(list.bindingUpdateStatusDialog.btnSubmit);

@@ -88,8 +88,8 @@ public final class CRMSearchActivity extends BaseActivity {
         ((RadioButton) binding.thirdView).setText(secondLabel);
         ((RadioButton) binding.fourthView).setChecked(true);
         crmSearchAdapter = new CrmSearchAdapter(activity, crmSearchList, firstSelected);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
-        ((RecyclerView) binding.recyclerView).setAdapter(crmSearchAdapter);
+        ((RecyclerView) binding.fifthView).setLayoutManager(new LinearLayoutManager(activity));
+        ((RecyclerView) binding.fifthView).setAdapter(crmSearchAdapter);
         ((RadioGroup) binding.secondView).setOnCheckedChangeListener(new RadioSelectionListener(this, binding));
         ((RadioGroup) binding.secondView).setVisibility(View.GONE);
         ((ImageView) binding.imageView).setOnClickListener(new ActionClickListener(this));
