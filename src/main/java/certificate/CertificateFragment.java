@@ -92,8 +92,8 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
             PieDataSet dataSet,
             boolean useCustomColors
     ) {
-        // Without custom colours, J0 gets a copy of the l4.a_2.a array rather than the array
-        // itself, and no detail rows are added.
+        // Without custom colours, the data set gets a copy of ColorTemplate.COLORFUL_COLORS rather
+        // than the array itself, and no detail rows are added.
         if (!useCustomColors) {
             int[] colors = ColorTemplate.COLORFUL_COLORS;
             dataSet.setColors(Arrays.copyOf(colors, colors.length));

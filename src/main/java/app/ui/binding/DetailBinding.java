@@ -88,7 +88,7 @@ public final class DetailBinding {
     public final RecyclerView recyclerView2;
     public final NestedScrollView scrollView;
     /**
-     * Unlike the other fields this is a HeaderBinding, a nested binding object rather than a View,
+     * Unlike the other fields this is a ToolbarBinding, a nested binding object rather than a View,
      * so the header's own views are reached through it.
      */
     public final ToolbarBinding tbCmsList;

@@ -225,7 +225,7 @@ public final class FollowupDetailsBinding {
       TextView inputField, TextView actionView, TextView imageView,
       TextView remarkLayout, TextView statusLayout,
       TextView dateLayout, TextView userLayout) {
-    // Layout 0 has a ConstraintLayout root and a nested HeaderBinding in panel.
+    // Layout 0 has a ConstraintLayout root and a nested ToolbarBinding in panel.
     this.layoutType = 0;
     this.root = rootView;
     this.button = button;
@@ -275,7 +275,7 @@ public final class FollowupDetailsBinding {
       TextView inputField, TextView actionView,
       TextView imageView) {
     // In layout 3 the arguments do not go to their namesakes. The panel argument goes to
-    // dateLayout, remarkLayout goes to userLayout and the HeaderBinding goes to panel. The text
+    // dateLayout, remarkLayout goes to userLayout and the ToolbarBinding goes to panel. The text
     // views shift: the dateLayout argument goes to titleView, and so on through imageView to
     // statusLayout.
     this.layoutType = 3;

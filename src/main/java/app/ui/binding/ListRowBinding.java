@@ -41,7 +41,7 @@ public final class ListRowBinding {
     @NonNull public final Object infoLayout;
     @NonNull public final Object cardView;
     /**
-     * actionsLayout can hold a HeaderBinding, which is not a View. Code that treats it as a view
+     * actionsLayout can hold a ToolbarBinding, which is not a View. Code that treats it as a view
      * must check its type first.
      */
     @NonNull public final Object actionsLayout;

@@ -351,7 +351,7 @@ public final class MultiLayoutBinding {
     }
 
     /**
-     * Variant 5: inputLayout holds an m0_2 instance and toggle holds a ToolbarBinding.
+     * Variant 5: inputLayout holds a LayoutSearchBinding instance and toggle holds a ToolbarBinding.
      */
     public MultiLayoutBinding(ConstraintLayout root, MaterialButton button, MaterialButton input, CardView container, ImageView image, LinearLayout scrollView, LinearLayout labelFour, RecyclerView labelFive, LayoutSearchBinding inputLayout, ToolbarBinding toggle, TextView labelOne, TextView labelTwo, TextView labelThree) {
         this.variant = 5;

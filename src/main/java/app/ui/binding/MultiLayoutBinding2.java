@@ -138,7 +138,7 @@ public final class MultiLayoutBinding2 {
    }
 
    /**
-    * State 0: footer holds a HeaderBinding, not a View, so it cannot be cast to any widget type.
+    * State 0: footer holds a ToolbarBinding, not a View, so it cannot be cast to any widget type.
     */
    public MultiLayoutBinding2(ConstraintLayout secondary, MaterialButton primary, EditText tertiary, EditText quaternary, ScrollView extra, ToolbarBinding footer, TextView title, TextView chart, TextView panel, TextView list, TextView spinnerFirst, TextView spinnerSecond) {
       this.state = 0;

@@ -68,7 +68,7 @@ public final class ProjectDetailBinding {
     public final Spinner spinner5;
     public final NestedScrollView toolbarShowFund1;
     /**
-     * A nested HeaderBinding rather than a View. toolbarShowFund1 holds the NestedScrollView.
+     * A nested ToolbarBinding rather than a View. toolbarShowFund1 holds the NestedScrollView.
      */
     public final ToolbarBinding tbCmsList;
     public final TextView text1;

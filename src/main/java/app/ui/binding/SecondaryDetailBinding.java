@@ -54,7 +54,7 @@ public final class SecondaryDetailBinding {
     public final Spinner spnFund9_0;
     public final Spinner spnFund9_1;
     /**
-     * Despite the name this field holds a NestedScrollView. The HeaderBinding is tbCmsList.
+     * Despite the name this field holds a NestedScrollView. The ToolbarBinding is tbCmsList.
      */
     public final NestedScrollView toolbarShowFund1;
     public final ToolbarBinding tbCmsList;

@@ -256,7 +256,7 @@ public final class TermsConditionRowBinding {
       TextView spinnerOne, TextView spinnerTwo,
       TextView extraLayout) {
     // In layout 0, root is the ConstraintLayout, frame is the MaterialButton and tertiary is a
-    // nested HeaderBinding.
+    // nested ToolbarBinding.
     this.layoutType = 0;
     this.root = rootView;
     this.frame = frame;
