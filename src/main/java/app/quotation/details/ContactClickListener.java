@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.welmenix.erp.crm.quotation.quotationdetailsview.QuotationDetailsViewActivity;
 
-import app.ui.binding.QuotationDetailsBinding2;
+import app.ui.binding.DialogQuotationContactBinding;
 import app.ui3.CommonUtils;
 
 /**
@@ -14,11 +14,11 @@ import app.ui3.CommonUtils;
  * the shown address.
  */
 public final class ContactClickListener implements View.OnClickListener {
-    public final QuotationDetailsBinding2 dialogBinding;
+    public final DialogQuotationContactBinding dialogBinding;
     public final QuotationDetailsViewActivity activity;
     public final int index;
 
-    public ContactClickListener(QuotationDetailsBinding2 dialogBinding, QuotationDetailsViewActivity activity, int index) {
+    public ContactClickListener(DialogQuotationContactBinding dialogBinding, QuotationDetailsViewActivity activity, int index) {
         this.index = index;
         this.dialogBinding = dialogBinding;
         this.activity = activity;
@@ -28,7 +28,7 @@ public final class ContactClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.index) {
             case 0: {
-                QuotationDetailsBinding2 dialogBinding = this.dialogBinding;
+                DialogQuotationContactBinding dialogBinding = this.dialogBinding;
                 QuotationDetailsViewActivity activity = this.activity;
 
                 CommonUtils utils = CommonUtils.INSTANCE;
@@ -40,7 +40,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                QuotationDetailsBinding2 dialogBinding = this.dialogBinding;
+                DialogQuotationContactBinding dialogBinding = this.dialogBinding;
                 QuotationDetailsViewActivity activity = this.activity;
 
                 CommonUtils utils = CommonUtils.INSTANCE;

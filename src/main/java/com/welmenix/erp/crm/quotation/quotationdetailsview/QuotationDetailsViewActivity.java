@@ -21,7 +21,7 @@ import app.quotation.details.TermsConditionsDetailsAdapter;
 import app.quotation2.Quotation;
 import app.solnomex.TAC;
 import app.ui.binding.ActivityQuotationDetailsViewBinding;
-import app.ui.binding.QuotationDetailsBinding2;
+import app.ui.binding.DialogQuotationContactBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import base.BaseActivity;
@@ -98,7 +98,7 @@ public final class QuotationDetailsViewActivity extends BaseActivity {
         if (quotationList.isEmpty()) {
             return;
         }
-        QuotationDetailsBinding2 dialogBinding = QuotationDetailsBinding2.inflate(getLayoutInflater());
+        DialogQuotationContactBinding dialogBinding = DialogQuotationContactBinding.inflate(getLayoutInflater());
         dialogBinding.nameText.setText(quotationList.get(0).contactName);
         dialogBinding.phoneText.setText(quotationList.get(0).contactMobile);
         dialogBinding.emailText.setText(quotationList.get(0).contactEmail);

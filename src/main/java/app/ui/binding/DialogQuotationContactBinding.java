@@ -10,13 +10,13 @@ import com.welmenix.erp.R;
 /**
  * Holds the views of dialog_quotation_contact: the contact's name, number and address.
  */
-public final class QuotationDetailsBinding2 {
+public final class DialogQuotationContactBinding {
     public final LinearLayout rootView;
     public final TextView nameText;
     public final TextView phoneText;
     public final TextView emailText;
 
-    public QuotationDetailsBinding2(View root) {
+    public DialogQuotationContactBinding(View root) {
         this.rootView = (LinearLayout) root;
         this.nameText = root.findViewById(R.id.tvContactName);
         this.phoneText = root.findViewById(R.id.tvContactMobile);
@@ -27,7 +27,7 @@ public final class QuotationDetailsBinding2 {
         return rootView;
     }
 
-    public static QuotationDetailsBinding2 inflate(LayoutInflater inflater) {
-        return new QuotationDetailsBinding2(inflater.inflate(R.layout.dialog_quotation_contact, null, false));
+    public static DialogQuotationContactBinding inflate(LayoutInflater inflater) {
+        return new DialogQuotationContactBinding(inflater.inflate(R.layout.dialog_quotation_contact, null, false));
     }
 }
