@@ -4,25 +4,25 @@ import android.view.View;
 
 import com.welmenix.erp.certificate.form9.AddUpdateForm9Activity;
 
-import app.ui.binding.FormBinding2;
+import app.ui.binding.ActivityAddUpdateForm9Binding;
 import app.ui3.CommonUtils;
 
 public final class Form9ButtonClickListener implements View.OnClickListener {
 
     public final int mode;
     public final AddUpdateForm9Activity activity;
-    public final FormBinding2 binding;
+    public final ActivityAddUpdateForm9Binding binding;
 
     /**
      * A listener built with this constructor always has mode 0 and opens the date picker.
      */
-    public Form9ButtonClickListener(AddUpdateForm9Activity activity, FormBinding2 binding) {
+    public Form9ButtonClickListener(AddUpdateForm9Activity activity, ActivityAddUpdateForm9Binding binding) {
         this.mode = 0;
         this.activity = activity;
         this.binding = binding;
     }
 
-    public Form9ButtonClickListener(FormBinding2 binding, AddUpdateForm9Activity activity, int mode) {
+    public Form9ButtonClickListener(ActivityAddUpdateForm9Binding binding, AddUpdateForm9Activity activity, int mode) {
         this.mode = mode;
         this.binding = binding;
         this.activity = activity;

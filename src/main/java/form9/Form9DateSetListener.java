@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.welmenix.erp.certificate.form9.AddUpdateForm9Activity;
 
-import app.ui.binding.FormBinding2;
+import app.ui.binding.ActivityAddUpdateForm9Binding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import kotlin.Triple;
@@ -12,9 +12,9 @@ import kotlin.Triple;
 public final class Form9DateSetListener implements DateSetCallback {
 
     public final AddUpdateForm9Activity activity;
-    public final FormBinding2 binding;
+    public final ActivityAddUpdateForm9Binding binding;
 
-    public Form9DateSetListener(AddUpdateForm9Activity activity, FormBinding2 binding) {
+    public Form9DateSetListener(AddUpdateForm9Activity activity, ActivityAddUpdateForm9Binding binding) {
         this.activity = activity;
         this.binding = binding;
     }

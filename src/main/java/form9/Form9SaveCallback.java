@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.welmenix.erp.certificate.form9.AddUpdateForm9Activity;
 
 import app.fileupload.ResponseListener;
-import app.ui.binding.FormBinding2;
+import app.ui.binding.ActivityAddUpdateForm9Binding;
 import app.ui3.CommonUtils;
 
 import org.json.JSONException;
@@ -44,7 +44,7 @@ public final class Form9SaveCallback implements ResponseListener {
                     activity.setResult(-1);
                     activity.finish();
                 } else {
-                    FormBinding2 binding = activity.binding;
+                    ActivityAddUpdateForm9Binding binding = activity.binding;
 
                     // Every status goes back to the first option, so statusOptions must hold at
                     // least one entry.

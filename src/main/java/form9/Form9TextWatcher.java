@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import com.welmenix.erp.certificate.form9.AddUpdateForm9Activity;
 
-import app.ui.binding.FormBinding2;
+import app.ui.binding.ActivityAddUpdateForm9Binding;
 
 /**
  * Only onTextChanged acts; the other two callbacks do nothing.
@@ -26,7 +26,7 @@ public final class Form9TextWatcher implements android.text.TextWatcher {
         AddUpdateForm9Activity form9Activity = activity;
         // detailText follows the text on every change. A null sequence becomes the text "null".
         form9Activity.detailText = (String.valueOf(charSequence));
-        FormBinding2 binding =  activity.binding ;
+        ActivityAddUpdateForm9Binding binding =  activity.binding ;
         binding.detailInput.setText(activity.detailText);
     }
 

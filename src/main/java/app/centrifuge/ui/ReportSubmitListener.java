@@ -12,7 +12,7 @@ import app.attachment.AttachmentManager;
 import app.fileupload.ApiClient;
 import app.tornezo.listeners.TorneZoSaveCallback;
 import app.stability.StabilitySaveCallback;
-import app.ui.binding.FormBinding2;
+import app.ui.binding.ActivityAddUpdateForm9Binding;
 import app.ui3.CommonUtils;
 
 import com.welmenix.erp.R;
@@ -296,7 +296,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
                     "lateinit property pDialog has not been initialized");
         }
         activity.pDialog.show();
-        FormBinding2 binding1 = activity.binding;
+        ActivityAddUpdateForm9Binding binding1 = activity.binding;
         // Two edit texts are trimmed into activity fields before the body is built. Later puts
         // read those fields, not the views.
         activity.otherElectricalEquipmentDetails = StringsKt

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.centrifuge.ui.ReportSubmitListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import app.ui.binding.FormBinding2;
+import app.ui.binding.ActivityAddUpdateForm9Binding;
 import app.ui.binding.ToolbarBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
@@ -58,7 +58,7 @@ public final class AddUpdateForm9Activity extends BaseActivity {
             {"otherParts", "otherParts", "otherPartsOtherDetails"}};
 
     public AddUpdateForm9Activity activity = this, context = this;
-    public FormBinding2 binding;
+    public ActivityAddUpdateForm9Binding binding;
     public Dialog pDialog;
     public boolean isUpdate, noReportNo, saveAndNew;
     public String[] statusOptions = {"Satisfactory", "Not Satisfactory"};
@@ -131,8 +131,8 @@ public final class AddUpdateForm9Activity extends BaseActivity {
         binding.saveButton.setVisibility(isUpdate ? View.GONE : View.VISIBLE);
     }
 
-    /** FormBinding2 over the layout; the labels and rows the form has no use for are left unattached. */
-    private FormBinding2 bind(View root) {
+    /** ActivityAddUpdateForm9Binding over the layout; the labels and rows the form has no use for are left unattached. */
+    private ActivityAddUpdateForm9Binding bind(View root) {
         int[] inputIds = {R.id.etHoistType, R.id.etRepairs, R.id.etOtherParticulars, R.id.etInaccessibleParts, R.id.etCapacity,
                 R.id.etDateConst, R.id.etMaxSwl, R.id.etLocation, R.id.etOD4, R.id.etOD5A, R.id.etOD5B, R.id.etOD5C, R.id.etOD5D,
                 R.id.etOD5E, R.id.etOD5F, R.id.etOD5G, R.id.etOD5H, R.id.etOD5I, R.id.etOD5J, R.id.etOD5K, R.id.etOD5L,
@@ -154,7 +154,7 @@ public final class AddUpdateForm9Activity extends BaseActivity {
         for (int i = 0; i < tv.length; i++) {
             tv[i] = i < captionIds.length ? root.findViewById(captionIds[i]) : new TextView(this);
         }
-        return new FormBinding2((ConstraintLayout) root, root.findViewById(R.id.btnCancel), root.findViewById(R.id.btnSaveAndNext),
+        return new ActivityAddUpdateForm9Binding((ConstraintLayout) root, root.findViewById(R.id.btnCancel), root.findViewById(R.id.btnSaveAndNext),
                 (MaterialButton) root.findViewById(R.id.btnSubmit), root.findViewById(R.id.llForm), (CheckBox) root.findViewById(R.id.cbUpdate),
                 root.findViewById(R.id.cbRejected), root.findViewById(R.id.cbTerminate), in[0], in[1], in[2], in[3], in[4], in[5], in[6],
                 in[7], in[8], in[9], in[10], in[11], in[12], in[13], in[14], in[15], in[16], in[17], in[18], in[19], in[20], in[21],

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * set once in the constructor. Nothing here looks views up or checks for null, so each field holds
  * exactly what the caller passed, null included.
  */
-public final class FormBinding2 {
+public final class ActivityAddUpdateForm9Binding {
 
     public final MaterialButton cancelButton;
 
@@ -211,7 +211,7 @@ public final class FormBinding2 {
             llOD5HSafetyGear, llOD5IBrakes, llOD5JWormOrSpurGearing, llOD5KOtherElectricalEquipment, llOD5lOtherParts;
 
     // extraSection, spacerRow, bottomRow and lastRow are accepted but not kept.
-    public FormBinding2(ConstraintLayout viewArg, MaterialButton cancelButton,
+    public ActivityAddUpdateForm9Binding(ConstraintLayout viewArg, MaterialButton cancelButton,
                         MaterialButton materialButton, MaterialButton submitButton,
                         LinearLayout ll, CheckBox consentCheckBox,
                         CheckBox termsCheckBox, CheckBox notifyCheckBox,
