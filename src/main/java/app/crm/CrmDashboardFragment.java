@@ -1,6 +1,7 @@
 package app.crm;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -250,8 +251,8 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
 
             RoleRightsCache.instance.loadRoleRights("CRM_DASHBRD");
             RoleRightsCache.instance.setViewsVisibleIfViewAllowed(new View[]{
-                    (LinearLayout) rightsBinding.llFinanceGraph,
-                    (LinearLayout) rightsBinding.llInquiryGraph
+                    rightsBinding.llFinanceGraph,
+                    rightsBinding.llInquiryGraph
             });
 
             GraphFragmentBinding financeBinding = this.binding;
@@ -273,20 +274,20 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerFinance).setAdapter(yearAdapter);
+            currentBinding.spinnerFinance.setAdapter(yearAdapter);
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerFinance).setSelection(NO_SELECTION_INDEX);
+            currentBinding.spinnerFinance.setSelection(NO_SELECTION_INDEX);
 
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerFinance).setOnItemSelectedListener(this);
+            currentBinding.spinnerFinance.setOnItemSelectedListener(this);
 
             financeBinding.tvIsExpandFinanceGraph.setText(getString(R.string.sales_graph));
 
@@ -306,20 +307,20 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerInquiryType).setAdapter(inquiryTypeAdapter);
+            currentBinding.spinnerInquiryType.setAdapter(inquiryTypeAdapter);
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerInquiryType).setSelection(NO_SELECTION_INDEX);
+            currentBinding.spinnerInquiryType.setSelection(NO_SELECTION_INDEX);
 
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerInquiryType).setOnItemSelectedListener(this);
+            currentBinding.spinnerInquiryType.setOnItemSelectedListener(this);
 
             String[] months = new String[]{
                     getString(R.string.CurrentMonth),
@@ -336,7 +337,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerInquiryMonth).setAdapter(monthAdapter);
+            currentBinding.spinnerInquiryMonth.setAdapter(monthAdapter);
 
             // Both flags are set before the month spinner's selection and listener are applied.
             // onItemSelected ignores month and type callbacks while they are false, and after
@@ -349,14 +350,14 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerInquiryMonth).setSelection(2);
+            currentBinding.spinnerInquiryMonth.setSelection(2);
 
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Spinner) currentBinding.spinnerInquiryMonth).setOnItemSelectedListener(this);
+            currentBinding.spinnerInquiryMonth.setOnItemSelectedListener(this);
 
             // Inquiry graph section
 
@@ -366,7 +367,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 throw null;
             }
             inquiryBinding.tvIsExpandInquiryGraph.setText(getString(R.string.inquiry_graph));
-            ((ImageView) inquiryBinding.ivRefreshInquiry).setOnClickListener(new GraphClickListener(this, 0));
+            inquiryBinding.ivRefreshInquiry.setOnClickListener(new GraphClickListener(this, 0));
             inquiryBinding.tvIsExpandInquiryGraph.setOnClickListener(new GraphClickListener(this, 1));
 
             GraphFragmentBinding rootBinding = this.binding;
@@ -375,7 +376,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 throw null;
             }
             // The same root that the binding was built from is returned as the fragment's view.
-            FrameLayout root = (FrameLayout) rootBinding.root;
+            FrameLayout root = rootBinding.root;
 
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
@@ -534,7 +535,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((BarChart) chartBinding.barchart).clear();
+                    chartBinding.barchart.clear();
 
                     BarDataSet invoiceDataSet = new BarDataSet(invoiceEntries, "Invoice");
                     int[] colors = ColorTemplate.MATERIAL_COLORS;
@@ -553,13 +554,13 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
 
                     IBarDataSet[] dataSets = {invoiceDataSet, receiptDataSet};
                     BarData barData = new BarData(dataSets);
-                    ((BarChart) chartBinding.barchart).setData(barData);
+                    chartBinding.barchart.setData(barData);
                     barData.setValueFormatter(new LargeValueFormatter());
                     barData.setValueTextSize(8.0f);
-                    ((BarChart) chartBinding.barchart).getBarData().setBarWidth(0.37f);
+                    chartBinding.barchart.getBarData().setBarWidth(0.37f);
 
-                    ((BarChart) chartBinding.barchart).groupBars(0.0f, 0.26f, 0.0f);
-                    XAxis xAxis = ((BarChart) chartBinding.barchart).getXAxis();
+                    chartBinding.barchart.groupBars(0.0f, 0.26f, 0.0f);
+                    XAxis xAxis = chartBinding.barchart.getXAxis();
                     Intrinsics.checkNotNullExpressionValue(xAxis, "barchart.xAxis");
                     xAxis.setValueFormatter(new IndexAxisValueFormatter(monthLabels));
                     xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -571,9 +572,9 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     xAxis.setTextSize(10.0f);
                     xAxis.setGranularity(1.0f);
 
-                    ((BarChart) chartBinding.barchart).getAxisRight().setEnabled(false);
+                    chartBinding.barchart.getAxisRight().setEnabled(false);
 
-                    YAxis axisLeft = ((BarChart) chartBinding.barchart).getAxisLeft();
+                    YAxis axisLeft = chartBinding.barchart.getAxisLeft();
                     Intrinsics.checkNotNullExpressionValue(axisLeft, "barchart.axisLeft");
                     axisLeft.setDrawGridLines(true);
                     axisLeft.setValueFormatter(new LargeValueFormatter());
@@ -586,13 +587,13 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Legend legend = ((BarChart) legendBinding.barchart).getLegend();
+                    Legend legend = legendBinding.barchart.getLegend();
                     legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
                     legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
                     legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
                     legend.setDrawInside(false);
-                    ((BarChart) chartBinding.barchart).getBarData().setBarWidth(0.37f);
-                    ((BarChart) chartBinding.barchart).getXAxis().setAxisMinimum(0.0f);
+                    chartBinding.barchart.getBarData().setBarWidth(0.37f);
+                    chartBinding.barchart.getXAxis().setAxisMinimum(0.0f);
 
                     legend.setYOffset(5.0f);
                     legend.setXOffset(0.0f);
@@ -601,19 +602,19 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     legend.setTextSize(12.0f);
                     // Six groups for the "last 6 months" option, twelve for a whole year
                     int monthsToShow = CommonUtils.instance.isEmpty(year) ? 6 : 12;
-                    AxisBase xAxisBase = ((BarChart) chartBinding.barchart).getXAxis();
-                    float groupWidth = ((BarChart) chartBinding.barchart).getBarData().getGroupWidth(0.26f, 0.0f);
+                    AxisBase xAxisBase = chartBinding.barchart.getXAxis();
+                    float groupWidth = chartBinding.barchart.getBarData().getGroupWidth(0.26f, 0.0f);
                     float visibleGroups = monthsToShow;
                     xAxisBase.setAxisMaximum(groupWidth * visibleGroups + 0);
 
-                    ((BarChart) chartBinding.barchart).groupBars(0.0f, 0.26f, 0.0f);
-                    ((BarChart) chartBinding.barchart).getDescription().setEnabled(false);
-                    ((BarChart) chartBinding.barchart).setDragEnabled(true);
-                    ((BarChart) chartBinding.barchart).setVisibleXRangeMaximum(visibleGroups);
-                    ((BarChart) chartBinding.barchart).animateY(700);
-                    ((BarChart) chartBinding.barchart).setDrawGridBackground(false);
-                    ((BarChart) chartBinding.barchart).setBackgroundColor(-1);
-                    ((BarChart) chartBinding.barchart).invalidate();
+                    chartBinding.barchart.groupBars(0.0f, 0.26f, 0.0f);
+                    chartBinding.barchart.getDescription().setEnabled(false);
+                    chartBinding.barchart.setDragEnabled(true);
+                    chartBinding.barchart.setVisibleXRangeMaximum(visibleGroups);
+                    chartBinding.barchart.animateY(700);
+                    chartBinding.barchart.setDrawGridBackground(false);
+                    chartBinding.barchart.setBackgroundColor(Color.WHITE);
+                    chartBinding.barchart.invalidate();
                 } catch (JSONException e) {
                     String errorText = getString(R.string.data_parse_error);
                     Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.data_parse_error)");
@@ -659,13 +660,13 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
         }
         // Rows from the previous load are removed when the request is sent, not when its answer
         // comes back. The legend therefore stays empty while waiting and after onError.
-        if (((LinearLayout) legendBinding.inquiryLegendLayout).getChildCount() > 0) {
+        if (legendBinding.inquiryLegendLayout.getChildCount() > 0) {
             GraphFragmentBinding clearBinding = this.binding;
             if (clearBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) clearBinding.inquiryLegendLayout).removeAllViews();
+            clearBinding.inquiryLegendLayout.removeAllViews();
         }
 
         HashMap params = MapFactory.createMap("systemProject", "CRM", "systemModuleFunction", "getInquiryGraphDetails");
@@ -759,7 +760,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    PieChart pieChart = (PieChart) pieBinding.pieChart;
+                    PieChart pieChart = pieBinding.pieChart;
                     pieChart.setUsePercentValues(true);
                     pieChart.getDescription().setEnabled(false);
 
@@ -768,10 +769,8 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     pieChart.setDragDecelerationFrictionCoef(0.6f);
 
                     pieChart.setDrawHoleEnabled(true);
-                    // -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black (0xFF000000),
-                    // both as ARGB ints.
-                    pieChart.setHoleColor(-1);
-                    pieChart.setEntryLabelColor(-16777216);
+                    pieChart.setHoleColor(Color.WHITE);
+                    pieChart.setEntryLabelColor(Color.BLACK);
                     pieChart.setDrawEntryLabels(true);
                     pieChart.setTransparentCircleRadius(61.0f);
 
@@ -784,23 +783,22 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     for (int index = 0; index < legendCount; index++) {
                         Context context1 = getContext();
                         TextView legendText = new TextView(context1);
-                        // 16 is Gravity.CENTER_VERTICAL.
-                        legendText.setGravity(16);
+                        legendText.setGravity(Gravity.CENTER_VERTICAL);
                         legendText.setTextSize(10.0f);
                         legendText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_black));
-                        ((LinearLayout) pieBinding.inquiryLegendLayout).addView(legendText);
+                        pieBinding.inquiryLegendLayout.addView(legendText);
 
                         String string = legendTexts.get(index);
                         legendText.setText(string);
                         Context context2 = getContext();
                         ImageView imageView = new ImageView(context2);
-                        // -1 is MATCH_PARENT. The image-less ImageView acts as a full-width, 5 px
-                        // spacer with 10 px margins after each legend row.
-                        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1, 5);
+                        // The image-less ImageView acts as a full-width, 5 px spacer with 10 px
+                        // margins after each legend row.
+                        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 5);
                         dividerParams.setMargins(10, 10, 10, 10);
                         imageView.setLayoutParams(dividerParams);
-                        ((LinearLayout) pieBinding.inquiryLegendLayout).addView(imageView);
-                        ((LinearLayout) pieBinding.inquiryLegendLayout).setGravity(Gravity.CENTER_VERTICAL);
+                        pieBinding.inquiryLegendLayout.addView(imageView);
+                        pieBinding.inquiryLegendLayout.setGravity(Gravity.CENTER_VERTICAL);
                     }
 
                     ArrayList<PieEntry> pieDataList = pieEntries;
@@ -813,7 +811,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
 
                     PieData pieData = new PieData(pieDataSet);
                     pieData.setValueTextSize(8.0f);
-                    pieData.setValueTextColor(-16777216);
+                    pieData.setValueTextColor(Color.BLACK);
                     pieChart.setEntryLabelTextSize(8.0f);
                     pieChart.setData(pieData);
                     pieChart.invalidate();

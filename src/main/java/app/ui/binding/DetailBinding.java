@@ -88,7 +88,7 @@ public final class DetailBinding {
     public final RecyclerView recyclerView2;
     public final NestedScrollView scrollView;
     /**
-     * Unlike the other fields this is a HeaderBinding, a nested binding object rather than a View,
+     * Unlike the other fields this is a ToolbarBinding, a nested binding object rather than a View,
      * so the header's own views are reached through it.
      */
     public final ToolbarBinding tbCmsList;
@@ -296,31 +296,29 @@ public final class DetailBinding {
         this.tvValue26 = tvValue26;
     }
 
-    // The add-invoice screen (activity_add_update_invoice): its views under the names the invoice
-    // callbacks use; some name the same view twice (labelFour and tvClient, valueSeventeen and
-    // tvStore, valueEight and tvProjectType, valueEleven and tvSalesOrder).
+    // The add-invoice screen (activity_add_update_invoice): its views under their layout ids.
     public ConstraintLayout rootView;
     public ToolbarBinding toolbar;
     public TextView amountLabel;
     public ConstraintLayout bodyLayout;
     public LinearLayout bottomRow;
     public LinearLayout detailLayout;
-    public CheckBox eighthCheckBox;
-    public EditText firstEditText;
-    public EditText secondEditText;
-    public EditText thirdEditText;
-    public EditText fourthEditText;
-    public EditText fifthEditText;
-    public EditText sixthEditText;
-    public EditText seventhEditText;
-    public EditText eighthEditText;
-    public EditText ninthEditText;
-    public EditText tenthEditText;
-    public EditText eleventhEditText;
-    public EditText twelfthEditText;
-    public EditText thirteenthEditText;
-    public EditText fourteenthEditText;
-    public EditText fifteenthEditText;
+    public CheckBox cbSalesOrder;
+    public EditText etBillNo;
+    public EditText etBookingStation;
+    public EditText etFromDate;
+    public EditText etCnlrNo;
+    public EditText etToDate;
+    public EditText etChallanNo;
+    public EditText etVehicleDetails;
+    public EditText etGatePassNo;
+    public EditText etDiscountValue;
+    public EditText etTaxValue;
+    public EditText etRoundOff;
+    public EditText etPoNo;
+    public EditText etReceivingStation;
+    public EditText etRemark;
+    public EditText etVehicleNo;
     public MaterialCardView firstCard;
     public MaterialCardView secondCard;
     public MaterialCardView thirdCard;
@@ -329,10 +327,9 @@ public final class DetailBinding {
     public MaterialCardView sixthCard;
     public MaterialCardView seventhCard;
     public ConstraintLayout footerLayout;
-    public CheckBox fourthCheckBox;
-    public TextView labelTwo;
-    public TextView labelThree;
-    public TextView labelFour;
+    public CheckBox cbAutoFill;
+    public TextView tvCnlrDate;
+    public TextView tvChallanDate;
     public TextView labelSix;
     public TextView labelSeven;
     public TextView labelEight;
@@ -340,12 +337,12 @@ public final class DetailBinding {
     public LinearLayout llProjectType;
     public LinearLayout llSalesOrder;
     public EditText percentInput;
-    public CheckBox seventhCheckBox;
+    public CheckBox cbProject;
     public LinearLayout topRow;
     public TextView tvClient;
     public TextView tvClientSiteAddress;
     public TextView tvFirstDate;
-    public TextView tvOtherChargesDate;
+    public TextView tvGatePassDate;
     public TextView tvProjectType;
     public TextView tvProjectTypeTitle;
     public TextView tvRoundAmount;
@@ -353,16 +350,13 @@ public final class DetailBinding {
     public TextView tvSalesOrderTitle;
     public TextView tvSecondDate;
     public TextView tvStore;
-    public TextView tvTaxDate;
+    public TextView tvPoDate;
     public TextView tvWO;
-    public TextView valueTwo;
-    public TextView valueThree;
-    public TextView valueEight;
-    public TextView valueEleven;
+    public TextView tvInvoiceNo;
+    public TextView tvContact;
     public TextView valueThirteen;
-    public TextView valueSeventeen;
     public TextView valueTwentyOne;
-    public TextView valueTwentyFive;
+    public TextView tvDocType;
     public TextView tvInvoiceType;
     public TextView tvGstType;
     public TextView tvAddOtherCharges;
@@ -385,22 +379,22 @@ public final class DetailBinding {
         this.bodyLayout = ViewBindings.findChildViewById(root, R.id.bodyLayout);
         this.bottomRow = ViewBindings.findChildViewById(root, R.id.bottomRow);
         this.detailLayout = ViewBindings.findChildViewById(root, R.id.detailLayout);
-        this.eighthCheckBox = ViewBindings.findChildViewById(root, R.id.cbSalesOrder);
-        this.firstEditText = ViewBindings.findChildViewById(root, R.id.etBillNo);
-        this.secondEditText = ViewBindings.findChildViewById(root, R.id.etBookingStation);
-        this.thirdEditText = ViewBindings.findChildViewById(root, R.id.etFromDate);
-        this.fourthEditText = ViewBindings.findChildViewById(root, R.id.etCnlrNo);
-        this.fifthEditText = ViewBindings.findChildViewById(root, R.id.etToDate);
-        this.sixthEditText = ViewBindings.findChildViewById(root, R.id.etChallanNo);
-        this.seventhEditText = ViewBindings.findChildViewById(root, R.id.etVehicleDetails);
-        this.eighthEditText = ViewBindings.findChildViewById(root, R.id.etGatePassNo);
-        this.ninthEditText = ViewBindings.findChildViewById(root, R.id.etDiscountValue);
-        this.tenthEditText = ViewBindings.findChildViewById(root, R.id.etTaxValue);
-        this.eleventhEditText = ViewBindings.findChildViewById(root, R.id.etRoundOff);
-        this.twelfthEditText = ViewBindings.findChildViewById(root, R.id.etPoNo);
-        this.thirteenthEditText = ViewBindings.findChildViewById(root, R.id.etReceivingStation);
-        this.fourteenthEditText = ViewBindings.findChildViewById(root, R.id.etRemark);
-        this.fifteenthEditText = ViewBindings.findChildViewById(root, R.id.etVehicleNo);
+        this.cbSalesOrder = ViewBindings.findChildViewById(root, R.id.cbSalesOrder);
+        this.etBillNo = ViewBindings.findChildViewById(root, R.id.etBillNo);
+        this.etBookingStation = ViewBindings.findChildViewById(root, R.id.etBookingStation);
+        this.etFromDate = ViewBindings.findChildViewById(root, R.id.etFromDate);
+        this.etCnlrNo = ViewBindings.findChildViewById(root, R.id.etCnlrNo);
+        this.etToDate = ViewBindings.findChildViewById(root, R.id.etToDate);
+        this.etChallanNo = ViewBindings.findChildViewById(root, R.id.etChallanNo);
+        this.etVehicleDetails = ViewBindings.findChildViewById(root, R.id.etVehicleDetails);
+        this.etGatePassNo = ViewBindings.findChildViewById(root, R.id.etGatePassNo);
+        this.etDiscountValue = ViewBindings.findChildViewById(root, R.id.etDiscountValue);
+        this.etTaxValue = ViewBindings.findChildViewById(root, R.id.etTaxValue);
+        this.etRoundOff = ViewBindings.findChildViewById(root, R.id.etRoundOff);
+        this.etPoNo = ViewBindings.findChildViewById(root, R.id.etPoNo);
+        this.etReceivingStation = ViewBindings.findChildViewById(root, R.id.etReceivingStation);
+        this.etRemark = ViewBindings.findChildViewById(root, R.id.etRemark);
+        this.etVehicleNo = ViewBindings.findChildViewById(root, R.id.etVehicleNo);
         this.firstCard = ViewBindings.findChildViewById(root, R.id.firstCard);
         this.secondCard = ViewBindings.findChildViewById(root, R.id.secondCard);
         this.thirdCard = ViewBindings.findChildViewById(root, R.id.thirdCard);
@@ -409,10 +403,9 @@ public final class DetailBinding {
         this.sixthCard = ViewBindings.findChildViewById(root, R.id.sixthCard);
         this.seventhCard = ViewBindings.findChildViewById(root, R.id.seventhCard);
         this.footerLayout = ViewBindings.findChildViewById(root, R.id.footerLayout);
-        this.fourthCheckBox = ViewBindings.findChildViewById(root, R.id.cbAutoFill);
-        this.labelTwo = ViewBindings.findChildViewById(root, R.id.tvCnlrDate);
-        this.labelThree = ViewBindings.findChildViewById(root, R.id.tvChallanDate);
-        this.labelFour = ViewBindings.findChildViewById(root, R.id.tvClient);
+        this.cbAutoFill = ViewBindings.findChildViewById(root, R.id.cbAutoFill);
+        this.tvCnlrDate = ViewBindings.findChildViewById(root, R.id.tvCnlrDate);
+        this.tvChallanDate = ViewBindings.findChildViewById(root, R.id.tvChallanDate);
         this.labelSix = ViewBindings.findChildViewById(root, R.id.labelSix);
         this.labelSeven = ViewBindings.findChildViewById(root, R.id.labelSeven);
         this.labelEight = ViewBindings.findChildViewById(root, R.id.labelEight);
@@ -420,12 +413,12 @@ public final class DetailBinding {
         this.llProjectType = ViewBindings.findChildViewById(root, R.id.llProjectType);
         this.llSalesOrder = ViewBindings.findChildViewById(root, R.id.llSalesOrder);
         this.percentInput = ViewBindings.findChildViewById(root, R.id.percentInput);
-        this.seventhCheckBox = ViewBindings.findChildViewById(root, R.id.cbProject);
+        this.cbProject = ViewBindings.findChildViewById(root, R.id.cbProject);
         this.topRow = ViewBindings.findChildViewById(root, R.id.topRow);
         this.tvClient = ViewBindings.findChildViewById(root, R.id.tvClient);
         this.tvClientSiteAddress = ViewBindings.findChildViewById(root, R.id.tvClientSiteAddress);
         this.tvFirstDate = ViewBindings.findChildViewById(root, R.id.tvFirstDate);
-        this.tvOtherChargesDate = ViewBindings.findChildViewById(root, R.id.tvGatePassDate);
+        this.tvGatePassDate = ViewBindings.findChildViewById(root, R.id.tvGatePassDate);
         this.tvProjectType = ViewBindings.findChildViewById(root, R.id.tvProjectType);
         this.tvProjectTypeTitle = ViewBindings.findChildViewById(root, R.id.tvProjectTypeTitle);
         this.tvRoundAmount = ViewBindings.findChildViewById(root, R.id.tvRoundAmount);
@@ -433,16 +426,13 @@ public final class DetailBinding {
         this.tvSalesOrderTitle = ViewBindings.findChildViewById(root, R.id.tvSalesOrderTitle);
         this.tvSecondDate = ViewBindings.findChildViewById(root, R.id.tvSecondDate);
         this.tvStore = ViewBindings.findChildViewById(root, R.id.tvStore);
-        this.tvTaxDate = ViewBindings.findChildViewById(root, R.id.tvPoDate);
+        this.tvPoDate = ViewBindings.findChildViewById(root, R.id.tvPoDate);
         this.tvWO = ViewBindings.findChildViewById(root, R.id.tvWO);
-        this.valueTwo = ViewBindings.findChildViewById(root, R.id.tvInvoiceNo);
-        this.valueThree = ViewBindings.findChildViewById(root, R.id.tvContact);
-        this.valueEight = ViewBindings.findChildViewById(root, R.id.tvProjectType);
-        this.valueEleven = ViewBindings.findChildViewById(root, R.id.tvSalesOrder);
+        this.tvInvoiceNo = ViewBindings.findChildViewById(root, R.id.tvInvoiceNo);
+        this.tvContact = ViewBindings.findChildViewById(root, R.id.tvContact);
         this.valueThirteen = ViewBindings.findChildViewById(root, R.id.valueThirteen);
-        this.valueSeventeen = ViewBindings.findChildViewById(root, R.id.tvStore);
         this.valueTwentyOne = ViewBindings.findChildViewById(root, R.id.valueTwentyOne);
-        this.valueTwentyFive = ViewBindings.findChildViewById(root, R.id.tvDocType);
+        this.tvDocType = ViewBindings.findChildViewById(root, R.id.tvDocType);
         this.tvInvoiceType = ViewBindings.findChildViewById(root, R.id.tvInvoiceType);
         this.tvGstType = ViewBindings.findChildViewById(root, R.id.tvGstType);
         this.tvAddOtherCharges = ViewBindings.findChildViewById(root, R.id.tvAddOtherCharges);
