@@ -18,7 +18,6 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * One click handler shared by the daily report screen's buttons; `type` picks the action: 0

@@ -11,7 +11,6 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the delete response. The progress dialog is always dismissed first; a responseCode of

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the reply to addUpdateDepartment. It dismisses the progress dialog first, then shows the

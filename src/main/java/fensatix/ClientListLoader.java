@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
@@ -23,7 +22,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the client list response. It fills the activity's client list and then opens the client

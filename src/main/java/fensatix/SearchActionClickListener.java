@@ -14,7 +14,6 @@ import com.welmenix.erp.tools.contacts.ClientDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * One listener class serves two actions of the search screen. Action 0 opens client details; any

@@ -13,7 +13,6 @@ import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Fills clientList from result.client. Each SpinnerItem takes its id from clientId and its label

@@ -16,7 +16,6 @@ import app.spinner2.SpinnerItem;
 import app.ui.binding.ActivityTorneZoListBinding;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * List-screen version of the client load. After loading it opens the client selection dialog

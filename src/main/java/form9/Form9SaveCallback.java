@@ -11,7 +11,6 @@ import app.ui3.CommonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the save response. pDialog is dismissed first on both paths, so the progress dialog

@@ -11,11 +11,9 @@ import com.welmenix.erp.masteroptions.product.AddUpdateProductActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Response callback of add product response.

@@ -24,7 +24,6 @@ import app.workorder.DocumentsItem;
 import app.workorder.FinishedGoodsItems;
 import app.workorder.FinishedGoodsItemsDetails;
 import app.workorder.WoItems;
-import android.widget.Toast;
 
 /**
  * Handles the work-order list response for the admin production screen. Each work order is parsed

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the reminder list response. Both callbacks dismiss the progress dialog first, so it

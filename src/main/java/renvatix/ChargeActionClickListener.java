@@ -9,7 +9,6 @@ import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Click handler for the other-charges screen. One class serves two buttons, and the mode passed in

@@ -15,7 +15,6 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * One listener is shared by several controls on the notes screen. The type picks the action: 0

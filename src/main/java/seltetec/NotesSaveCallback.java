@@ -11,7 +11,6 @@ import com.welmenix.erp.project.createnotes.AddProjectCreateNotesActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the reply to the addCreateNotes request sent by NotesClickListener.

@@ -21,7 +21,6 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Listener for the work order list request. onSuccess handles a response body and onError a failure

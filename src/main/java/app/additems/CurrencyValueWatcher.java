@@ -11,7 +11,6 @@ import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.welmenix.erp.ERP;
 
 /**
  * Keeps the item's currency value in step with the currency field and recomputes the totals on

@@ -3,11 +3,9 @@ package app.additems;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.additems.MasterAddItemsActivity;
 

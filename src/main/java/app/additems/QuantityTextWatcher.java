@@ -10,7 +10,6 @@ import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 import app.ui.binding.MasterUpdateItemBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.welmenix.erp.ERP;
 
 public final class QuantityTextWatcher implements TextWatcher {
     public final MasterUpdateItemActivity activity;

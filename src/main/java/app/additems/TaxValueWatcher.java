@@ -11,7 +11,6 @@ import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 import app.ui3.CommonUtils;
 import app.associate.inquiry.RemarkValidator;
 import kotlin.jvm.internal.Intrinsics;
-import com.welmenix.erp.ERP;
 
 /**
  * Keeps the item's tax value in step with the tax field and recomputes the totals on every change.

@@ -21,7 +21,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Parses the company general settings response, stores the values in the settings object

@@ -21,7 +21,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Parses the rights response and saves all rights into the local DB (or clears the rights tables

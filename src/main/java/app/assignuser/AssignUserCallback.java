@@ -11,12 +11,10 @@ import com.welmenix.erp.project.project.assignusertoproject.AssignUserToProjectA
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Response callback that hands a result list to AssignUserToProjectActivity.

@@ -26,7 +26,6 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import androidx.core.content.ContextCompat;
-import android.widget.Toast;
 
 /**
  * Listener for click action.

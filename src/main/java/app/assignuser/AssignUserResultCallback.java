@@ -11,10 +11,8 @@ import com.welmenix.erp.project.project.assignusertoproject.AssignUserToProjectA
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Response callback of save assigned user to project.

@@ -2,11 +2,9 @@ package app.assignuser2;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.assigncommon.AssignCommonActivity;
 
@@ -22,7 +20,6 @@ import app.ui3.CommonUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the two buttons of the assign screen. clickType chooses between asking for confirmation

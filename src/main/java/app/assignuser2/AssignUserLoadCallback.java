@@ -13,7 +13,6 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Loads users from result[responseKey], reading each entry's id, name and image under the given

@@ -8,7 +8,6 @@ import com.welmenix.erp.facility.attachment.PickAttachmentActivity;
 import app.attachment.AttachmentHelper;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.attachment.AttachmentManager;
 
 /**
  * One listener for two buttons of PickAttachmentActivity. Mode 0 dismisses the dialog and calls

@@ -11,11 +11,9 @@ import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the response of the attachment request made by PickAttachmentActivity.

@@ -6,7 +6,6 @@ import android.widget.PopupMenu;
 import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * Popup handler for a credit note's attachment menu; every click, including a null item, is

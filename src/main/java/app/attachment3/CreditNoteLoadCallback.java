@@ -8,7 +8,6 @@ import com.welmenix.erp.account.sales.creditnote.CreditNoteListActivity;
 
 import java.util.ArrayList;
 
-
 import app.fileupload.ResponseListener;
 
 import app.ui3.CommonUtils;
@@ -18,7 +17,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the list response for CreditNoteListActivity. It dismisses the progress dialog, appends

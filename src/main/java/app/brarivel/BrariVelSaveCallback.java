@@ -8,10 +8,8 @@ import app.fileupload.ResponseListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the save response for the reason-of-inquiry form. The progress dialog is dismissed first

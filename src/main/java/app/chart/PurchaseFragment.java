@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -29,7 +28,6 @@ import com.github.mikephil.charting.data.Entry;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.welmenix.erp.R;
-
 
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.formatter.LargeValueFormatter;
@@ -64,7 +62,6 @@ import org.json.JSONObject;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
-import android.widget.Toast;
 
 /**
  * Shows monthly purchase totals as a bar chart, with a year spinner above it. The fragment is both

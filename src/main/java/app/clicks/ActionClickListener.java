@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -64,7 +63,6 @@ import com.welmenix.erp.tools.contacts.ClientDetailActivity;
 
 import java.util.HashMap;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Click listener shared by several screens; {@link #actionId} selects the action

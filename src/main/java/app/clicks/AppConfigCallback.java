@@ -22,7 +22,6 @@ import org.json.JSONObject;
 import kotlin.text.StringsKt;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import android.widget.Toast;
 
 /**
  * Applies the app configuration response; depending on the branch, the splash is finished, left

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
@@ -113,7 +112,6 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the action to run.

@@ -16,7 +16,6 @@ import app.ui3.CommonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Applies the company lookup on the splash screen, then routes to user setup, login or company

@@ -1,6 +1,5 @@
 package app.clicks;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;

@@ -16,7 +16,6 @@ import app.ui3.CommonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Stores the user profile from the server and opens RightsActivity; any other response code logs

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -12,7 +11,6 @@ import androidx.activity.ComponentActivity;
 import app.ui.binding.ActivitySupportLoginBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
 import com.welmenix.erp.facility.purchaserequisition.addpurchaserequisitionitem.AddPurchaseRequisitionItemActivity;
@@ -94,7 +92,6 @@ import java.util.HashMap;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
-import android.widget.Toast;
 
 // Shared click listener; clickType selects which screen's handler runs.
 public final class ClickHandler implements View.OnClickListener {

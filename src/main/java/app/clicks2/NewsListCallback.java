@@ -9,7 +9,6 @@ import com.welmenix.erp.facility.news.NewsListActivity;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -18,7 +17,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Fills the activity's news list from the list response. The progress dialog is dismissed first on

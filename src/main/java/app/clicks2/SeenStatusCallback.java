@@ -8,7 +8,6 @@ import java.util.Objects;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * After the seen status is stored, the unseen count is fetched again. The response body is never

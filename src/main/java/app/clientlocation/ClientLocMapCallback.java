@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Receives the server reply for the client-location map screen. Both paths dismiss the progress

@@ -9,7 +9,6 @@ import com.welmenix.erp.tools.clientlocation.ClientLocationActivity;
 import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.widget.Toast;
 
 /**
  * One listener for several row actions: 0 dials the mobile, 1 opens email, 2 and 3 open the client

@@ -60,7 +60,6 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Dashboard with two charts: a finance bar chart comparing invoice and receipt amounts, and a

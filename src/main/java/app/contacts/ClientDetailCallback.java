@@ -18,8 +18,6 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
-import com.welmenix.erp.ERP;
 
 /**
  * Receives the client-detail response, copies it into activity.client and rebuilds the static

@@ -17,7 +17,6 @@ import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.widget.Toast;
-import com.welmenix.erp.ERP;
 
 /**
  * Handles the reply to the client-list request that ClientWiseFragment sends. It appends each

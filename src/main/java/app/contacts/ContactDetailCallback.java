@@ -13,8 +13,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
-import com.welmenix.erp.ERP;
 
 /**
  * Loads the contact-detail response into the activity's Contact and then redraws the detail

@@ -27,7 +27,6 @@ import org.json.JSONObject;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the vendor detail response. It parses the first vendor of the result into the activity's

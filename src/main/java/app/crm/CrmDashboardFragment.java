@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.animation.Easing;
 
-
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -34,11 +33,9 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
-
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.welmenix.erp.R;
-
 
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.formatter.LargeValueFormatter;
@@ -53,7 +50,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-
 
 import com.github.mikephil.charting.utils.ColorTemplate;
 
@@ -76,7 +72,6 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Ref;
-import android.widget.Toast;
 
 /**
  * Dashboard fragment with a monthly finance bar chart and an inquiry pie chart split by type. It

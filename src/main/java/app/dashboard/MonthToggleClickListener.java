@@ -1,9 +1,6 @@
 package app.dashboard;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welmenix.erp.R;
 

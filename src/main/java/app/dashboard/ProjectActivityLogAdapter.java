@@ -4,15 +4,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RowProjectActivityLogListBinding;
 import app.ui3.CommonUtils;
-
-import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 

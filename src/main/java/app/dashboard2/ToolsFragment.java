@@ -60,7 +60,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 public final class ToolsFragment extends Fragment implements AdapterView.OnItemSelectedListener, OnChartValueSelectedListener
 {

@@ -8,7 +8,6 @@ import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import android.widget.Toast;
 
 public final class DebitNoteMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final DebitNote debitNote;

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -13,7 +12,6 @@ import app.ui.binding.FragmentWorkBinding;
 import app.fileupload.ApiClient;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Type 0 validates the machine DPR form and submits it; any other type clears the form.

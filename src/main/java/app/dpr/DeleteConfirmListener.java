@@ -17,7 +17,6 @@ import app.ui3.CommonUtils;
 import dailyreport.DailyReportAdapter;
 import dailyreport.DeleteReportCallback;
 import com.welmenix.erp.R;
-import android.widget.Toast;
 
 /**
  * One confirm-button listener shared by five screens. The constructor sets type and fixes the

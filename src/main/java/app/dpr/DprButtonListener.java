@@ -12,7 +12,6 @@ import app.ui.binding.FragmentWorkBinding;
 import app.fileupload.ApiClient;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Action 0 validates and submits the work DPR form. Any other action resets the form.

@@ -18,7 +18,6 @@ import app.dpr2.AdminDprItem;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the result of the DPR list request for the admin DPR list screen. It closes the screen's

@@ -8,7 +8,6 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the addUpdateDPR reply for DprFragment.

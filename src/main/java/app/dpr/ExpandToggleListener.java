@@ -1,9 +1,6 @@
 package app.dpr;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.cms.cmsproject.DPRDetailsListActivity;

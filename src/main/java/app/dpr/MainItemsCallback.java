@@ -23,7 +23,6 @@ import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the main item list for the tender. It fills mainItems and units in step and binds the

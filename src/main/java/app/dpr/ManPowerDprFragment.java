@@ -5,10 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,7 +35,6 @@ import app.spinner2.SpinnerItem;
 import app.ui2.DprListAdapter;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Shows the DPR man-power form for one tender and lists today's man-power entries. It also serves

@@ -19,7 +19,6 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the man-power list response for ManPowerDprFragment.

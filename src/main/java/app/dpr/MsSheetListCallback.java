@@ -12,7 +12,6 @@ import app.fileupload.ResponseListener;
 import app.ui2.MsSheetAdapter;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Appends the MS sheets from a list response to the activity's msSheetList and points the

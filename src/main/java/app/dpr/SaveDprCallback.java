@@ -10,7 +10,6 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the add/update response from the work DPR form.

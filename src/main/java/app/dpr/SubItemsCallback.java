@@ -17,7 +17,6 @@ import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the sub item list for the chosen main item. It fills subItems and subItemUnits in step

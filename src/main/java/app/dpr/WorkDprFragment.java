@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,7 +39,6 @@ import app.ui3.CommonUtils;
 import app.ui.binding.FragmentWorkBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Work DPR form and list for one tender. The form stays in "add" mode with dprId "0" until a

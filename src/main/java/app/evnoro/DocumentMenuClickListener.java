@@ -17,7 +17,6 @@ import com.welmenix.erp.production.production.productioncreatnotes.ProductionCre
 import com.welmenix.erp.production.production.productionfollowup.ProductionFollowUpListingActivity;
 import kotlin.jvm.internal.Intrinsics;
 import subitem.listeners.SubItemAdapter;
-import android.widget.Toast;
 
 /**
  * One popup-menu listener shared by three adapters. The constructor used sets actionId, and

@@ -7,7 +7,6 @@ import app.ui3.CommonUtils;
 import app.ui.binding.ActivityEvnoRoBinding;
 
 import com.welmenix.erp.masteroptions.item.evnoro.EvnoRoActivity;
-import app.attachment.AttachmentManager;
 
 /**
  * action 0 opens the attachment sheet, 1 the issue-date picker, and any other value the renew-date

@@ -1,7 +1,6 @@
 package app.evnoro;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import app.attachment.AttachmentManager;
 import app.ui3.MediaPickerCallback;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.tools.expense.DailyExpenseActivity;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.attachment.AttachmentHelper;
@@ -19,7 +18,6 @@ import com.welmenix.erp.tools.expense.addupdateexpense.AddUpdateExpenseActivity;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Click handler for the expense form: 0 opens the attachment sheet, 1 handles the attachment preview,

@@ -12,7 +12,6 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles a reply that only needs the expense list refreshed. A success shows no toast.

@@ -12,7 +12,6 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the server reply to saving an expense. Any result other than responseCode "1" leaves the

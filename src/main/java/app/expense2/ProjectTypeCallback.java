@@ -19,7 +19,6 @@ import app.spinner2.SpinnerItem;
 import app.ui.binding.AddExpenseBinding;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Fills the project-type list from the server and then opens its selection dialog.

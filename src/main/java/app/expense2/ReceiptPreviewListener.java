@@ -1,7 +1,6 @@
 package app.expense2;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.welmenix.erp.tools.expense.addupdateexpense.AddUpdateExpenseActivity;
 

@@ -120,7 +120,6 @@ import app.ui.listeners.WorkOrderAdapter;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 
-
 import app.quotation2.Quotation;
 import app.quotation2.QuotationListAdapter;
 
@@ -133,12 +132,9 @@ import reminder.ReminderAdapter;
 import crm.search.CrmSearchAdapter;
 import crm.search.CrmSearchItem;
 
-
-
 import app.dashboard3.ProjectListAdapter;
 import app.dashboard3.SubMenuAdapter;
 import kotlin.text.StringsKt;
-import app.attachment.AttachmentManager;
 
 /**
  * One click listener serves thirty different rows and dialogs. Each constructor fixes an integer

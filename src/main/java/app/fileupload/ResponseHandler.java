@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Volley callback pair that turns errors into user messages and intercepts a forced-logout

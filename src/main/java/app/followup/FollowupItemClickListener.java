@@ -1,9 +1,7 @@
 package app.followup;
 
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.project.followup.ProjectFollowupListActivity;
 
 import app.clicks.ActionClickListener;

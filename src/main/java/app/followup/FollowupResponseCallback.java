@@ -14,7 +14,6 @@ import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the server reply to saving a follow-up. The progress dialog is dismissed before anything

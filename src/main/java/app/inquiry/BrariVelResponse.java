@@ -18,7 +18,6 @@ import app.ui3.CommonUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the reason-of-inquiry lookup. It fills the activity's reason list from the reply, then

@@ -11,7 +11,6 @@ import com.welmenix.erp.crm.inquiry.InquiryDetailsActivity;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui3.CurrencyHelper;
-import android.widget.Toast;
 
 /**
  * One listener class serves five row actions chosen by action: 0 opens details, 1 client detail, 2

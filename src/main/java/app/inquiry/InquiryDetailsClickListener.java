@@ -8,7 +8,6 @@ import com.welmenix.erp.crm.inquiry.InquiryDetailsActivity;
 
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
-import android.widget.Toast;
 
 /**
  * One listener type for several buttons on the details screen; actionId picks the action.

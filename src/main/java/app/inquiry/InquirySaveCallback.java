@@ -12,7 +12,6 @@ import app.ui3.CommonUtils;
 
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the save response. Both outcomes dismiss the progress dialog first.

@@ -18,7 +18,6 @@ import app.ui3.CommonUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the source-of-inquiry lookup. It fills the activity's source list from the reply, then

@@ -23,7 +23,6 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the client list response by filling clientList and then opening the client picker.

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import app.ui.binding.ActivityInvoiceListBinding;
-import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.crm.gst.GSTDetailsActivity;
 import com.welmenix.erp.crm.invoice.InvoiceListActivity;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;

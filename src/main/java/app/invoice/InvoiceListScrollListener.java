@@ -1,7 +1,6 @@
 package app.invoice;
 
 import android.view.View;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ActivityInvoiceListBinding;

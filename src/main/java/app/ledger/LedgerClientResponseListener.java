@@ -21,7 +21,6 @@ import app.ui3.CommonUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Fills the activity's clientList from the response and then offers it in a selection dialog.

@@ -25,8 +25,6 @@ import app.ui3.NumberFormatter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
-import com.welmenix.erp.ERP;
 
 /**
  * Parses a ledger response for ledgerType "search", "pdf" or "excel". It fills ledgerDetailsList

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.quotation.addquotationitem.AddQuotationItemsActivity;
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;

@@ -13,7 +13,6 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 public final class ChangePasswordCallback implements ResponseListener {
     public final ProfileActivity activity;

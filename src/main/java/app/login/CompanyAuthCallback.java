@@ -17,7 +17,6 @@ import app.ui.binding.MultiLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 public final class CompanyAuthCallback implements ResponseListener {
     public final CompanyGroupActivity activity;

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import signin.PhoneSignInListener;
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 public final class ForgotClickListener implements View.OnClickListener {
     public final int action;

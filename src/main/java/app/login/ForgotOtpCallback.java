@@ -17,7 +17,6 @@ import app.fileupload.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 public final class ForgotOtpCallback implements ResponseListener {
     public final ForgotActivity activity;

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.R;
 import com.welmenix.erp.sessions.CompanyGroupInquiryActivity;
 

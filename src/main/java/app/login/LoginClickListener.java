@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
 import com.welmenix.erp.sessions.CompanyGroupActivity;
@@ -19,7 +18,6 @@ import app.ui.binding.ActivityLoginBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * One listener class serves three views. The type fixed at construction selects the action in

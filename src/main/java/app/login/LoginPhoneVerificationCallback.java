@@ -7,7 +7,6 @@ import com.welmenix.erp.sessions.LoginActivity;
 
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import android.widget.Toast;
 
 /**
  * Receives phone-verification events for LoginActivity. Only the verification id is kept.

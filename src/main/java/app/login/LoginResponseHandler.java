@@ -20,7 +20,6 @@ import app.ui.binding.TwoFactorDialogBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the login reply. It either shows the server message, opens the two-factor dialog, or

@@ -15,7 +15,6 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 public final class LogoutCallback implements ResponseListener {
 

@@ -9,7 +9,6 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 public final class OtpRequestCallback implements ResponseListener {
 

@@ -11,7 +11,6 @@ import com.welmenix.erp.sessions.ForgotActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 public final class PhoneVerificationCallback extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
     public final ForgotActivity activity;

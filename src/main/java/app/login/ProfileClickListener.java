@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.PhoneAuthProvider;
@@ -32,8 +31,6 @@ import app.ui.binding.TwoFactorDialogBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
-import app.attachment.AttachmentManager;
 
 public final class ProfileClickListener implements View.OnClickListener {
     public final int action;

@@ -8,7 +8,6 @@ import com.welmenix.erp.sessions.ProfileActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 public final class ProfileInfoUpdateCallback implements ResponseListener {
 

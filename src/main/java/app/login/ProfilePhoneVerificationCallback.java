@@ -8,7 +8,6 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.sessions.ProfileActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.widget.Toast;
 
 public final class ProfilePhoneVerificationCallback extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
 

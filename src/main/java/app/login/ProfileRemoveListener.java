@@ -2,7 +2,6 @@ package app.login;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -10,7 +9,6 @@ import app.clicks2.ClickHandler;
 import app.centrifuge.ui.DialogButtonBinder;
 import app.ui3.CommonUtils;
 import app.ui3.MediaPickerCallback;
-import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 import com.welmenix.erp.sessions.ProfileActivity;
 

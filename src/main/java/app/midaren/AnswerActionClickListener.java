@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import com.welmenix.erp.R;
@@ -19,7 +18,6 @@ import app.ui.binding.ActivityAddMidaRenAnswerBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * One listener serves three controls, chosen by action: 0 opens the attachment sheet, 1 opens the

@@ -1,7 +1,6 @@
 package app.midaren;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.welmenix.erp.cms.midaren.AddMidaRenAnswerActivity;
 

@@ -1,8 +1,6 @@
 package app.mitara;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 
 import app.attachment.AttachmentHelper;
 import app.attachment.AttachmentManager;
@@ -16,11 +14,9 @@ import app.fileupload.ApiClient;
 
 import java.util.HashMap;
 
-
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Mode 0 opens the attachment sheet, and mode 1 previews the current attachment. Any other mode

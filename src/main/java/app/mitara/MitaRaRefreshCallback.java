@@ -8,10 +8,8 @@ import app.fileupload.ResponseListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles responses the same way as the save callback, but success only reloads the list, with no

@@ -2,12 +2,10 @@ package app.neft;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import app.ui.binding.DialogRemarkBinding;
 import com.welmenix.erp.tools.approval.neftrequest.NEFTRequestActivity;
-
 
 import kotlin.jvm.internal.Intrinsics;
 

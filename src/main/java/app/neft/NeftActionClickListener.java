@@ -7,13 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.material.button.MaterialButton;
 import app.ui.binding.DialogRemarkBinding;
 import com.welmenix.erp.R;
 import com.welmenix.erp.tools.approval.neftrequest.NEFTRequestActivity;

@@ -5,9 +5,7 @@ import android.app.Dialog;
 import com.welmenix.erp.R;
 import com.welmenix.erp.tools.neft.NEFTActivity;
 
-
 import java.util.ArrayList;
-
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,7 +17,6 @@ import app.ui3.NumberFormatter;
 import app.fileupload.ResponseListener;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import android.widget.Toast;
 
 /**
  * Handles the NEFT list response for NEFTActivity. Both paths need activity.pDialog initialized,

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Fills the search activity's list from a tools search response and refreshes its adapter. Both

@@ -20,7 +20,6 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Fills accountNoList from the account-number lookup started by AccountTypeSelectListener, then

@@ -20,7 +20,6 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Fills accountTypeList from the lookup started by BankSelectListener, then opens the account-type

@@ -10,7 +10,6 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the server reply for a payment request action. The progress dialog is dismissed first on

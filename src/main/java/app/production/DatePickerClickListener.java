@@ -11,7 +11,6 @@ import com.welmenix.erp.R;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Buttons of a date-range dialog in the production fragment. Actions 0 and 1 open pickers for

@@ -27,7 +27,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
-import android.widget.Toast;
 
 /**
  * Handles the status-graph response. It fills the fragment's entry, value and legend lists, adds

@@ -44,7 +44,6 @@ import org.json.JSONObject;
 import kotlin.Triple;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
-import android.widget.Toast;
 
 /**
  * Screen with two sections that are filtered separately: a pie graph loaded by

@@ -11,7 +11,6 @@ import app.ui.binding.TrainingOtherDataBinding;
 
 import app.fileupload.ResponseListener;
 
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +19,6 @@ import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Response callback for the project other-data request. It fills the activity's six lists, formats

@@ -18,7 +18,6 @@ import app.spinner2.SpinnerItem;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.widget.Toast;
 
 /**
  * Reacts to a client pick. A real client triggers loading that client's projects.

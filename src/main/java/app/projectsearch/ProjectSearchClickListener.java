@@ -15,7 +15,6 @@ import com.welmenix.erp.tools.contacts.ClientDetailActivity;
 import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.widget.Toast;
 
 /**
  * Serves three buttons on the project search screen. Each checks the current selection before

@@ -24,7 +24,6 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the client-list reply. It fills clientList and then opens the client picker on it.

@@ -16,7 +16,6 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
-import android.widget.Toast;
 
 /**
  * Fills the activity's purchase list from the server reply and refreshes its adapter. Every path

@@ -14,7 +14,6 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
-import android.widget.Toast;
 
 /**
  * Handles the getPurchaseDetails response: fills activity.purchaseList and refreshes the report

@@ -15,7 +15,6 @@ import app.fileupload.ApiClient;
 import app.ui.binding.PurchaseReportBinding;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * One listener class serves the load, from-date and to-date buttons, chosen by action. Every click

@@ -17,7 +17,6 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the vendor list response and then opens the vendor picker on the tvVendorDetails field.

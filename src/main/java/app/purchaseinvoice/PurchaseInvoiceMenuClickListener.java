@@ -4,7 +4,6 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 public final class PurchaseInvoiceMenuClickListener implements PopupMenu.OnMenuItemClickListener {
 

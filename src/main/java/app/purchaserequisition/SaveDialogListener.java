@@ -8,7 +8,6 @@ import app.fileupload.ApiClient;
 import app.ui3.CommonUtils;
 import app.ui3.MediaPickerCallback;
 
-
 import com.welmenix.erp.facility.purchaserequisition.PurchaseRequisitionListActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.Objects;
 import kotlin.jvm.internal.Ref;
-import com.welmenix.erp.R;
 
 /**
  * On confirmation, sends the addUpdatePurchaseRequisition request for one requisition. The other

@@ -11,11 +11,9 @@ import com.welmenix.erp.facility.purchaserequisition.PurchaseRequisitionListActi
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the save reply. The progress dialog is dismissed on every path, and the form only when

@@ -13,11 +13,9 @@ import androidx.core.content.ContextCompat;
 import app.fileupload.DialogDismissListener;
 import app.dialog.ConfirmDialogBinding;
 import app.ui3.CommonUtils;
-import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 import com.welmenix.erp.facility.purchaserequisition.addpurchaserequisitionitem.AddPurchaseRequisitionItemActivity;
 import com.welmenix.erp.facility.purchaserequisition.addupdatepurchaserequisition.AddUpdatePurchaseRequisitionActivity;
-import android.widget.Toast;
 
 /**
  * Handles the form's action buttons. Type 0 asks to confirm cancelling, type 1 asks to confirm

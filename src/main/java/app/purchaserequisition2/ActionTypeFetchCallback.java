@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Writes the "actionTypeNo" value from "result" into etActionTypeNo.

@@ -19,7 +19,6 @@ import app.item.Item;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
-import android.widget.Toast;
 
 /**
  * Handles the items response. Each entry of result.items becomes one parent Item whose child list

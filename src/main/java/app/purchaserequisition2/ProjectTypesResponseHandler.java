@@ -22,7 +22,6 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui.binding.AddUpdatePurchaseRequisitionBinding;
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * Handles the project-type response. It fills projectTypeList, opens the selection dialog, and

@@ -10,7 +10,6 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the save response. It always closes the progress dialog first, then leaves the screen on

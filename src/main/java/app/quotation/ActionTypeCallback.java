@@ -13,7 +13,6 @@ import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Fetches the quotation's action type number and passes it to the activity's handler.

@@ -17,7 +17,6 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Parses the client list response and appends each client, with its assigned contacts, to the

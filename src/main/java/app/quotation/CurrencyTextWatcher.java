@@ -13,7 +13,6 @@ import app.item.Item;
 import app.ui.binding.QuotationDetailsBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.welmenix.erp.ERP;
 
 /**
  * Watches the currency rate field of the item bottom sheet. It stores the rounded rate on the

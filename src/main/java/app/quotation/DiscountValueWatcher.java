@@ -15,7 +15,6 @@ import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import quotation.PriceCalculator;
 import kotlin.jvm.internal.Ref;
-import com.welmenix.erp.ERP;
 
 /**
  * Recalculates the discount and totals on every keystroke. amount is the undiscounted total fixed

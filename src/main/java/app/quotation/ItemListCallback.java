@@ -14,7 +14,6 @@ import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.text.StringsKt;
 

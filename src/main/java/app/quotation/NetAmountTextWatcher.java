@@ -11,7 +11,6 @@ import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
-import com.welmenix.erp.ERP;
 
 /**
  * Recomputes the net amount while the round-off field is edited. amount is the net amount before

@@ -11,7 +11,6 @@ import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationOther
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * One listener serves two buttons: type 0 goes back, and any other value deletes the selected

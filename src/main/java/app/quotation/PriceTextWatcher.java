@@ -13,7 +13,6 @@ import app.ui3.CommonUtils;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import com.welmenix.erp.ERP;
 
 /**
  * Recomputes the amounts of one sub-item as its price is typed. itemIndex and subIndex locate that

@@ -12,7 +12,6 @@ import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationOther
 import com.welmenix.erp.masteroptions.tac.TACActivity;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import android.widget.Toast;
 
 /**
  * Click handlers of the add/update quotation screen, selected by actionId.

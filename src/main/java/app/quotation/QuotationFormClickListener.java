@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
 
@@ -24,7 +23,6 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
-import android.widget.Toast;
 
 /**
  * Handles clicks for several controls of the quotation add/update screen, one instance per

@@ -27,7 +27,6 @@ import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
 import kotlin.Triple;
-import android.widget.Toast;
 
 /**
  * Receives the server response carrying quotation data for AddUpdateQuotationActivity. It fills

@@ -21,7 +21,6 @@ import org.json.JSONObject;
 import quotation.QuotationOtherCharges;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the results of screens launched from AddUpdateQuotationActivity. requestType picks the

@@ -11,7 +11,6 @@ import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
 import kotlin.jvm.internal.Intrinsics;
-import com.welmenix.erp.ERP;
 
 /**
  * Adds the entered round-off value to the base amount and shows the resulting net amount.

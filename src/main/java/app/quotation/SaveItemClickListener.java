@@ -16,7 +16,6 @@ import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import android.widget.Toast;
 
 /**
  * Save button of the item bottom sheet. It checks the values held on the activity, copies them

@@ -10,7 +10,6 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the save response. It always closes the progress dialog first, then either leaves the

@@ -14,7 +14,6 @@ import app.item.Item;
 import app.ui.binding.QuotationDetailsBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.welmenix.erp.ERP;
 
 /**
  * Watches the tax field of the item bottom sheet. It stores a tax percentage on the activity,

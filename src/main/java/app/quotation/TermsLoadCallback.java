@@ -16,7 +16,6 @@ import app.solnomex.TAC;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Loads terms-and-conditions categories from a JSON response. Each category is appended twice, to

@@ -15,7 +15,6 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the server reply to a save request. It always dismisses the progress dialog that the

@@ -15,7 +15,6 @@ import app.fileupload.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Parses the terms fetched for newly selected categories and appends them to

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the terms-and-conditions response for TACActivity and fills its selectedTACList.

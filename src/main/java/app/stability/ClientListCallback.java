@@ -22,7 +22,6 @@ import org.json.JSONObject;
 
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import android.widget.Toast;
 
 /**
  * Handles the client-list response for StabilityListActivity. It fills the activity's clientList

@@ -18,7 +18,6 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the support login response: on success it stores the company and user sessions, marks

@@ -12,7 +12,6 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 public final class NotesApiCallback implements ResponseListener {
 

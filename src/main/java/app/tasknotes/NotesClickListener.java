@@ -16,7 +16,6 @@ import java.util.HashMap;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
-import android.widget.Toast;
 
 /**
  * One class serves several views, and flag picks the action. 0 opens the attachment picker, 1

@@ -2,13 +2,10 @@ package app.taskui;
 
 import android.text.Editable;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.binding.LayoutSearchBinding;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.R;
 import com.welmenix.erp.tools.task.taskinfo.TaskInfoActivity;
 

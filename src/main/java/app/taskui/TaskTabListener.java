@@ -4,13 +4,9 @@ import android.text.Editable;
 
 import app.ui.binding.ActivityTaskInfoBinding;
 import app.ui.binding.LayoutSearchBinding;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.tools.task.taskinfo.TaskInfoActivity;
-
-import app.tasks.ui.Task;
 
 public final class TaskTabListener implements TabLayout.OnTabSelectedListener {
     public final ActivityTaskInfoBinding binding;

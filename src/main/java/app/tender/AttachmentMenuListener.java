@@ -9,11 +9,9 @@ import android.widget.PopupMenu;
 import com.welmenix.erp.R;
 import com.welmenix.erp.cms.TECHAttachmentListActivity;
 
-import app.cms.Tender;
 import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.widget.Toast;
 
 /**
  * Handles the popup menu of one tender row. The row is looked up in adapter.tenderList when the

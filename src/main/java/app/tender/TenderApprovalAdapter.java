@@ -30,7 +30,6 @@ import org.json.JSONObject;
 
 import tender.TextAppender;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Lists tenders awaiting approval. actionType decides which buttons are visible and which request

@@ -11,14 +11,12 @@ import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the tender list request. Parsed tenders are appended to activity.tenderList, and the

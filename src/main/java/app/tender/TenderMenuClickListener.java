@@ -10,7 +10,6 @@ import app.ui3.CurrencyHelper;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.cms.TECHAttachmentListActivity;
-import android.widget.Toast;
 
 /**
  * Handles the popup menu of one tender row. Position is fixed when the menu is built and indexes

@@ -14,7 +14,6 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Fills the site address spinner from the array named by arrayKey in the response result.

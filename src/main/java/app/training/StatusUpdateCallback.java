@@ -12,7 +12,6 @@ import app.ui3.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the server reply to a status update sent from the row's status dialog.

@@ -8,7 +8,6 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Result handler for the add/update request. On success it leaves the screen; otherwise it keeps

@@ -10,7 +10,6 @@ import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
 
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the reply to a list request made by TrainingListActivity.

@@ -18,7 +18,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Fills one spinner from a server response and opens it. It uses the pDialog and context of the

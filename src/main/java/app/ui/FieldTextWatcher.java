@@ -2,7 +2,6 @@ package app.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
 
 import app.ui.binding.RowAddSiteAddressBinding;
 

@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.client.ClientListActivity;
 import com.welmenix.erp.masteroptions.contact.MasterContactListActivity;
@@ -39,7 +38,6 @@ import subitem.listeners.SubItemAdapter;
 import app.ui.binding.ActivityLeadBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import android.widget.Toast;
 
 /**
  * Routes activity results, and one task completion, back to the activity this listener was built

@@ -7,7 +7,6 @@ import android.widget.PopupMenu;
 
 import com.welmenix.erp.R;
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * Handles the invoice row's popup menu by opening the chosen attachment URL through an ACTION_VIEW

@@ -9,7 +9,6 @@ import android.widget.PopupMenu;
 import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * Handles the popup menu of one EmdDetailItemAdapter row, found by the position captured when the

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddInvoiceItemsActivity;
 import com.welmenix.erp.masteroptions.tac.TACActivity;
 import com.welmenix.erp.masteroptions.tac.TACCommonActivity;
@@ -42,7 +41,6 @@ import termsconditions.TermsConditionsAdapter;
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Single click listener shared by many list rows and screens. The constructor picks a branch id

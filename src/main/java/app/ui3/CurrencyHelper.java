@@ -39,8 +39,6 @@ import java.util.Calendar;
 
 import app.analytics.RoleRightsCache;
 import app.attachment.DecimalDigitsInputFilter;
-import app.centrifuge.ui.ReportSubmitListener;
-import app.files.ClickDispatcher;
 import app.fileupload.DialogDismissListener;
 import app.ui.binding.DialogPdfSettingsBinding;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,10 +3,7 @@ package app.ui3;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.RadioButton;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.R;
 import com.welmenix.erp.purchase.approval.purchaserequest.PurchaseRequestListActivity;
 
@@ -17,13 +14,11 @@ import app.fileupload.ApiClient;
 import app.ui.binding.DialogPdfSettingsBinding;
 import app.ui.binding.UpdateStatusDialogBinding;
 
-
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
-import android.widget.Toast;
 
 /**
  * Click handler shared by two dialogs, with fields typed by kind. Kind 0 is the PDF options

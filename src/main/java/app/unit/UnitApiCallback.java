@@ -15,7 +15,6 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * Handles the addUpdateUnit response. Every outcome first dismisses the progress dialog shown

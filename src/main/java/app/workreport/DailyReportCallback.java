@@ -14,7 +14,6 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the report search started from FilterClickListener and refreshes the result grid.

@@ -17,7 +17,6 @@ import app.fileupload.ApiClient;
 
 import java.util.HashMap;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * One click handler for three controls, chosen by action. 0 runs the search, 1 opens the from-date

@@ -17,10 +17,8 @@ import app.fileupload.ApiClient;
 import app.ui.binding.AddFollowupDialogBinding;
 import app.ui3.CommonUtils;
 
-
 import kotlin.text.StringsKt;
 import kotlin.Triple;
-import android.widget.Toast;
 
 /**
  * Handles the follow-up dialog's buttons: mode 0 opens the date picker, mode 1 the time picker,

@@ -11,11 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 
-
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the add-follow-up request's result; the progress dialog is dismissed on every path.

@@ -9,7 +9,6 @@ import app.cms.Tender;
 
 import java.util.ArrayList;
 
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +17,6 @@ import app.fileupload.ResponseListener;
 
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the tender list response: onError gets an error message, onSuccess the raw response

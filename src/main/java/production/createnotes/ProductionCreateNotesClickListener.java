@@ -19,7 +19,6 @@ import java.util.HashMap;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
-import android.widget.Toast;
 
 /**
  * One listener serves several buttons, chosen by actionId: 0 opens the attachment picker, 1

@@ -14,7 +14,6 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the save response. Both paths dismiss the progress dialog first, so it never stays open

@@ -21,7 +21,6 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Fills a dropdown from a server response and then opens it. The keys passed in name the array,

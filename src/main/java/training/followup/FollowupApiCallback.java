@@ -11,7 +11,6 @@ import org.json.JSONObject;
 import app.ui3.CommonUtils;
 
 import app.fileupload.ResponseListener;
-import android.widget.Toast;
 
 public final class FollowupApiCallback implements ResponseListener {
     public final TrainingFollowupListActivity activity;

@@ -1,7 +1,5 @@
 package ui.projectlog;
 
-import android.widget.TextView;
-
 import com.welmenix.erp.project.log.ProjectLogListActivity;
 
 import app.ui3.CommonUtils;

@@ -10,7 +10,6 @@ import app.ui3.CommonUtils;
 
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the response to the certificate inquiry status post made by StatusUpdateClickListener

@@ -34,7 +34,6 @@ import com.welmenix.erp.tools.task.taskcreatenotes.TaskCreateNotesActivity;
 import com.welmenix.erp.tools.task.taskfollowup.TaskFollowUpListingActivity;
 import com.welmenix.erp.tools.task.taskinfo.TaskInfoActivity;
 
-
 import app.cms.Tender;
 import tender.TenderAdapter;
 import app.inquiry.Inquiry;
@@ -71,7 +70,6 @@ import java.util.HashMap;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
-import android.widget.Toast;
 
 /**
  * One listener class serves eight different popup menus. The constructor sets kind, and kind

@@ -3,9 +3,7 @@ package app.associate.inquiry;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ScrollView;
 import android.widget.TextView;
-
 
 import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
@@ -45,7 +43,6 @@ import java.util.Objects;
 import org.json.JSONArray;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
-import android.widget.Toast;
 
 /**
  * Single click handler for several status and follow-up dialogs. caseId is fixed by the

@@ -1,7 +1,6 @@
 package app.centrifuge.ui;
 
 import android.app.Dialog;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welmenix.erp.certificate.centrifuge.AddCentrifugeActivity;
@@ -13,7 +12,6 @@ import app.ui.binding.ActivityAddCentrifugeBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * EN: Save callback for AddCentrifugeActivity. On success it either finishes the activity with RESULT_OK or,

@@ -1,7 +1,6 @@
 package app.cms.followup;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import app.attachment.AttachmentManager;
 import app.attachment.AttachmentHelper;

@@ -1,12 +1,10 @@
 package app.cms.followup;
 
 import android.view.View;
-import android.widget.TextView;
 
 import app.clicks.ActionClickListener;
 import app.ui.binding.CmsFollowupDetailsBinding;
 import app.ui3.CommonUtils;
-import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,7 +13,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the server reply to a follow-up submit. Every path closes the progress dialog, but the

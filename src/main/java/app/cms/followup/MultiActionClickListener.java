@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-
 import app.attachment.AttachmentManager;
 import app.error.ErrorListeners;
 import app.expense.ExpenseRecord;
@@ -63,7 +62,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Triple;
 import kotlin.jvm.internal.Ref;
-import android.widget.Toast;
 
 /**
  * One click listener shared by nine handlers. The constructor used fixes caseIndex, and onClick

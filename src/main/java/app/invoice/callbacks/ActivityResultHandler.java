@@ -16,7 +16,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
 import android.app.Activity;
-import android.widget.Toast;
 
 /**
  * Activity result callback of AddUpdateInvoiceActivity.

@@ -21,7 +21,6 @@ import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
-import android.widget.Toast;
 
 /**
  * Binds the items of one group. Each row shows either the add control or the manage block, chosen

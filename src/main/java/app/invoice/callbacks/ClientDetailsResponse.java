@@ -14,7 +14,6 @@ import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the getClientDetails reply. It stores the client's fields, appends site addresses and

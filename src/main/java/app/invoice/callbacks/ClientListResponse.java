@@ -13,7 +13,6 @@ import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the client list reply. It appends the parsed clients to activity.clientList and then

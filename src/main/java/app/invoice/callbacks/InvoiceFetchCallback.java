@@ -19,7 +19,6 @@ import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Turns the fetch response into Invoice objects and appends them to activity.editInvoiceList.

@@ -18,7 +18,6 @@ import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Builds a two-level item list from the response. Each entry of result.items becomes one parent

@@ -13,7 +13,6 @@ import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Receives the getActionTypeNo reply and stores the next invoice number on the activity and in its

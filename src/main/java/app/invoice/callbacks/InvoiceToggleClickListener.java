@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * Click handler for the invoice detail form, picked by kind: 0 invoice date, 1 due date, 2 project

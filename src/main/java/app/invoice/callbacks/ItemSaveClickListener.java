@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddInvoiceItemsActivity;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
@@ -20,7 +19,6 @@ import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Save handler for the item detail sheet, shared by two screens. variant decides the field types:

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
-import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 
 import app.additems.MasterItemCalculatedData;
 import app.updateitem.listeners.Calculator;

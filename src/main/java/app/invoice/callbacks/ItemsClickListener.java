@@ -13,7 +13,6 @@ import java.util.ArrayList;
 
 import app.item.Item;
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * One click handler serves several buttons. Mode 0 goes back, mode 1 confirms the selected items,

@@ -15,7 +15,6 @@ import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
-import android.widget.Toast;
 
 /**
  * Turns the items response into AddUpdateInvoiceActivity.mainItemList. Each entry becomes one main

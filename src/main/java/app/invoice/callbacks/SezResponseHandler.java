@@ -11,7 +11,6 @@ import org.json.JSONObject;
 import kotlin.text.StringsKt;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * Copies the sezDetails object into activity.sez and shows the LUT number on valueThirteen.

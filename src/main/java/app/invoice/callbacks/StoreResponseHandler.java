@@ -11,7 +11,6 @@ import kotlin.text.StringsKt;
 import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * Fills activity.storeList from storeData, then opens the store picker.

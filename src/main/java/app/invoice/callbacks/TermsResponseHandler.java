@@ -16,7 +16,6 @@ import app.solnomex.TAC;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Parses the terms-and-conditions response into two category lists: the shared termsCategories and

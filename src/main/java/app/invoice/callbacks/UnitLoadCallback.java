@@ -18,7 +18,6 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * Handles the unit list response by appending each unit to the shared static unitList.

@@ -19,7 +19,6 @@ import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Turns work-order details into invoice items. Each finished good becomes one parent Item in

@@ -48,7 +48,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import outward.Outward;
 import training.followup.TrainingFollowupAdapter;
-import android.widget.Toast;
 
 /**
  * One listener shared by many screens. Each constructor sets actionId and target together, and

@@ -22,7 +22,6 @@ import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * One listener serves several buttons, and the action code picks the behaviour. 0 opens the

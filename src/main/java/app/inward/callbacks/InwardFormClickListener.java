@@ -18,8 +18,6 @@ import com.welmenix.erp.store.inward.addupdateinward.AddUpdateInwardActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
-import app.attachment.AttachmentManager;
 
 // View click listeners
 public final class InwardFormClickListener implements View.OnClickListener {

@@ -16,7 +16,6 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Fetches existing inward records and sorts their invoice or challan numbers into two lists on the

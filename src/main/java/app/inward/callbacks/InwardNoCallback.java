@@ -15,7 +15,6 @@ import app.ui.binding.SecondaryDetailBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Fetches the inward number for a new entry and shows it in the header label.

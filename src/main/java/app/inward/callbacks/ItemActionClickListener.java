@@ -2,11 +2,7 @@ package app.inward.callbacks;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.R;
 import com.welmenix.erp.store.inward.addupdateinward.AddInwardItemsActivity;
 import com.welmenix.erp.store.inward.addupdateinward.AddUpdateInwardActivity;
@@ -22,7 +18,6 @@ import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
-import android.widget.Toast;
 
 /**
  * Handles click events for item-related actions: saving an inward or outward item from its

@@ -15,7 +15,6 @@ import app.ui3.CommonUtils;
 
 import java.util.ArrayList;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import android.widget.Toast;
 
 /**
  * Click handler for the add-items screen. Action 0 goes back, 1 confirms the selection, and any

@@ -16,7 +16,6 @@ import app.ui3.CommonUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Fills projectTypeList from the response, then points the spinner at the current projectTypeId.

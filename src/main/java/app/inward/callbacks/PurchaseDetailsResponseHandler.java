@@ -20,7 +20,6 @@ import app.ui3.NumberFormatter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles purchase details for the chosen order. In add mode it rebuilds the static

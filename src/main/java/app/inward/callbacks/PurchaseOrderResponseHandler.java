@@ -24,7 +24,6 @@ import app.ui3.CommonUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the purchase order list response. It fills activity.purchaseOrderList and opens a

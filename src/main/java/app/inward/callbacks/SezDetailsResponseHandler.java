@@ -15,7 +15,6 @@ import app.ui3.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Copies SEZ details into activity.sezDetails and shows or hides labelSixteen according to the

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the vendor list response for the inward screen. It fills the activity's vendor list and

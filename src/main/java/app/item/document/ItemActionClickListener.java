@@ -18,7 +18,6 @@ import app.ui.binding.ItemFormBinding;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 // click listener for back, next actiona, add subitem, add dcoument in Add/ Update item
 final public class ItemActionClickListener implements View.OnClickListener {

@@ -17,7 +17,6 @@ import app.evnoro.ItemAssetDocument;
 import app.evnoro.EvnoRoAdapter;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles a document-list response. arrayKey picks the array under "result", and idKey and nameKey

@@ -7,7 +7,6 @@ import com.welmenix.erp.masteroptions.item.addupdateitem.AddUpdateItemActivity;
 
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the server's reply to an item save. The progress dialog is dismissed first on both the

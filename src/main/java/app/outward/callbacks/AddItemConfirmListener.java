@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.welmenix.erp.R;
 import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 

@@ -20,7 +20,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 public final class ClientListCallback implements ResponseListener {
     public final AddUpdateOutwardActivity activity;

@@ -19,7 +19,6 @@ import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import app.fileupload.ResponseListener;
-import android.widget.Toast;
 
 /**
  * Turns the getItemDetails response into AddUpdateOutwardActivity.itemList entries: one group

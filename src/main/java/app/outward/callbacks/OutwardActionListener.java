@@ -24,7 +24,6 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Click handler for the outward form. Type picks the action: 0–5 open the outward, gate pass and

@@ -14,7 +14,6 @@ import app.ui.binding.ProjectDetailBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Click dispatcher for {@link AddUpdateOutwardActivity} widgets; {@code kind}

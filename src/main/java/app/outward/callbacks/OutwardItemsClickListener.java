@@ -13,7 +13,6 @@ import app.item.Item;
 import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * actionId 0 goes back, 1 validates the checked items and merges them into the outward list, and

@@ -15,7 +15,6 @@ import kotlin.text.StringsKt;
 import app.ui.binding.ProjectDetailBinding;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;
-import android.widget.Toast;
 
 /**
  * Handles the getOutwardNo response, storing the outward number and showing it in valueTwo.

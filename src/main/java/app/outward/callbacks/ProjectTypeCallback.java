@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;
-import android.widget.Toast;
 
 /**
  * Adds the projectType entries to activity.projectTypeList and opens the project type dialog.

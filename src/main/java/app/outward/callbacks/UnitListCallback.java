@@ -20,7 +20,6 @@ import kotlin.text.StringsKt;
 import app.ui.binding.ProjectDetailBinding;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;
-import android.widget.Toast;
 
 /**
  * Adds units to the static AddUpdateOutwardActivity.unitList and shows sdUnit on the total weight

@@ -20,7 +20,6 @@ import kotlin.text.StringsKt;
 import app.ui.binding.ProjectDetailBinding;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;
-import android.widget.Toast;
 
 /**
  * Adds users to activity.userList and shows a new user selection dialog on tvUser.

@@ -20,7 +20,6 @@ import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the work-order details reply. It adds every assigned user to userList. In add mode it

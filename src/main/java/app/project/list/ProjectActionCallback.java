@@ -13,7 +13,6 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles the response to a project action submitted from a dialog. The dialog closes and the list

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
-import android.widget.Toast;
 
 /**
  * Handles a refresh response. On responseCode "1" it reloads the list; otherwise it shows the

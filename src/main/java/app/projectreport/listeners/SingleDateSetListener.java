@@ -1,7 +1,5 @@
 package app.projectreport.listeners;
 
-import android.widget.TextView;
-
 import com.welmenix.erp.project.projectreport.ProjectReportActivity;
 
 import app.ui.binding.ActivityProjectReportBinding;
@@ -10,7 +8,6 @@ import app.ui3.CommonUtils;
 
 import app.ui3.DateSetCallback;
 import kotlin.Triple;
-
 
 /**
  * Handles an end-date pick without comparing it to the start date. It relies on the picker's

@@ -24,7 +24,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import android.view.View;
-import android.widget.Toast;
 
 /**
  * Handles the quotation-details response and fills the activity's quotation, item, other-charge

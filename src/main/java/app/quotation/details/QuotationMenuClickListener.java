@@ -9,7 +9,6 @@ import com.welmenix.erp.crm.quotation.quotationdetailsview.QuotationDetailsViewA
 
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
-import android.widget.Toast;
 
 /**
  * One listener class serves several menu entries. The index picks the action: 0 opens the client,

@@ -14,7 +14,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 public final class StockResponseHandler implements ResponseListener {
     public final AllStockUnitWiseByItemActivity activity;

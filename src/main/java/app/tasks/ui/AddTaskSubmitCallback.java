@@ -12,7 +12,6 @@ import app.fileupload.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * Handles the reply to the add-task post. On success it leaves the screen.

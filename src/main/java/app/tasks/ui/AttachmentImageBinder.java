@@ -1,7 +1,6 @@
 package app.tasks.ui;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import app.attachment.AttachmentManager;
 import app.ui.binding.ActivityAddTaskBinding;

@@ -19,7 +19,6 @@ import kotlin.text.StringsKt;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * Fills clientList from the server reply and attaches the client picker to tvClient.

@@ -12,7 +12,6 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Two dialogs are involved. The progress dialog closes on every reply, but confirmDialog closes

@@ -13,7 +13,6 @@ import app.fileupload.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * Handles the reply to an action started from the task listing. loadingDialog closes on every

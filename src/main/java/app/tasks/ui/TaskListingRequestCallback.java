@@ -13,7 +13,6 @@ import app.fileupload.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * Handles the server reply to a request made from the task listing. It closes the given dialog and

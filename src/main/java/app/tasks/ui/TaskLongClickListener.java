@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import android.widget.Toast;
 
 public final class TaskLongClickListener implements View.OnLongClickListener {
     public final TaskListAdapter adapter;

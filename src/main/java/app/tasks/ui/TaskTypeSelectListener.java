@@ -1,7 +1,6 @@
 package app.tasks.ui;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.welmenix.erp.tools.task.AddTaskActivity;
 

@@ -21,7 +21,6 @@ import app.spinner.MultiSpinnerItem;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * Fills both user lists from the server reply and attaches the single-user and multi-user pickers

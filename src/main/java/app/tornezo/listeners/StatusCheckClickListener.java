@@ -1,7 +1,6 @@
 package app.tornezo.listeners;
 
 import android.view.View;
-import android.widget.CheckBox;
 
 import com.welmenix.erp.certificate.tornezo.AddTorneZoActivity;
 

@@ -1,7 +1,6 @@
 package app.tornezo.listeners;
 
 import android.app.Dialog;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welmenix.erp.R;
@@ -16,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Receives the result of a power-press report submit, and every path first dismisses pDialog. On

@@ -13,7 +13,6 @@ import com.welmenix.erp.training.training.trainingsearch.TrainingSearchListActiv
 
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import android.widget.Toast;
 
 /**
  * Handles clicks on TrainingSearchListActivity. clientId, trainingId and the other fields are read

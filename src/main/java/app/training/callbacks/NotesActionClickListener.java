@@ -18,7 +18,6 @@ import app.fileupload.ApiClient;
 import app.ui.binding.TrainingNotesBinding;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * One listener class serves three buttons. actionId 0 opens the attachment sheet, 1 runs the

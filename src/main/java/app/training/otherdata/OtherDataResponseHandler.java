@@ -22,7 +22,6 @@ import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 
 import app.fileupload.ResponseListener;
-import android.widget.Toast;
 
 /**
  * Fills the activity's six lists from the other-data reply and attaches them to the screen's

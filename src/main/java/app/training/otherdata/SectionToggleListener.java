@@ -1,8 +1,6 @@
 package app.training.otherdata;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 

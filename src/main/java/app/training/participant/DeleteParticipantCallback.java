@@ -11,7 +11,6 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the delete-participant response. On code "1" it confirms, clears the form and reloads

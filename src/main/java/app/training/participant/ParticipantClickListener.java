@@ -2,7 +2,6 @@ package app.training.participant;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.EditText;
 
 import app.dpr.DeleteConfirmListener;
 import app.inward.callbacks.DialogButtonListener;

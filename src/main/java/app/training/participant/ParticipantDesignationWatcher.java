@@ -2,7 +2,6 @@ package app.training.participant;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
 
 import app.clicks.EditTextUtils;
 import app.ui.binding.AddEditParticipantBinding;

@@ -16,7 +16,6 @@ import app.training.ProjectTrainingModel;
 import app.ui3.CommonUtils;
 
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Parses a participant list into the supplied list. resultKey names the array inside the "result"

@@ -11,7 +11,6 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the response to the addUpdateTrainingParticipant request. Success clears the form and

@@ -11,7 +11,6 @@ import app.ui3.CommonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
     /**
      * Handles the server reply to a request action. Only a response code of "1" has a visible

@@ -2,7 +2,6 @@ package app.transactionrequest.ui;
 
 import app.ui.binding.RowTransactionRequestListBinding;
 import android.content.Context;
-import android.widget.EditText;
 
 import app.ui3.MediaPickerCallback;
 

@@ -3,7 +3,6 @@ package app.transactionrequest.ui;
 import app.ui.binding.RowTransactionRequestListBinding;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 
 import app.ui3.CommonUtils;
 

@@ -53,7 +53,6 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
-import app.attachment.AttachmentManager;
 
 /**
  * One click handler shared by fifteen row and screen actions. Each constructor fixes a kind and

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.item.Item;
 import app.evnoro.DocumentMenuClickListener;
 import app.evnoro.ItemAssetDocument;

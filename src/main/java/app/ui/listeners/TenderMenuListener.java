@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.ui3.CommonUtils;
-import android.widget.Toast;
 
 /**
  * Handles the popup menu for one card. position and workOrders are fixed when the listener is

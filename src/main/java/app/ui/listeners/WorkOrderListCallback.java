@@ -12,7 +12,6 @@ import app.cms.WorkOrder;
 import java.util.ArrayList;
 import java.util.Objects;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -22,7 +21,6 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the response to the work-order list request of WorkOrderListActivity. Both paths dismiss

@@ -8,7 +8,6 @@ import app.ui3.CommonUtils;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.updateitem.UpdateItemActivity;
-import com.welmenix.erp.ERP;
 
 public final class QuantityTextWatcher implements TextWatcher {
     public final UpdateItemActivity activity;

@@ -8,7 +8,6 @@ import app.ui.binding.MasterUpdateItemBinding;
 import app.ui3.CommonUtils;
 
 import com.welmenix.erp.masteroptions.updateitem.UpdateItemActivity;
-import com.welmenix.erp.ERP;
 
 public final class TaxTextWatcher implements TextWatcher {
     public final UpdateItemActivity activity;

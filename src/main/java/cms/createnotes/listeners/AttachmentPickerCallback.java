@@ -1,7 +1,6 @@
 package cms.createnotes.listeners;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.welmenix.erp.cms.createnotes.AddCMSCreateNotesActivity;
 

@@ -5,14 +5,12 @@ import android.app.Activity;
 import com.welmenix.erp.R;
 import com.welmenix.erp.cms.createnotes.AddCMSCreateNotesActivity;
 
-
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the result of the create-notes request. The progress dialog is dismissed first so it

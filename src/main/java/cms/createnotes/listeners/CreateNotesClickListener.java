@@ -1,9 +1,6 @@
 package cms.createnotes.listeners;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.welmenix.erp.R;
@@ -11,14 +8,12 @@ import com.welmenix.erp.cms.createnotes.AddCMSCreateNotesActivity;
 
 import java.util.HashMap;
 
-
 import app.ui3.CommonUtils;
 import app.attachment.AttachmentHelper;
 import app.attachment.AttachmentManager;
 import app.ui.binding.ActivityAddCmsCreateNotesBinding;
 import app.fileupload.ApiClient;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Single click handler for the create-notes screen. The id picks the action: 0 opens the

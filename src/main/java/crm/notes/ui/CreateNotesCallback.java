@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Handles the result of the create-note request. Both outcomes dismiss pDialog, and only a success

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * One listener serves three views, and type picks the action. 0 opens the attachment sheet, 1

@@ -27,7 +27,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
 
-
 import base.BaseActivity;
 
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -37,10 +36,8 @@ import app.ui2.ImageRequests;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-
 import coil.ImageLoader;
 import coil.request.CachePolicy;
-
 
 import app.ui.binding.ActivityProjectDashboardBinding;
 import app.ui.binding.ToolbarBinding;
@@ -51,7 +48,6 @@ import app.ui3.CurrencyHelper;
 import app.analytics.AllRights;
 
 import app.dashboard3.ProjectMenuAdapter;
-
 
 import app.clicks.ActionClickListener;
 
@@ -70,7 +66,6 @@ import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transform.CircleCropTransformation;
 import coil.request.CachePolicy;
-import android.widget.Toast;
 
 /**
  * Hosts one project's dashboard. The "projectConfigKey" extra picks the colour theme and the first

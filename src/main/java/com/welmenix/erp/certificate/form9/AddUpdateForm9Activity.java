@@ -28,7 +28,6 @@ import certificate.CertificateForms;
 import form9.Form9ButtonClickListener;
 import form9.Form9CategorySelectListener;
 import form9.Form9ClickListener;
-import form9.Form9ClientLoadCallback;
 import form9.Form9Details;
 import form9.Form9ClientSelectListener;
 import form9.Form9TypeSelectListener;

@@ -39,7 +39,6 @@ import app.ui3.CurrencyHelper;
 import app.analytics.RoleRightsCache;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
-import android.widget.Toast;
 
 /**
  * Lists the tenders for the project admin view. Each tender holds its work orders, and each work

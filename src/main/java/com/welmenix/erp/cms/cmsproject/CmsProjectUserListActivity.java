@@ -27,8 +27,6 @@ import app.dpr2.AssignedUsers;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 
-
-
 import app.ui.binding.ActivityListBinding;
 
 import app.ui3.CommonUtils;
@@ -43,7 +41,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 /**
  * Lists the tenders of the project-user view, each with its work orders and their assigned users,

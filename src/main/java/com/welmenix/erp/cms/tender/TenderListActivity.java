@@ -30,7 +30,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
-import android.widget.Toast;
 
 public final class TenderListActivity extends BaseActivity {
     public ArrayList<Tender> tenderList = new ArrayList<>();

@@ -24,7 +24,6 @@ import app.files.ClickDispatcher;
 import app.inquiry.AddUpdateInquiryClickListener;
 import app.inquiry.BrariVelResponse;
 import app.inquiry.ClientListCallback;
-import app.inquiry.ContactListCallback;
 import app.inquiry.ContactSelectionListener;
 import app.inquiry.Inquiry;
 import app.inquiry.ProductListCallback;

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.R;
 
 import adapters.ContactNumberListAdapter;

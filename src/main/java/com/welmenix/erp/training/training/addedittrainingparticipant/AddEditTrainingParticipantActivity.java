@@ -2,7 +2,6 @@ package com.welmenix.erp.training.training.addedittrainingparticipant;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
