@@ -1,6 +1,7 @@
 package dailyreport;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -60,7 +61,7 @@ public final class SaveReportCallback implements ResponseListener {
                 if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     // Leave edit mode and clear the selected client
                     if (this.activity.isEdit) {
-                        ((Button) this.binding.rootView).setVisibility(8);
+                        ((Button) this.binding.rootView).setVisibility(View.GONE);
                         ((CheckBox) this.binding.headerLayout).setChecked(false);
                         AddEditDailyReportActivity addEditDailyReportActivity = this.activity;
                         addEditDailyReportActivity.isEdit = false;
@@ -70,7 +71,7 @@ public final class SaveReportCallback implements ResponseListener {
                         if (selectionDialog != null) {
                             selectionDialog.setSelectedId("0");
                             this.activity.clientId = "0";
-                            this.binding.subtitleText.setVisibility(8);
+                            this.binding.subtitleText.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("sdClient");
                             throw null;
@@ -96,7 +97,7 @@ public final class SaveReportCallback implements ResponseListener {
                         commonUtils.setEditTextColor(addEditDailyReportActivity3, editText2, R.color.color_black);
                         ImageView imageView = listRowBinding.statusIcon;
                         Intrinsics.checkNotNullExpressionValue(imageView, "ivRemoveAttachment");
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                         Button button = (Button) listRowBinding.actionButton;
                         Intrinsics.checkNotNullExpressionValue(button, "buttonAddDailyReport");
                         String string = addEditDailyReportActivity2.getString(R.string.add);

@@ -1,5 +1,6 @@
 package form9;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.welmenix.erp.certificate.form9.AddUpdateForm9Activity;
@@ -22,8 +23,8 @@ public final class Form9ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                // -1 is Activity.RESULT_OK, so the calling screen sees this close as a success.
-                activity.setResult(-1);
+                // The calling screen sees this close as a success.
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 break;
             case 1:

@@ -1,5 +1,6 @@
 package form9;
 
+import android.app.Activity;
 import android.app.Dialog;
 
 import com.welmenix.erp.certificate.form9.AddUpdateForm9Activity;
@@ -36,11 +37,11 @@ public final class Form9SaveCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             // Any other responseCode leaves the form as it is and shows the server's message.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                // When saveAndNew is false, the screen returns RESULT_OK (-1) and closes. When it is
+                // When saveAndNew is false, the screen returns RESULT_OK and closes. When it is
                 // true, every field is cleared so another entry can be typed without leaving the
                 // screen.
                 if (!saveAndNew) {
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 } else {
                     ActivityAddUpdateForm9Binding binding = activity.binding;

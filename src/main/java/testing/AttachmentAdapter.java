@@ -78,9 +78,9 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdap
         // The remove icon is hidden when no file is picked yet. The position given to both click
         // listeners is fixed at bind time, and the text watcher keeps this row's Attachment.
         if (CommonUtils.instance.isNullOrEmpty(positionDetails.filePath)) {
-            ((ImageView) binding.extra).setVisibility(8);
+            ((ImageView) binding.extra).setVisibility(View.GONE);
         } else {
-            ((ImageView) binding.extra).setVisibility(0);
+            ((ImageView) binding.extra).setVisibility(View.VISIBLE);
         }
 
         if (holder.watcher != null) {

@@ -3,6 +3,7 @@ package app.additems;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -73,13 +74,13 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
         Item childItem = (Item) obj;
         RowQuotationItemBinding binding = holder.binding;
         // Both views are set in each branch because recycled holders keep the previous row's
-        // state. 8 is View.GONE and 0 is View.VISIBLE.
+        // state.
         if (childItem.isAdded) {
-            binding.tvItemAdd.setVisibility(8);
-            binding.clItemManage.setVisibility(0);
+            binding.tvItemAdd.setVisibility(View.GONE);
+            binding.clItemManage.setVisibility(View.VISIBLE);
         } else {
-            binding.tvItemAdd.setVisibility(0);
-            binding.clItemManage.setVisibility(8);
+            binding.tvItemAdd.setVisibility(View.VISIBLE);
+            binding.clItemManage.setVisibility(View.GONE);
         }
         binding.tvItemIcon.setText(CommonUtils.charAtOrEmpty(CommonUtils.instance, childItem.itemName, 0, 2));
         binding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(childItem.itemName, childItem.itemCode));
@@ -90,13 +91,13 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
             TextView textView = binding.tvPrice;
             Context context = this.context;
             textView.setText(aFormatter.formatCurrencyValue(context, NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(childItem.price), 0, 2), childItem.currencySymbol));
-            binding.tvLblSlash.setVisibility(0);
-            binding.tvPrice.setVisibility(0);
+            binding.tvLblSlash.setVisibility(View.VISIBLE);
+            binding.tvPrice.setVisibility(View.VISIBLE);
         } else {
-            // 4 is View.INVISIBLE. It hides the price and slash but keeps their space, so rows
+            // INVISIBLE hides the price and slash but keeps their space, so rows
             // line up whether or not prices are shown.
-            binding.tvLblSlash.setVisibility(4);
-            binding.tvPrice.setVisibility(4);
+            binding.tvLblSlash.setVisibility(View.INVISIBLE);
+            binding.tvPrice.setVisibility(View.INVISIBLE);
         }
         // Listeners are rebuilt on every bind so they hold the current item and index. The codes 0
         // to 3 must match the switch in ItemDetailsClickListener.

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welmenix.erp.ERP;
@@ -80,15 +81,14 @@ public final class AppConfigCallback implements ResponseListener {
 					} else {
 						String webappMajorUpdateVersion = resObj.getString("webappMajorUpdateVersion");
 						if (Integer.parseInt(webappMajorUpdateVersion) > 127) {
-							// 8 is View.GONE, so an immediate update offers no "Not now"; 0 below
-							// is View.VISIBLE.
-							bindingAppUpdateDialog.btnNotNow.setVisibility(8);
+							// An immediate update offers no "Not now".
+							bindingAppUpdateDialog.btnNotNow.setVisibility(View.GONE);
 							bindingAppUpdateDialog.tvUpdateMessage.setText(this.activity.getString(R.string.update_required_immediate));
 							dialogAppUpdate.show();
 						} else {
 							String webappMinorUpdateVersion = resObj.getString("webappMinorUpdateVersion");
 							if (Integer.parseInt(webappMinorUpdateVersion) > 127) {
-								bindingAppUpdateDialog.btnNotNow.setVisibility(0);
+								bindingAppUpdateDialog.btnNotNow.setVisibility(View.VISIBLE);
 								bindingAppUpdateDialog.tvUpdateMessage.setText(this.activity.getString(R.string.update_required_flexible));
 								dialogAppUpdate.show();
 							} else {

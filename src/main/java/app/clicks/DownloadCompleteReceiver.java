@@ -41,13 +41,12 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
             Cursor cursor = this.downloadManager.query(new android.app.DownloadManager.Query().setFilterById(intent.getLongExtra("extra_download_id", -1L)));
             Intrinsics.checkNotNullExpressionValue(cursor, "downloadManager.query(\n \u2026D, -1))\n                )");
             if (cursor.moveToFirst()) {
-                // Status 8 is a successfully finished download
-                if (cursor.getInt(cursor.getColumnIndex("status")) == 8) {
+                if (cursor.getInt(cursor.getColumnIndex("status")) == DownloadManager.STATUS_SUCCESSFUL) {
                     this.activity.updateProgress(100);
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Intent intent2 = new Intent("android.intent.action.VIEW");
                         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + this.activity.authoritySuffix, new File(this.filePath.element));
-                        intent2.addFlags(1);
+                        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent2.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
                         intent2.setData(uri);

@@ -62,12 +62,12 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
         NewsItem newsItem = (NewsItem) obj;
         EmdReceivedRowBinding binding = newsViewHolder.binding;
         // Recycled rows keep the previous item's state, so both the expanded and the collapsed
-        // branch set visibility and label. Visibility 0 is VISIBLE and 8 is GONE.
+        // branch set visibility and label.
         if (newsItem.isExpand) {
-            ((LinearLayout) binding.firstView).setVisibility(0);
+            ((LinearLayout) binding.firstView).setVisibility(View.VISIBLE);
             ((MaterialButton) binding.secondView).setText(this.context.getString(R.string.less));
         } else {
-            ((LinearLayout) binding.firstView).setVisibility(8);
+            ((LinearLayout) binding.firstView).setVisibility(View.GONE);
             ((MaterialButton) binding.secondView).setText(this.context.getString(R.string.more));
         }
         // Unseen rows change the card colour and keep the animation repeating.
@@ -82,9 +82,9 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
         // A null or empty URL hides the image, but a load request is still built below with that
         // URL.
         if (CommonUtils.instance.isNullOrEmpty(newsItem.newsAttachmentUrl)) {
-            ((ImageView) binding.imageView).setVisibility(8);
+            ((ImageView) binding.imageView).setVisibility(View.GONE);
         } else {
-            ((ImageView) binding.imageView).setVisibility(0);
+            ((ImageView) binding.imageView).setVisibility(View.VISIBLE);
         }
         ((TextView) binding.rowItem).setText(newsItem.subject);
         ((TextView) binding.titleText).setText(newsItem.desc);

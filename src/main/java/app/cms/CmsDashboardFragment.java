@@ -99,16 +99,16 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
         this.tenderAwardedEntries = new ArrayList<>();
         this.tenderXLabels = new ArrayList();
         this.isTenderVisible = true;
-        // Calendar.get(1) is Calendar.YEAR. The round trip through a String gives back the same
+        // The round trip through a String gives back the same
         // int.
-        this.tenderYear = Integer.parseInt(String.valueOf(Calendar.getInstance().get(1)));
+        this.tenderYear = Integer.parseInt(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
         this.tenderYearOptions = new ArrayList<>();
         this.selectedTenderYear = "";
         this.selectedFinanceYear = "";
         this.isFinanceVisible = true;
         this.financeItems = new ArrayList<>();
         this.financeYearOptions = new ArrayList<>();
-        this.financeYear = Integer.parseInt(String.valueOf(Calendar.getInstance().get(1)));
+        this.financeYear = Integer.parseInt(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
     }
 
     public static final int INITIAL_INDEX = 0;
@@ -587,8 +587,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     PercentValueFormatterbarChart.setVisibleXRangeMaximum(barRange);
                     PercentValueFormatterbarChart.animateY(700);
                     PercentValueFormatterbarChart.setDrawGridBackground(false);
-                    // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
-                    PercentValueFormatterbarChart.setBackgroundColor(-1);
+                    PercentValueFormatterbarChart.setBackgroundColor(Color.WHITE);
                     PercentValueFormatterbarChart.invalidate();
                 } catch (JSONException e) {
                     CommonUtils instance = CommonUtils.instance;
@@ -758,8 +757,8 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     lineChart.setVisibleXRangeMaximum(12.0f);
                     lineChart.animateXY(0, 500);
                     lineChart.setDrawGridBackground(false);
-                    // -1 is opaque white, the same as the finance chart.
-                    lineChart.setBackgroundColor(-1);
+                    // White, the same as the finance chart.
+                    lineChart.setBackgroundColor(Color.WHITE);
                     lineChart.invalidate();
                 } catch (JSONException e) {
                     CommonUtils instance = CommonUtils.instance;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -269,121 +270,121 @@ public final class VendorDetailCallback implements ResponseListener {
         // Email is treated as absent when it is empty or the literal "0". The row and its divider
         // are hidden together.
         if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.vendorEmail) || Intrinsics.areEqual(vendorDetailActivity2.objVendor.vendorEmail, "0")) {
-            clientRecord.layoutEmail.setVisibility(8);
-            clientRecord.dividerEmail.setVisibility(8);
+            clientRecord.layoutEmail.setVisibility(View.GONE);
+            clientRecord.dividerEmail.setVisibility(View.GONE);
         } else {
-            clientRecord.layoutEmail.setVisibility(0);
-            clientRecord.dividerEmail.setVisibility(0);
+            clientRecord.layoutEmail.setVisibility(View.VISIBLE);
+            clientRecord.dividerEmail.setVisibility(View.VISIBLE);
             clientRecord.tvEmail.setText(vendorDetailActivity2.objVendor.vendorEmail);
         }
         if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.vendorWebsite) || Intrinsics.areEqual(vendorDetailActivity2.objVendor.vendorWebsite, "0")) {
-            clientRecord.layoutWebsite.setVisibility(8);
-            clientRecord.dividerWebsite.setVisibility(8);
+            clientRecord.layoutWebsite.setVisibility(View.GONE);
+            clientRecord.dividerWebsite.setVisibility(View.GONE);
         } else {
-            clientRecord.layoutWebsite.setVisibility(0);
-            clientRecord.dividerWebsite.setVisibility(0);
+            clientRecord.layoutWebsite.setVisibility(View.VISIBLE);
+            clientRecord.dividerWebsite.setVisibility(View.VISIBLE);
             clientRecord.tvWebsite.setText(vendorDetailActivity2.objVendor.vendorWebsite);
         }
         // Only emptiness is checked here, so a print name of "0" is still shown.
         if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.vendorPrintName)) {
-            clientRecord.layoutPrintName.setVisibility(8);
+            clientRecord.layoutPrintName.setVisibility(View.GONE);
         } else {
-            clientRecord.layoutPrintName.setVisibility(0);
+            clientRecord.layoutPrintName.setVisibility(View.VISIBLE);
             clientRecord.tvPrintName.setText(vendorDetailActivity2.objVendor.vendorPrintName);
         }
         CommonUtils instance2 = CommonUtils.instance;
         // The whole numbers block is hidden only when both mobile and phone pass isEmptyNumber.
         // Otherwise each number is decided separately below.
         if (instance2.isEmptyNumber(vendorDetailActivity2.objVendor.vendorMobile) && instance2.isEmptyNumber(vendorDetailActivity2.objVendor.vendorPhone)) {
-            clientRecord.layoutContactNumbers.setVisibility(8);
-            clientRecord.layoutMobile.setVisibility(8);
-            clientRecord.layoutPhone.setVisibility(8);
+            clientRecord.layoutContactNumbers.setVisibility(View.GONE);
+            clientRecord.layoutMobile.setVisibility(View.GONE);
+            clientRecord.layoutPhone.setVisibility(View.GONE);
         } else {
             // A number is shown only if it is non-empty, not "0" and digits only. For example,
             // "9876543210" is shown, while "+91 98765" is hidden because of the plus sign and the
             // space. The non-digit branch also hides layoutContactNumbers.
             if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.vendorMobile) || Intrinsics.areEqual(vendorDetailActivity2.objVendor.vendorMobile, "0")) {
-                clientRecord.layoutMobile.setVisibility(8);
+                clientRecord.layoutMobile.setVisibility(View.GONE);
             } else if (TextUtils.isDigitsOnly(vendorDetailActivity2.objVendor.vendorMobile)) {
-                clientRecord.layoutMobile.setVisibility(0);
+                clientRecord.layoutMobile.setVisibility(View.VISIBLE);
                 clientRecord.tvMobile.setText(vendorDetailActivity2.objVendor.vendorMobile);
-                clientRecord.layoutContactNumbers.setVisibility(0);
+                clientRecord.layoutContactNumbers.setVisibility(View.VISIBLE);
             } else {
-                clientRecord.layoutMobile.setVisibility(8);
-                clientRecord.layoutContactNumbers.setVisibility(8);
+                clientRecord.layoutMobile.setVisibility(View.GONE);
+                clientRecord.layoutContactNumbers.setVisibility(View.GONE);
             }
             // Phone is evaluated after mobile, so its branch sets layoutContactNumbers last
             // whenever it reaches the digits-only test.
             if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.vendorPhone) || Intrinsics.areEqual(vendorDetailActivity2.objVendor.vendorPhone, "0")) {
-                clientRecord.layoutPhone.setVisibility(8);
+                clientRecord.layoutPhone.setVisibility(View.GONE);
             } else if (TextUtils.isDigitsOnly(vendorDetailActivity2.objVendor.vendorPhone)) {
-                clientRecord.layoutPhone.setVisibility(0);
+                clientRecord.layoutPhone.setVisibility(View.VISIBLE);
                 clientRecord.tvPhone.setText(vendorDetailActivity2.objVendor.vendorPhone);
-                clientRecord.layoutContactNumbers.setVisibility(0);
+                clientRecord.layoutContactNumbers.setVisibility(View.VISIBLE);
             } else {
-                clientRecord.layoutPhone.setVisibility(8);
-                clientRecord.layoutContactNumbers.setVisibility(8);
+                clientRecord.layoutPhone.setVisibility(View.GONE);
+                clientRecord.layoutContactNumbers.setVisibility(View.GONE);
             }
         }
         // The extra section starts hidden, and no branch below makes it visible.
-        clientRecord.layoutExtra.setVisibility(8);
-        clientRecord.dividerExtra.setVisibility(8);
+        clientRecord.layoutExtra.setVisibility(View.GONE);
+        clientRecord.dividerExtra.setVisibility(View.GONE);
         if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.contactDesignation)) {
-            clientRecord.tvDesignationLabel.setVisibility(8);
-            clientRecord.tvDesignation.setVisibility(8);
+            clientRecord.tvDesignationLabel.setVisibility(View.GONE);
+            clientRecord.tvDesignation.setVisibility(View.GONE);
         } else {
             clientRecord.tvDesignationLabel.setText("Designation: ");
             clientRecord.tvDesignation.setText(vendorDetailActivity2.objVendor.contactDesignation);
-            clientRecord.tvDesignationLabel.setVisibility(0);
-            clientRecord.tvDesignation.setVisibility(0);
-            clientRecord.layoutExtra.setVisibility(8);
-            clientRecord.dividerExtra.setVisibility(8);
+            clientRecord.tvDesignationLabel.setVisibility(View.VISIBLE);
+            clientRecord.tvDesignation.setVisibility(View.VISIBLE);
+            clientRecord.layoutExtra.setVisibility(View.GONE);
+            clientRecord.dividerExtra.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.contactDisplayDOB)) {
-            clientRecord.tvDobLabel.setVisibility(8);
-            clientRecord.tvDob.setVisibility(8);
+            clientRecord.tvDobLabel.setVisibility(View.GONE);
+            clientRecord.tvDob.setVisibility(View.GONE);
         } else {
             clientRecord.tvDobLabel.setText("Date of Birth: ");
             clientRecord.tvDob.setText(vendorDetailActivity2.objVendor.contactDisplayDOB);
-            clientRecord.tvDobLabel.setVisibility(0);
-            clientRecord.tvDob.setVisibility(0);
-            clientRecord.layoutExtra.setVisibility(8);
-            clientRecord.dividerExtra.setVisibility(8);
+            clientRecord.tvDobLabel.setVisibility(View.VISIBLE);
+            clientRecord.tvDob.setVisibility(View.VISIBLE);
+            clientRecord.layoutExtra.setVisibility(View.GONE);
+            clientRecord.dividerExtra.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.contactDisplayDOA)) {
-            clientRecord.tvAnniversaryLabel.setVisibility(8);
-            clientRecord.tvAnniversary.setVisibility(8);
+            clientRecord.tvAnniversaryLabel.setVisibility(View.GONE);
+            clientRecord.tvAnniversary.setVisibility(View.GONE);
         } else {
             clientRecord.tvAnniversaryLabel.setText("Date of Anniversary: ");
             clientRecord.tvAnniversary.setText(vendorDetailActivity2.objVendor.contactDisplayDOA);
-            clientRecord.tvAnniversaryLabel.setVisibility(0);
-            clientRecord.tvAnniversary.setVisibility(0);
-            clientRecord.layoutExtra.setVisibility(8);
-            clientRecord.dividerExtra.setVisibility(8);
+            clientRecord.tvAnniversaryLabel.setVisibility(View.VISIBLE);
+            clientRecord.tvAnniversary.setVisibility(View.VISIBLE);
+            clientRecord.layoutExtra.setVisibility(View.GONE);
+            clientRecord.dividerExtra.setVisibility(View.GONE);
         }
         // PAN also treats the literal "0" as absent. The designation and date checks test only for
         // emptiness.
         if (!TextUtils.isEmpty(vendorDetailActivity2.objVendor.contactPANNo) && !Intrinsics.areEqual(vendorDetailActivity2.objVendor.contactPANNo, "0")) {
             clientRecord.tvPanLabel.setText("PAN No: ");
             clientRecord.tvPan.setText(vendorDetailActivity2.objVendor.contactPANNo);
-            clientRecord.tvPanLabel.setVisibility(0);
-            clientRecord.tvPan.setVisibility(0);
-            clientRecord.layoutExtra.setVisibility(8);
-            clientRecord.dividerExtra.setVisibility(8);
+            clientRecord.tvPanLabel.setVisibility(View.VISIBLE);
+            clientRecord.tvPan.setVisibility(View.VISIBLE);
+            clientRecord.layoutExtra.setVisibility(View.GONE);
+            clientRecord.dividerExtra.setVisibility(View.GONE);
         } else {
-            clientRecord.tvPanLabel.setVisibility(8);
-            clientRecord.tvPan.setVisibility(8);
+            clientRecord.tvPanLabel.setVisibility(View.GONE);
+            clientRecord.tvPan.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.contactAadharNo)) {
-            clientRecord.tvDesignationLabel.setVisibility(8);
-            clientRecord.tvDesignation.setVisibility(8);
+            clientRecord.tvDesignationLabel.setVisibility(View.GONE);
+            clientRecord.tvDesignation.setVisibility(View.GONE);
         } else {
             clientRecord.tvDesignationLabel.setText("Aadhar No: ");
             clientRecord.tvDesignation.setText(vendorDetailActivity2.objVendor.contactAadharNo);
-            clientRecord.tvDesignationLabel.setVisibility(0);
-            clientRecord.tvDesignation.setVisibility(0);
-            clientRecord.layoutExtra.setVisibility(8);
-            clientRecord.dividerExtra.setVisibility(8);
+            clientRecord.tvDesignationLabel.setVisibility(View.VISIBLE);
+            clientRecord.tvDesignation.setVisibility(View.VISIBLE);
+            clientRecord.layoutExtra.setVisibility(View.GONE);
+            clientRecord.dividerExtra.setVisibility(View.GONE);
         }
         Objects.requireNonNull(vendorDetailActivity2.objVendor);
         // assignedList is rebuilt from objVendor on every response, so repeated responses do not
@@ -396,11 +397,11 @@ public final class VendorDetailCallback implements ResponseListener {
         // With no assigned contacts, both the header and the list are hidden. Otherwise a new
         // adapter is attached each time.
         if (vendorDetailActivity2.assignedList.isEmpty()) {
-            clientRecord.assignedHeader.setVisibility(8);
-            clientRecord.rvAssigned.setVisibility(8);
+            clientRecord.assignedHeader.setVisibility(View.GONE);
+            clientRecord.rvAssigned.setVisibility(View.GONE);
         } else {
-            clientRecord.assignedHeader.setVisibility(0);
-            clientRecord.rvAssigned.setVisibility(0);
+            clientRecord.assignedHeader.setVisibility(View.VISIBLE);
+            clientRecord.rvAssigned.setVisibility(View.VISIBLE);
             clientRecord.rvAssigned.setLayoutManager(new LinearLayoutManager(vendorDetailActivity2.context, RecyclerView.HORIZONTAL, false));
             AssignedContactAdapter assignedContactAdapter = new AssignedContactAdapter(vendorDetailActivity2.context, vendorDetailActivity2.assignedList, "vendor");
             clientRecord.rvAssigned.setAdapter(assignedContactAdapter);
@@ -409,12 +410,12 @@ public final class VendorDetailCallback implements ResponseListener {
         // The address block is shown when at least one of billing, registered or site text passes
         // the isEmptyText check as non-empty.
         if (!instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorBillingAddress) || !instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorRegisteredAddress) || !instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
-            clientRecord.layoutAddress.setVisibility(0);
-            clientRecord.dividerAddress.setVisibility(0);
+            clientRecord.layoutAddress.setVisibility(View.VISIBLE);
+            clientRecord.dividerAddress.setVisibility(View.VISIBLE);
             if (instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorBillingAddress)) {
-                clientRecord.tvBillingTab.setVisibility(8);
-                clientRecord.layoutBillingTab.setVisibility(8);
-                clientRecord.dividerBillingTab.setVisibility(8);
+                clientRecord.tvBillingTab.setVisibility(View.GONE);
+                clientRecord.layoutBillingTab.setVisibility(View.GONE);
+                clientRecord.dividerBillingTab.setVisibility(View.GONE);
             } else {
                 // A tab with content is only relabelled and given an icon here. Its visibility is
                 // left as it already was.
@@ -422,17 +423,17 @@ public final class VendorDetailCallback implements ResponseListener {
                 clientRecord.ivBillingTab.setImageResource(R.drawable.ic_location_black);
             }
             if (instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorRegisteredAddress)) {
-                clientRecord.tvRegisteredTab.setVisibility(8);
-                clientRecord.layoutRegisteredTab.setVisibility(8);
-                clientRecord.dividerRegisteredTab.setVisibility(8);
+                clientRecord.tvRegisteredTab.setVisibility(View.GONE);
+                clientRecord.layoutRegisteredTab.setVisibility(View.GONE);
+                clientRecord.dividerRegisteredTab.setVisibility(View.GONE);
             } else {
                 clientRecord.tvRegisteredTab.setText(vendorDetailActivity2.getString(R.string.register));
                 clientRecord.ivRegisteredTab.setImageResource(R.drawable.ic_location_black);
             }
             if (instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
-                clientRecord.tvSiteTab.setVisibility(8);
-                clientRecord.layoutSiteTab.setVisibility(8);
-                clientRecord.dividerSiteTab.setVisibility(8);
+                clientRecord.tvSiteTab.setVisibility(View.GONE);
+                clientRecord.layoutSiteTab.setVisibility(View.GONE);
+                clientRecord.dividerSiteTab.setVisibility(View.GONE);
             } else {
                 clientRecord.tvSiteTab.setText(vendorDetailActivity2.getString(R.string.site));
                 clientRecord.ivSiteTab.setImageResource(R.drawable.ic_location_black);
@@ -448,11 +449,11 @@ public final class VendorDetailCallback implements ResponseListener {
                 vendorDetailActivity2.selectAddressTab(1);
             }
         } else {
-            clientRecord.layoutAddress.setVisibility(8);
-            clientRecord.dividerAddress.setVisibility(8);
+            clientRecord.layoutAddress.setVisibility(View.GONE);
+            clientRecord.dividerAddress.setVisibility(View.GONE);
         }
         // The details layout is revealed only after every section has been set.
-        clientRecord.layoutDetails.setVisibility(0);
+        clientRecord.layoutDetails.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -88,22 +88,22 @@ public final class TenderListAdapter extends RecyclerView.Adapter<TenderListAdap
             binding.tvWoCompletionDate.setText(workOrder2.woCompletionDisplayDate);
             binding.tvWoCommencementDate.setText(workOrder2.woCommencementDisplayDate);
             // Expanded state is stored on the Tender rather than on the view, so it is reapplied
-            // on each bind. Here 0 is VISIBLE and 8 is GONE.
+            // on each bind.
             if (this.tenders.get(i).expandDetails) {
-                binding.expandableLayout.setVisibility(0);
+                binding.expandableLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.expandableLayout.setVisibility(8);
+                binding.expandableLayout.setVisibility(View.GONE);
             }
             // The assigned-user label appears only when the first work order has at least one
             // user.
             if (workOrder2.assignUserList.size() > 0) {
-                binding.tvLblAssignedUser.setVisibility(0);
+                binding.tvLblAssignedUser.setVisibility(View.VISIBLE);
             } else {
-                binding.tvLblAssignedUser.setVisibility(8);
+                binding.tvLblAssignedUser.setVisibility(View.GONE);
             }
-            // Orientation 0 is horizontal, not reversed. A new layout manager and a new user
+            // A new layout manager and a new user
             // adapter are created on every bind.
-            binding.rvProjectAssignedUserList.setLayoutManager(new LinearLayoutManager((Context) null, 0, false));
+            binding.rvProjectAssignedUserList.setLayoutManager(new LinearLayoutManager((Context) null, RecyclerView.HORIZONTAL, false));
             binding.rvProjectAssignedUserList.setHasFixedSize(true);
             binding.rvProjectAssignedUserList.setAdapter(new AssignedUserAdapter(this.context, workOrder2.assignUserList));
         } else {
@@ -116,8 +116,8 @@ public final class TenderListAdapter extends RecyclerView.Adapter<TenderListAdap
             binding.tvWoDate.setText("");
             binding.tvWoCompletionDate.setText("");
             binding.tvWoCommencementDate.setText("");
-            binding.expandableLayout.setVisibility(this.tenders.get(i).expandDetails ? 0 : 8);
-            binding.tvLblAssignedUser.setVisibility(8);
+            binding.expandableLayout.setVisibility(this.tenders.get(i).expandDetails ? View.VISIBLE : View.GONE);
+            binding.tvLblAssignedUser.setVisibility(View.GONE);
             binding.rvProjectAssignedUserList.setAdapter(null);
         }
         // The listener receives the bind-time position i, not a position looked up at click time.

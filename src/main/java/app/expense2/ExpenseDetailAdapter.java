@@ -143,16 +143,16 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         ExpenseRecord expenseRecord = (ExpenseRecord) item;
         ExpenseViewHolder expenseViewHolder = (ExpenseViewHolder) holder;
         FollowupDetailsBinding followupDetailsBinding = expenseViewHolder.binding;
-        // statusLayout holds the edit icon. It is shown (0, VISIBLE) only when roleUpdate equals
-        // "1", and otherwise removed (8, GONE).
+        // statusLayout holds the edit icon. It is shown only when roleUpdate equals
+        // "1", and otherwise removed.
         ImageView imageViewIvEdit = (ImageView) followupDetailsBinding.statusLayout;
         Intrinsics.checkNotNullExpressionValue(imageViewIvEdit, "ivEdit");
         Intrinsics.checkNotNullParameter(imageViewIvEdit, "views");
         for (int index = 0; index < 1; index++) {
             if (StringsKt.equals(RoleRightsCache.roleUpdate, "1", true)) {
-                imageViewIvEdit.setVisibility(0);
+                imageViewIvEdit.setVisibility(View.VISIBLE);
             } else {
-                imageViewIvEdit.setVisibility(8);
+                imageViewIvEdit.setVisibility(View.GONE);
             }
         }
         // remarkLayout holds the delete icon, shown only when roleDelete equals "1".
@@ -161,9 +161,9 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(imageViewIvDelete, "views");
         for (int index = 0; index < 1; index++) {
             if (StringsKt.equals(RoleRightsCache.roleDelete, "1", true)) {
-                imageViewIvDelete.setVisibility(0);
+                imageViewIvDelete.setVisibility(View.VISIBLE);
             } else {
-                imageViewIvDelete.setVisibility(8);
+                imageViewIvDelete.setVisibility(View.GONE);
             }
         }
         ImageView civIcon = (ImageView) followupDetailsBinding.input;
@@ -204,9 +204,9 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         followupDetailsBinding.subtitleView.setText(expenseRecord.remark);
         // The attachment icon is shown only when the record has a non-empty URL.
         if (!TextUtils.isEmpty(expenseRecord.expenseAttachmentUrl)) {
-            ((ImageView) followupDetailsBinding.panel).setVisibility(0);
+            ((ImageView) followupDetailsBinding.panel).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) followupDetailsBinding.panel).setVisibility(8);
+            ((ImageView) followupDetailsBinding.panel).setVisibility(View.GONE);
         }
         ((ImageView) followupDetailsBinding.panel).setOnClickListener(new ExpenseItemClickListener(expenseRecord, this));
         ((ImageView) followupDetailsBinding.statusLayout).setOnClickListener(new ExpenseItemClickListener(this, expenseRecord, 1));

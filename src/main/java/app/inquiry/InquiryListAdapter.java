@@ -128,37 +128,37 @@ public final class InquiryListAdapter extends RecyclerView.Adapter {
         ((TextView) binding.panel).setText(inquiry.inquiryDisplayDate);
 
         CommonUtils utils = CommonUtils.instance;
-        // The contact block shows when at least one of email or mobile is present, and is GONE (8)
+        // The contact block shows when at least one of email or mobile is present, and is GONE
         // when both are missing so the row collapses.
         if (!utils.isNullOrEmpty(inquiry.contactEmail) || !utils.isNullOrEmpty(inquiry.contactMobile)) {
             ConstraintLayout clContactDetails = (ConstraintLayout) binding.secondary;
-            clContactDetails.setVisibility(0);
-            // Missing contact actions use INVISIBLE (4), not GONE, so the remaining ones keep
+            clContactDetails.setVisibility(View.VISIBLE);
+            // Missing contact actions use INVISIBLE, not GONE, so the remaining ones keep
             // their positions.
             if (utils.isNullOrEmpty(inquiry.contactEmail)) {
-                ((TextView) binding.list).setVisibility(4);
-                ((View) binding.extra).setVisibility(4);
+                ((TextView) binding.list).setVisibility(View.INVISIBLE);
+                ((View) binding.extra).setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) binding.list).setVisibility(0);
-                ((View) binding.extra).setVisibility(0);
+                ((TextView) binding.list).setVisibility(View.VISIBLE);
+                ((View) binding.extra).setVisibility(View.VISIBLE);
             }
             // binding.extra is set only by the email check and binding.footer only by the mobile
             // check.
             if (utils.isNullOrEmpty(inquiry.contactMobile)) {
                 // The dial and WhatsApp views (actions 3 and 4 below) depend only on the mobile
                 // number and always hide or show together.
-                binding.title.setVisibility(4);
-                ((TextView) binding.spinnerSecond).setVisibility(4);
-                ((View) binding.footer).setVisibility(4);
+                binding.title.setVisibility(View.INVISIBLE);
+                ((TextView) binding.spinnerSecond).setVisibility(View.INVISIBLE);
+                ((View) binding.footer).setVisibility(View.INVISIBLE);
             } else {
-                binding.title.setVisibility(0);
-                ((TextView) binding.spinnerSecond).setVisibility(0);
-                ((View) binding.footer).setVisibility(0);
+                binding.title.setVisibility(View.VISIBLE);
+                ((TextView) binding.spinnerSecond).setVisibility(View.VISIBLE);
+                ((View) binding.footer).setVisibility(View.VISIBLE);
             }
             ((View) binding.footer).getVisibility();
         } else {
             ConstraintLayout clContactDetails2 = (ConstraintLayout) binding.secondary;
-            clContactDetails2.setVisibility(8);
+            clContactDetails2.setVisibility(View.GONE);
         }
 
         ((TextView) binding.chart).setOnClickListener(new InquiryClickListener(this, inquiry, 1));

@@ -1,5 +1,6 @@
 package app.inspection;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
@@ -43,10 +44,10 @@ public final class ClientSelectListener implements OnItemSelectedListener {
 			inspectionAdapter.updateInspections(this.activity.inspectionList, this.activity.clientId);
 			ToolbarBinding toolbarBinding = this.activity.binding;
 			if (toolbarBinding != null) {
-				((TextView) toolbarBinding.tvTitle).setVisibility(8);
+				((TextView) toolbarBinding.tvTitle).setVisibility(View.GONE);
 				ToolbarBinding toolbarBinding2 = this.activity.binding;
 				if (toolbarBinding2 != null) {
-					((MaterialButton) toolbarBinding2.ibtnBack).setVisibility(8);
+					((MaterialButton) toolbarBinding2.ibtnBack).setVisibility(View.GONE);
 				} else {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;

@@ -3,6 +3,7 @@ package app.inspection;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
@@ -85,8 +86,7 @@ public final class InspectionClickListener implements View.OnClickListener {
 						}
 						Window window = dialog2.getWindow();
 						if (window != null) {
-							// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-							window.setLayout(-1, -2);
+							window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 						}
 						if (activity.dialog != null) {
 							DialogSelectFormOneBinding instance2 = activity.dialogBinding;

@@ -2,6 +2,7 @@ package app.login;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -74,9 +75,9 @@ public final class LoginResponseHandler implements ResponseListener {
                         // OTP field and verify button are then shown and close is hidden.
                         // Otherwise only close and a contact-admin message appear.
                         if (jSONObject3.getString("userMasterMobile").length() > 4) {
-                            inflate.etOtp.setVisibility(0);
-                            inflate.tvClose.setVisibility(8);
-                            inflate.tvVerify.setVisibility(0);
+                            inflate.etOtp.setVisibility(View.VISIBLE);
+                            inflate.tvClose.setVisibility(View.GONE);
+                            inflate.tvVerify.setVisibility(View.VISIBLE);
                             TextView textView = inflate.tvMobile;
                             String string = jSONObject3.getString("userMasterMobile");
                             Intrinsics.checkNotNullExpressionValue(string, "resObj.getString(\"userMasterMobile\")");
@@ -92,9 +93,9 @@ public final class LoginResponseHandler implements ResponseListener {
                             Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
                             LoginActivity.sendVerificationCode(loginActivity, substring2);
                         } else {
-                            inflate.etOtp.setVisibility(8);
-                            inflate.tvClose.setVisibility(0);
-                            inflate.tvVerify.setVisibility(8);
+                            inflate.etOtp.setVisibility(View.GONE);
+                            inflate.tvClose.setVisibility(View.VISIBLE);
+                            inflate.tvVerify.setVisibility(View.GONE);
                             inflate.tvMobile.setText(loginActivity.getString(R.string.mobile_number_not_registered_contact_to_admin));
                         }
                         createDialog.show();

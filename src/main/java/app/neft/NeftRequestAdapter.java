@@ -242,12 +242,11 @@ public final class NeftRequestAdapter extends RecyclerView.Adapter<RecyclerView.
         // Approve and reject actions are only visible with approval rights
         for (View views : new View[]{binding.tvApprove, binding.tvReject}) {
             // The rights check runs once per view, and both views always end up with the same
-            // visibility. Both branches must set it because rows are recycled. 0 is View.VISIBLE
-            // and 8 is View.GONE.
+            // visibility. Both branches must set it because rows are recycled.
             if (StringsKt.equals(RoleRightsCache.roleApproval, "1", true)) {
-                views.setVisibility(0);
+                views.setVisibility(View.VISIBLE);
             } else {
-                views.setVisibility(8);
+                views.setVisibility(View.GONE);
             }
         }
 

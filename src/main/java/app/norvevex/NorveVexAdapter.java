@@ -59,32 +59,32 @@ public final class NorveVexAdapter extends RecyclerView.Adapter<NorveVexAdapter.
         NorveVexCriteria norveVexCriteria = (NorveVexCriteria) obj;
         // priorityName, desc and closeRemark must be non-null, since length() is called on each.
         // The handler fills them with getString, which never returns null. An empty priority makes
-        // its label INVISIBLE (4), so it keeps its space. An empty description or close remark is
-        // GONE (8), so it collapses. The binding's field names are generic; each view's role
+        // its label INVISIBLE, so it keeps its space. An empty description or close remark is
+        // GONE, so it collapses. The binding's field names are generic; each view's role
         // follows from the data set on it here.
         MultiLayoutBinding2 multiLayoutBinding2 = norveVexViewHolder2.binding;
 
         ((TextView) multiLayoutBinding2.spinnerSecond).setText(norveVexCriteria.taskDisplayDueDate);
         ((TextView) multiLayoutBinding2.list).setText(norveVexCriteria.priorityName);
 
-        ((TextView) multiLayoutBinding2.list).setVisibility(norveVexCriteria.priorityName.length() == 0 ? 4 : 0);
+        ((TextView) multiLayoutBinding2.list).setVisibility(norveVexCriteria.priorityName.length() == 0 ? View.INVISIBLE : View.VISIBLE);
 
         ((TextView) multiLayoutBinding2.footer).setText(norveVexCriteria.taskType);
         // The text begins with fromUserName followed by " To ". appendAndSet gets toUserName and
         // the target view.
         TextAppender.appendAndSet(new StringBuilder().append(norveVexCriteria.fromUserName).append(" To "), norveVexCriteria.toUserName, (TextView) multiLayoutBinding2.panel);
         ((TextView) multiLayoutBinding2.chart).setText(norveVexCriteria.desc);
-        ((TextView) multiLayoutBinding2.chart).setVisibility(norveVexCriteria.desc.length() == 0 ? 8 : 0);
+        ((TextView) multiLayoutBinding2.chart).setVisibility(norveVexCriteria.desc.length() == 0 ? View.GONE : View.VISIBLE);
         // The attachment icon is GONE when the URL is null or empty. The click listener is set
         // either way.
         if (CommonUtils.instance.isNullOrEmpty(norveVexCriteria.taskAttachmentUrl)) {
-            ((ImageView) multiLayoutBinding2.tertiary).setVisibility(8);
+            ((ImageView) multiLayoutBinding2.tertiary).setVisibility(View.GONE);
         } else {
-            ((ImageView) multiLayoutBinding2.tertiary).setVisibility(0);
+            ((ImageView) multiLayoutBinding2.tertiary).setVisibility(View.VISIBLE);
         }
         ((ImageView) multiLayoutBinding2.tertiary).setOnClickListener(new SharedClickListener(this, norveVexCriteria));
         multiLayoutBinding2.title.setText(norveVexCriteria.closeRemark);
-        multiLayoutBinding2.title.setVisibility(norveVexCriteria.closeRemark.length() == 0 ? 8 : 0);
+        multiLayoutBinding2.title.setVisibility(norveVexCriteria.closeRemark.length() == 0 ? View.GONE : View.VISIBLE);
         ((TextView) multiLayoutBinding2.spinnerFirst).setText(norveVexCriteria.status);
         // Matches are exact and case-sensitive. A taskType other than "General" or "Private"
         // leaves the text color unchanged. For priority, "High" is orange and any other value is

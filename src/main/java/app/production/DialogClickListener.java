@@ -76,7 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             throw null;
                         } else {
                             ConstraintLayout constraintLayout = (ConstraintLayout) listRowBinding3.contentLayout;
-                            constraintLayout.setVisibility(0);
+                            constraintLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
@@ -85,7 +85,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         listRowBinding2.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
                         ListRowBinding listRowBinding4 = owner.binding;
                         if (listRowBinding4 != null) {
-                            ((ConstraintLayout) listRowBinding4.contentLayout).setVisibility(8);
+                            ((ConstraintLayout) listRowBinding4.contentLayout).setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -116,7 +116,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             throw null;
                         } else {
                             ConstraintLayout constraintLayout = (ConstraintLayout) listRowBinding3.headerLayout;
-                            constraintLayout.setVisibility(0);
+                            constraintLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
@@ -125,7 +125,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         listRowBinding2.subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
                         ListRowBinding listRowBinding4 = owner.binding;
                         if (listRowBinding4 != null) {
-                            ((ConstraintLayout) listRowBinding4.headerLayout).setVisibility(8);
+                            ((ConstraintLayout) listRowBinding4.headerLayout).setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

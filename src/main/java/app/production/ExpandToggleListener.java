@@ -29,16 +29,16 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The activity's flag is flipped first and the views are set to match it.
-                // Collapsed means list GONE (8) with ic_expand_less on the title; expanded means
-                // list VISIBLE (0) with ic_expand_more.
+                // Collapsed means list GONE with ic_expand_less on the title; expanded means
+                // list VISIBLE with ic_expand_more.
                 if (activity.firstSectionExpanded) {
                     activity.firstSectionExpanded = false;
                     ((TextView) binding.tvTitle).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
-                    ((RecyclerView) binding.ibtnBack).setVisibility(8);
+                    ((RecyclerView) binding.ibtnBack).setVisibility(View.GONE);
                 } else {
                     activity.firstSectionExpanded = true;
                     ((TextView) binding.tvTitle).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
-                    ((RecyclerView) binding.ibtnBack).setVisibility(0);
+                    ((RecyclerView) binding.ibtnBack).setVisibility(View.VISIBLE);
                 }
                 break;
             default:
@@ -50,11 +50,11 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 if (activity.secondSectionExpanded) {
                     activity.secondSectionExpanded = false;
                     ((TextView) binding.tvMenu).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
-                    ((RecyclerView) binding.ibtnHome).setVisibility(8);
+                    ((RecyclerView) binding.ibtnHome).setVisibility(View.GONE);
                 } else {
                     activity.secondSectionExpanded = true;
                     ((TextView) binding.tvMenu).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
-                    ((RecyclerView) binding.ibtnHome).setVisibility(0);
+                    ((RecyclerView) binding.ibtnHome).setVisibility(View.VISIBLE);
                 }
                 break;
         }

@@ -1,5 +1,8 @@
 package app.production;
 
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -138,29 +141,29 @@ public final class PieGraphCallback implements ResponseListener {
             ((PieChart) legendBinding.chartView).setExtraOffsets(5.0f, 1.0f, 5.0f, 5.0f);
             ((PieChart) legendBinding.chartView).setDragDecelerationFrictionCoef(0.6f);
             ((PieChart) legendBinding.chartView).setDrawHoleEnabled(true);
-            ((PieChart) legendBinding.chartView).setHoleColor(-1);
-            ((PieChart) legendBinding.chartView).setEntryLabelColor(-16777216);
+            ((PieChart) legendBinding.chartView).setHoleColor(Color.WHITE);
+            ((PieChart) legendBinding.chartView).setEntryLabelColor(Color.BLACK);
             ((PieChart) legendBinding.chartView).setDrawEntryLabels(true);
             ((PieChart) legendBinding.chartView).setTransparentCircleRadius(61.0f);
             ((PieChart) legendBinding.chartView).animateY(1000, Easing.EaseInOutQuad);
 
             ((PieChart) legendBinding.chartView).getLegend().setEnabled(false);
             // Each legend line adds a text row, then a full-width spacer 5 pixels high with
-            // 10-pixel margins, both to amountLayout. Gravity 16 is vertical centring.
+            // 10-pixel margins, both to amountLayout.
             int labelCount = fragment.legendLabels.size();
             for (int i = 0; i < labelCount; i++) {
                 TextView textView = new TextView(fragment.getContext());
-                textView.setGravity(16);
+                textView.setGravity(Gravity.CENTER_VERTICAL);
                 textView.setTextSize(10.0f);
                 textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_black));
                 ((LinearLayout) legendBinding.amountLayout).addView(textView);
                 textView.setText(fragment.legendLabels.get(i));
                 ImageView imageView = new ImageView(fragment.getContext());
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 5);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 5);
                 params.setMargins(10, 10, 10, 10);
                 imageView.setLayoutParams(params);
                 ((LinearLayout) legendBinding.amountLayout).addView(imageView);
-                ((LinearLayout) legendBinding.amountLayout).setGravity(16);
+                ((LinearLayout) legendBinding.amountLayout).setGravity(Gravity.CENTER_VERTICAL);
             }
 
             PieDataSet dataSet = new PieDataSet(fragment.pieEntries, null);
@@ -171,7 +174,7 @@ public final class PieGraphCallback implements ResponseListener {
 
             PieData pieData = new PieData(dataSet);
             pieData.setValueTextSize(8.0f);
-            pieData.setValueTextColor(-16777216);
+            pieData.setValueTextColor(Color.BLACK);
             ((PieChart) legendBinding.chartView).setEntryLabelTextSize(8.0f);
 
             ((PieChart) legendBinding.chartView).setData(pieData);

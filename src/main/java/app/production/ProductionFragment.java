@@ -109,7 +109,7 @@ public final class ProductionFragment extends Fragment {
     public String pugSelectedFilter;
 
     public ProductionFragment() {
-        Integer.parseInt(String.valueOf(Calendar.getInstance().get(1)));
+        Integer.parseInt(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
 
         new ArrayList<>();
 

@@ -96,7 +96,7 @@ public final class PurchaseListAdapter extends RecyclerView.Adapter<PurchaseList
       binding.tvAmount.setText((CharSequence)CurrencyHelper.formatCurrency$default(CurrencyHelper.instance, this.context, purchase.netAmount, (String)null, 4));
       binding.tvStatus.setText((CharSequence)purchase.status);
       if (CommonUtils.instance.isNullOrEmpty(purchase.poDisplayDueDate)) {
-         // 4 is View.INVISIBLE: the date is hidden but keeps its space, so the row layout does not
+         // The date is hidden but keeps its space, so the row layout does not
          // shift.
          binding.tvDueDate.setVisibility(View.INVISIBLE);
       } else {

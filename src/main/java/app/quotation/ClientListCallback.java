@@ -2,6 +2,7 @@ package app.quotation;
 
 import android.app.Dialog;
 
+import android.view.View;
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
 
@@ -213,7 +214,7 @@ public final class ClientListCallback implements ResponseListener {
 
             DetailScreenBinding binding;
             // A clientId of "0" resets the client section. The selection flag is turned off, the
-            // checkbox cleared, the body hidden (8 is GONE) and the header shown (0 is VISIBLE).
+            // checkbox cleared, the body hidden and the header shown.
             if (Intrinsics.areEqual(this.clientId, "0")) {
                 this.activity.clientSelected = false;
                 binding = this.activity.binding;
@@ -231,14 +232,14 @@ public final class ClientListCallback implements ResponseListener {
                     throw null;
                 }
 
-                binding.sectionBodyLayout.setVisibility(8);
+                binding.sectionBodyLayout.setVisibility(View.GONE);
                 binding = this.activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                binding.sectionHeaderLayout.setVisibility(0);
+                binding.sectionHeaderLayout.setVisibility(View.VISIBLE);
             }
 
             // Until the activity is initialized, the same reset runs whatever clientId is, and
@@ -260,14 +261,14 @@ public final class ClientListCallback implements ResponseListener {
                     throw null;
                 }
 
-                binding.sectionBodyLayout.setVisibility(8);
+                binding.sectionBodyLayout.setVisibility(View.GONE);
                 binding = this.activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                binding.sectionHeaderLayout.setVisibility(0);
+                binding.sectionHeaderLayout.setVisibility(View.VISIBLE);
             }
 
             // Runs after every parse that did not throw, whatever the response code.

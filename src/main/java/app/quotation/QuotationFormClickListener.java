@@ -391,7 +391,7 @@ public final class QuotationFormClickListener implements View.OnClickListener {
                 // Gate pass toggle. Enabling resets the date text to the hint, so a date picked
                 // earlier is forgotten and submit needs a fresh date or number. Disabling hides
                 // the section and clears the number field; the date text is blanked on submit
-                // instead. setVisibility(0) and setVisibility(8) are View.VISIBLE and View.GONE.
+                // instead. setVisibility(View.VISIBLE) and setVisibility(View.GONE) are View.VISIBLE and View.GONE.
                 case 4:
                     DetailScreenBinding detailScreenBinding4 = this.binding;
                     AddUpdateQuotationActivity addUpdateQuotationActivity5 = this.activity;
@@ -400,13 +400,13 @@ public final class QuotationFormClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(addUpdateQuotationActivity5, "this$0");
                     if (detailScreenBinding4.checkBoxSecond.isChecked()) {
                         addUpdateQuotationActivity5.isGatePassEnabled = true;
-                        detailScreenBinding4.sectionFooterLayout.setVisibility(0);
+                        detailScreenBinding4.sectionFooterLayout.setVisibility(View.VISIBLE);
                         addUpdateQuotationActivity5.gatePassDateText = addUpdateQuotationActivity5.dateHintText;
                         detailScreenBinding4.infoText12.setText(addUpdateQuotationActivity5.gatePassDateText);
                         return;
                     }
                     addUpdateQuotationActivity5.isGatePassEnabled = false;
-                    detailScreenBinding4.sectionFooterLayout.setVisibility(8);
+                    detailScreenBinding4.sectionFooterLayout.setVisibility(View.GONE);
                     detailScreenBinding4.codeInput.setText("");
                     return;
                 // Inquiry toggle, following the same rules as the gate pass toggle.
@@ -418,13 +418,13 @@ public final class QuotationFormClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(addUpdateQuotationActivity6, "this$0");
                     if (detailScreenBinding5.checkBoxThird.isChecked()) {
                         addUpdateQuotationActivity6.isInquiryEnabled = true;
-                        detailScreenBinding5.sectionExtraLayout.setVisibility(0);
+                        detailScreenBinding5.sectionExtraLayout.setVisibility(View.VISIBLE);
                         addUpdateQuotationActivity6.inquiryDateText = addUpdateQuotationActivity6.dateHintText;
                         detailScreenBinding5.infoText15.setText(addUpdateQuotationActivity6.inquiryDateText);
                         return;
                     }
                     addUpdateQuotationActivity6.isInquiryEnabled = false;
-                    detailScreenBinding5.sectionExtraLayout.setVisibility(8);
+                    detailScreenBinding5.sectionExtraLayout.setVisibility(View.GONE);
                     detailScreenBinding5.amountInput.setText("");
                     return;
                 // Validity toggle. Disabling hides the panel and clears remarkInput, the field the
@@ -437,11 +437,11 @@ public final class QuotationFormClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(addUpdateQuotationActivity7, "this$0");
                     if (detailScreenBinding6.checkBoxFifth.isChecked()) {
                         addUpdateQuotationActivity7.isValidityEnabled = true;
-                        detailScreenBinding6.panelLayoutOne.setVisibility(0);
+                        detailScreenBinding6.panelLayoutOne.setVisibility(View.VISIBLE);
                         return;
                     }
                     addUpdateQuotationActivity7.isValidityEnabled = false;
-                    detailScreenBinding6.panelLayoutOne.setVisibility(8);
+                    detailScreenBinding6.panelLayoutOne.setVisibility(View.GONE);
                     detailScreenBinding6.remarkInput.setText("");
                     return;
                 // The flag follows the checkbox and is stored before the contact views are
@@ -464,8 +464,8 @@ public final class QuotationFormClickListener implements View.OnClickListener {
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion8 = AddUpdateQuotationActivity.Companion;
                     Intrinsics.checkNotNullParameter(detailScreenBinding8, "$this_apply");
                     Intrinsics.checkNotNullParameter(addUpdateQuotationActivity9, "this$0");
-                    detailScreenBinding8.panelLayoutTwo.setVisibility(8);
-                    detailScreenBinding8.labelThree.setVisibility(0);
+                    detailScreenBinding8.panelLayoutTwo.setVisibility(View.GONE);
+                    detailScreenBinding8.labelThree.setVisibility(View.VISIBLE);
                     addUpdateQuotationActivity9.subjectText = "";
                     detailScreenBinding8.quantityInput.setText("");
                     return;
@@ -477,8 +477,8 @@ public final class QuotationFormClickListener implements View.OnClickListener {
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion9 = AddUpdateQuotationActivity.Companion;
                     Intrinsics.checkNotNullParameter(detailScreenBinding9, "$this_apply");
                     Intrinsics.checkNotNullParameter(addUpdateQuotationActivity10, "this$0");
-                    detailScreenBinding9.clRemark.setVisibility(8);
-                    detailScreenBinding9.labelTwo.setVisibility(0);
+                    detailScreenBinding9.clRemark.setVisibility(View.GONE);
+                    detailScreenBinding9.labelTwo.setVisibility(View.VISIBLE);
                     addUpdateQuotationActivity10.remarkText = "";
                     detailScreenBinding9.priceInput.setText("");
                     return;

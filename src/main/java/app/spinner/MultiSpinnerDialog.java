@@ -162,11 +162,11 @@ public final class MultiSpinnerDialog {
                             Dialog dialog = this.dialog;
                             // 1 is Window.FEATURE_NO_TITLE, which must be requested before
                             // setContentView.
-                            dialog.requestWindowFeature(1);
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(this.binding.root);
                             Window window = dialog.getWindow();
                             if (window != null) {
-                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 window.setBackgroundDrawableResource(R.drawable.back_dialog_spinner);
                                 // The keyboard resizes the dialog instead of covering it.
                                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -2,8 +2,10 @@ package app.spinner2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -64,8 +66,8 @@ public final class SelectionDialog implements SpinnerDialogListener {
         dialog.setContentView(dialogSpinnerBinding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setLayout(-1, -2);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // However the dialog is dismissed, the search query is cleared.
         dialog.setOnDismissListener(new SearchResetDismissListener(this));

@@ -64,10 +64,9 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Sp
 
             View view = holder.itemView;
             if (items.get(holder.getAdapterPosition()).isSelected) {
-                // Selected rows get a light grey background. Others get -1, which is opaque white
-                // as an ARGB int.
+                // Selected rows get a light grey background, others white.
                 view.setBackgroundColor(Color.parseColor("#dedede"));
-            } else holder.itemView.setBackgroundColor(-1);
+            } else holder.itemView.setBackgroundColor(Color.WHITE);
             // A new SpinnerRowClickListener is set on every bind, which replaces the listener left on a
             // recycled row.
             holder.itemView.setOnClickListener(new SpinnerRowClickListener(holder, this));

@@ -1,8 +1,10 @@
 package app.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
+import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -56,7 +58,6 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
      */
     public final Object target;
 
-    // A result code of -1 is Activity.RESULT_OK
     @Override
     public final void onActivityResult(Object obj) {
         // Every case starts the same way: it casts target, and checkNotNullParameter throws if
@@ -66,7 +67,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 ClientListActivity activity = (ClientListActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.refreshList();
                 }
                 return;
@@ -75,7 +76,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 MasterContactListActivity activity = (MasterContactListActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.refreshList();
                 }
                 return;
@@ -84,7 +85,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 ItemListActivity activity = (ItemListActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.refreshList();
                 }
                 return;
@@ -93,7 +94,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 AddUpdateItemActivity activity = (AddUpdateItemActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // If subItemAdapter has not been assigned yet,
                     // throwUninitializedPropertyAccessException throws with the property name. The
                     // throw null after it is never reached.
@@ -120,7 +121,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 MitaRaRequestListActivity activity = (MitaRaRequestListActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.refreshList();
                 }
                 return;
@@ -129,7 +130,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 ProjectProjectListActivity activity = (ProjectProjectListActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.refreshList();
                 }
                 return;
@@ -138,7 +139,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 ProjectSearchListActivity activity = (ProjectSearchListActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.refreshList();
                 }
                 return;
@@ -147,7 +148,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 InwardListActivity activity = (InwardListActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // In a $default helper the last argument is a bit mask of the parameters that
                     // take their defaults. 15 is binary 1111, so all four leading parameters use
                     // their defaults and the null, null, false, null passed here are ignored.
@@ -159,7 +160,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 AddUpdateInwardActivity activity = (AddUpdateInwardActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.reloadData();
                 }
                 return;
@@ -168,7 +169,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 OutwardListActivity activity = (OutwardListActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // Same mask as the inward case: 15 marks all four parameters as defaulted.
                     OutwardListActivity.loadList$default(activity, null, null, false, null, 15);
                 }
@@ -178,7 +179,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 AddUpdateOutwardActivity activity = (AddUpdateOutwardActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.reloadData();
                 }
                 return;
@@ -187,7 +188,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 ExpenseRequestListActivity activity = (ExpenseRequestListActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.refreshList();
                 }
                 return;
@@ -196,7 +197,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 PaymentRequestListActivity activity = (PaymentRequestListActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.refreshList();
                 }
                 return;
@@ -205,7 +206,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 ClientLocationActivity activity = (ClientLocationActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.refreshList();
                 }
                 return;
@@ -214,7 +215,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 DailyReportListActivity activity = (DailyReportListActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.refreshList();
                 }
                 return;
@@ -223,7 +224,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 DailyExpenseActivity activity = (DailyExpenseActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // On one OK result, data is reloaded first and the list is refreshed after it.
                     activity.reloadData();
                     activity.refreshList();
@@ -234,7 +235,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 TaskListingActivity activity = (TaskListingActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // Passing currentFilter refreshes with the filter already chosen instead of
                     // resetting it.
                     activity.loadTasks(activity.filterType);
@@ -245,7 +246,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 TaskInfoActivity activity = (TaskInfoActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.reloadData();
                 }
                 return;
@@ -254,7 +255,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 TrainingListActivity activity = (TrainingListActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.refreshList();
                 }
                 return;
@@ -264,7 +265,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null or blank trainingId skips the reload even when the result is RESULT_OK.
-                if (result.getResultCode() == -1 && !CommonUtils.instance.isNullOrBlank(activity.trainingId)) {
+                if (result.getResultCode() == Activity.RESULT_OK && !CommonUtils.instance.isNullOrBlank(activity.trainingId)) {
                     activity.reloadData();
                 }
                 return;
@@ -273,7 +274,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 ParticipantDetailsActivity activity = (ParticipantDetailsActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.refreshList();
                 }
                 return;
@@ -283,7 +284,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 TrainingSearchListActivity activity = (TrainingSearchListActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.refreshList();
                 }
                 return;
@@ -329,8 +330,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 0 is View.VISIBLE.
-            binding3.detailsLayout.setVisibility(0);
+            binding3.detailsLayout.setVisibility(View.VISIBLE);
         } else {
             // otpAttempts grows by one on each false result. Nothing here resets it.
             activity.otpAttempts++;

@@ -108,12 +108,12 @@ public final class ViewInformationAdapter extends RecyclerView.Adapter {
         ((TextView) binding.fourthView).setText(item.displayDate);
         ((TextView) binding.fifthView).setText(item.remark);
         ((TextView) binding.rowItem).setText(Intrinsics.stringPlus("#", item.srNo));
-        // A blank or zero attachment hides the icon with INVISIBLE (4), keeping its space so rows
-        // stay aligned; otherwise it is VISIBLE (0).
+        // A blank or zero attachment hides the icon with INVISIBLE, keeping its space so rows
+        // stay aligned; otherwise it is VISIBLE.
         if (CommonUtils.instance.isZeroOrBlank(item.attachment)) {
-            binding.imageView.setVisibility(4);
+            binding.imageView.setVisibility(View.INVISIBLE);
         } else {
-            binding.imageView.setVisibility(0);
+            binding.imageView.setVisibility(View.VISIBLE);
         }
         // Reassigned on every bind so a recycled holder never keeps the previous row's item.
         binding.imageView.setOnClickListener(new ClickHandler(this, item));

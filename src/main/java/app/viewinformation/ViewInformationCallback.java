@@ -3,6 +3,7 @@ package app.viewinformation;
 import android.app.Dialog;
 import android.content.Context;
 
+import android.view.View;
 import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.viewinformation.ViewInformationActivity;
 
@@ -104,16 +105,15 @@ public final class ViewInformationCallback implements ResponseListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.titleText.setVisibility(0);
+                    binding.titleText.setVisibility(View.VISIBLE);
                 } else {
                     ListBinding binding = this.activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 8 is GONE, so the title gives up its space; the other branch uses 0,
-                    // VISIBLE.
-                    binding.titleText.setVisibility(8);
+                    // GONE: the title gives up its space; the other branch makes it VISIBLE.
+                    binding.titleText.setVisibility(View.GONE);
                     CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, "No Any Information found", 0, 4);
                     // The activity finishes when nothing is listed, yet the adapter update below
                     // still runs.

@@ -109,20 +109,20 @@ public final class WorkReportAdapter extends RecyclerView.Adapter<WorkReportAdap
             dailyReportRowBinding.tvSrNo.setText((i + 1) + ".");
             dailyReportRowBinding.tvTitle.setText(dailyReport.title);
             dailyReportRowBinding.tvReport.setText(dailyReport.report);
-            // 8 is View.GONE, so the area name is never shown in this list.
-            holder.binding.tvAreaName.setVisibility(8);
+            // The area name is never shown in this list.
+            holder.binding.tvAreaName.setVisibility(View.GONE);
             // A null or empty title collapses the title view instead of leaving a blank line.
             if (TextUtils.isEmpty(dailyReport.title)) {
-                dailyReportRowBinding.tvTitle.setVisibility(8);
+                dailyReportRowBinding.tvTitle.setVisibility(View.GONE);
             } else {
-                dailyReportRowBinding.tvTitle.setVisibility(0);
+                dailyReportRowBinding.tvTitle.setVisibility(View.VISIBLE);
             }
-            // 4 is View.INVISIBLE, so the icon keeps its space when there is no attachment, unlike
+            // INVISIBLE: the icon keeps its space when there is no attachment, unlike
             // the GONE used for the title.
             if (TextUtils.isEmpty(dailyReport.attachment)) {
-                dailyReportRowBinding.ivAttachedFile.setVisibility(4);
+                dailyReportRowBinding.ivAttachedFile.setVisibility(View.INVISIBLE);
             } else {
-                dailyReportRowBinding.ivAttachedFile.setVisibility(0);
+                dailyReportRowBinding.ivAttachedFile.setVisibility(View.VISIBLE);
             }
             // The listener is attached even when the icon is hidden. The third argument picks the
             // action: 0 here, 1 for location.

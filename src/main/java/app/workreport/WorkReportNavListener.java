@@ -38,18 +38,18 @@ public final class WorkReportNavListener implements View.OnClickListener {
                 int position = activity.itemClickPosition - 1;
                 activity.itemClickPosition = position;
                 // At the first report the back arrow (fourthView) is hidden; at the last, the
-                // forward arrow (imageView). Value 4 is View.INVISIBLE, so the arrow keeps its
+                // forward arrow (imageView). INVISIBLE: the arrow keeps its
                 // space. With a single report the first check wins, so the forward arrow stays
                 // visible.
                 if (position == 0) {
-                    ((ImageView) binding.fourthView).setVisibility(4);
-                    ((ImageView) binding.imageView).setVisibility(0);
+                    ((ImageView) binding.fourthView).setVisibility(View.INVISIBLE);
+                    ((ImageView) binding.imageView).setVisibility(View.VISIBLE);
                 } else if (position == activity.workReportList.size() - 1) {
-                    ((ImageView) binding.fourthView).setVisibility(0);
-                    ((ImageView) binding.imageView).setVisibility(4);
+                    ((ImageView) binding.fourthView).setVisibility(View.VISIBLE);
+                    ((ImageView) binding.imageView).setVisibility(View.INVISIBLE);
                 } else {
-                    ((ImageView) binding.fourthView).setVisibility(0);
-                    ((ImageView) binding.imageView).setVisibility(0);
+                    ((ImageView) binding.fourthView).setVisibility(View.VISIBLE);
+                    ((ImageView) binding.imageView).setVisibility(View.VISIBLE);
                 }
                 // With five reports, stepping back from 1 to 0 hides the back arrow. Either way,
                 // the chosen report's user and dates are copied into the activity before
@@ -78,14 +78,14 @@ public final class WorkReportNavListener implements View.OnClickListener {
                 int position = activity.itemClickPosition + 1;
                 activity.itemClickPosition = position;
                 if (position == 0) {
-                    ((ImageView) binding.fourthView).setVisibility(4);
-                    ((ImageView) binding.imageView).setVisibility(0);
+                    ((ImageView) binding.fourthView).setVisibility(View.INVISIBLE);
+                    ((ImageView) binding.imageView).setVisibility(View.VISIBLE);
                 } else if (position == activity.workReportList.size() - 1) {
-                    ((ImageView) binding.fourthView).setVisibility(0);
-                    ((ImageView) binding.imageView).setVisibility(4);
+                    ((ImageView) binding.fourthView).setVisibility(View.VISIBLE);
+                    ((ImageView) binding.imageView).setVisibility(View.INVISIBLE);
                 } else {
-                    ((ImageView) binding.fourthView).setVisibility(0);
-                    ((ImageView) binding.imageView).setVisibility(0);
+                    ((ImageView) binding.fourthView).setVisibility(View.VISIBLE);
+                    ((ImageView) binding.imageView).setVisibility(View.VISIBLE);
                 }
                 Object obj = activity.workReportList.get(activity.itemClickPosition);
                 Intrinsics.checkNotNullExpressionValue(obj, "workReportList[itemClickPosition]");

@@ -1,5 +1,7 @@
 package production.createnotes;
 
+
+import android.view.View;
 import com.welmenix.erp.production.production.productioncreatnotes.ProductionCreateNotesActivity;
 
 import app.ui3.CommonUtils;
@@ -19,13 +21,12 @@ public final class NotesTypeSelectListener implements OnItemSelectedListener {
         this.activity.notesType = this.activity.notesTypeList.get(i).name;
         // The recipient selection is only shown for private notes
         if (CommonUtils.stringsEqual(CommonUtils.INSTANCE, this.activity.notesType, "Private", false, 4)) {
-            // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the space the selector would
-            // take.
-            this.activity.binding.toUserLabel.setVisibility(0);
-            this.activity.binding.toUserSelector.setVisibility(0);
+            // GONE also removes the space the selector would take.
+            this.activity.binding.toUserLabel.setVisibility(View.VISIBLE);
+            this.activity.binding.toUserSelector.setVisibility(View.VISIBLE);
         } else {
-            this.activity.binding.toUserLabel.setVisibility(8);
-            this.activity.binding.toUserSelector.setVisibility(8);
+            this.activity.binding.toUserLabel.setVisibility(View.GONE);
+            this.activity.binding.toUserSelector.setVisibility(View.GONE);
         }
     }
 }

@@ -78,11 +78,11 @@ public final class AccountDashboardFragment extends Fragment
      */
     public final ArrayList<GraphModel> purchaseGraphItems = new ArrayList<>();
     /**
-     * Calendar.get(1) reads Calendar.YEAR; the String round trip leaves the value unchanged.
+     * The String round trip leaves the value unchanged.
      * onCreateView then uses this field as a counter to build salesPeriods, so afterwards it no
      * longer holds the current year.
      */
-    public int salesYear = Integer.parseInt(String.valueOf(Calendar.getInstance().get(1)));
+    public int salesYear = Integer.parseInt(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
     /**
      * Period choices for the sales spinner. The list is built once in onCreateView, and its order
      * matches the spinner positions.
@@ -97,7 +97,7 @@ public final class AccountDashboardFragment extends Fragment
      * Same start value as salesYear. onCreateView counts it down in the same way to build
      * purchasePeriods.
      */
-    public int purchaseYear = Integer.parseInt(String.valueOf(Calendar.getInstance().get(1)));
+    public int purchaseYear = Integer.parseInt(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
     public final ArrayList<GraphModel> purchasePeriods = new ArrayList<>();
     /**
      * This is the id of the chosen purchase period, with the same meaning as selectedSalesYear.

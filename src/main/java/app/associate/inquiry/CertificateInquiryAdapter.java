@@ -111,13 +111,13 @@ public final class CertificateInquiryAdapter extends RecyclerView.Adapter {
         ((TextView) binding.firstView).setText(certificateInquiry2.inquiryDisplayDueDate);
         ((TextView) binding.secondView).setText(certificateInquiry2.inquiryDisplayDate);
         ((TextView) binding.thirdView).setText(certificateInquiry2.remark);
-        // Rows are recycled, so visibility is set on both branches (8 is View.GONE, 0 is
-        // View.VISIBLE). Otherwise a row with no attachment could keep the icon from an earlier
+        // Rows are recycled, so visibility is set on both branches. Otherwise a row with no
+        // attachment could keep the icon from an earlier
         // item.
         if (CommonUtils.instance.isEmpty(certificateInquiry2.inquiryAttachmentUrl)) {
-            ((ImageView) binding.imageView).setVisibility(8);
+            ((ImageView) binding.imageView).setVisibility(View.GONE);
         } else {
-            ((ImageView) binding.imageView).setVisibility(0);
+            ((ImageView) binding.imageView).setVisibility(View.VISIBLE);
         }
         ((ImageView) binding.imageView).setOnClickListener(new InquiryClickListener(this, certificateInquiry2, 1));
         ((ImageView) binding.fifthView).setOnClickListener(new ClickActionHandler(this, binding, certificateInquiry2));

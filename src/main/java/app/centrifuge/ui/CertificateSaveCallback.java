@@ -1,6 +1,8 @@
 package app.centrifuge.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welmenix.erp.certificate.centrifuge.AddCentrifugeActivity;
@@ -76,9 +78,9 @@ public final class CertificateSaveCallback implements ResponseListener {
             // message. A missing key throws and is rethrown below.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 if (!resetOnSuccess) {
-                    // -1 is Activity.RESULT_OK, so the calling screen sees a successful save as
+                    // The calling screen sees a successful save as
                     // this one closes.
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     return;
                 }
@@ -142,8 +144,7 @@ public final class CertificateSaveCallback implements ResponseListener {
 
                 // The fields are emptied first and the defaults are written after, so this order
                 // must stay. Speed, observation and the other fields without a default stay empty.
-                // 8 is View.GONE.
-                b.llspidometer.setVisibility(8);
+                b.llspidometer.setVisibility(View.GONE);
                 b.etFoundation.setText("Yes,It's a good condition of Adequate strength");
                 b.etManufactureYear.setText("Not Known");
                 b.etBrakeCondition.setText("Good Working Condition");

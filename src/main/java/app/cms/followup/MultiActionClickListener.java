@@ -467,9 +467,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         sendQueue = Volley.newRequestQueue(contactNumberDetailsListActivity2.getApplicationContext());
                     }
                     RequestQueue create = sendQueue;
-                    // Method 0 is Volley's GET, so the key, number and message all travel in the
+                    // A GET request, so the key, number and message all travel in the
                     // query string.
-                    Request jsonObjectRequest = new JsonObjectRequest(0, str18, null, ResponseListeners.INSTANCE, ErrorListeners.INSTANCE);
+                    Request jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, str18, null, ResponseListeners.INSTANCE, ErrorListeners.INSTANCE);
                     // Caching is off, so every tap sends again instead of reusing a stored
                     // response.
                     jsonObjectRequest.setShouldCache(false);
@@ -491,10 +491,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(expenseDetailAdapter, "this$0");
                     // The flag is flipped first, so every branch below sees the new state.
                     expenseRecord2.isExpanded ^= true;
-                    // Collapsing hides the details (8 is GONE) and restores the row's stored
+                    // Collapsing hides the details and restores the row's stored
                     // default height.
                     if (!expenseRecord2.isExpanded) {
-                        ((ConstraintLayout) followupDetailsBinding.clChild).setVisibility(8);
+                        ((ConstraintLayout) followupDetailsBinding.clChild).setVisibility(View.GONE);
                         LinearLayout linearLayout = (LinearLayout) expenseViewHolder.binding.llSwipeLayout;
                         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llSwipeLayout");
                         // The height comes from the adapter's record for the holder's current
@@ -504,14 +504,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         layoutParams.height = i5;
                         linearLayout.setLayoutParams(layoutParams);
                     } else if (TextUtils.isEmpty(expenseRecord2.remark) && TextUtils.isEmpty(expenseRecord2.taxTypeName) && TextUtils.isEmpty(expenseRecord2.expenseAttachmentUrl)) {
-                        ((ConstraintLayout) followupDetailsBinding.clChild).setVisibility(8);
+                        ((ConstraintLayout) followupDetailsBinding.clChild).setVisibility(View.GONE);
                     } else {
-                        ((ConstraintLayout) followupDetailsBinding.clChild).setVisibility(0);
-                        // Expanding with details present shows them (0 is VISIBLE) and switches
+                        ((ConstraintLayout) followupDetailsBinding.clChild).setVisibility(View.VISIBLE);
+                        // Expanding with details present shows them and switches
                         // the row to wrap-content width and match-parent height. With no remark,
                         // tax type or attachment, the details stay hidden and the row keeps its
                         // current size.
-                        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -1);
+                        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         ((LinearLayout) expenseViewHolder.binding.llSwipeLayout).setLayoutParams(layoutParams2);
                     }
                     expenseDetailAdapter.notifyDataSetChanged();

@@ -225,14 +225,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 appContainer.getSettings();
                 ViewGroup currencyLayout;
                 int visibility;
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden currency block takes no space
-                // in the layout.
+                // A hidden currency block takes no space in the layout.
                 if (DecimalSettings.useDefaultDigits) {
                     currencyLayout = (ConstraintLayout) binding.clCurrency;
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
                     currencyLayout = (ConstraintLayout) binding.clCurrency;
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 currencyLayout.setVisibility(visibility);
                 // itemBinding is the same binding as above, the one stored on the activity.

@@ -88,7 +88,7 @@ public final class UnitWiseParentAdapter extends RecyclerView.Adapter {
         ((TextView) termsConditionRowBinding.layoutTwo).setText(NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, unitWiseStoreStockData.totalAvailable, 0, 2));
         ((TextView) termsConditionRowBinding.spinnerOne).setText(unitWiseStoreStockData.unitName);
         // Both branches set all three layouts and the icon. Holders are reused, so any view left
-        // unset would keep the previous row's state. 0 is View.VISIBLE and 8 is View.GONE.
+        // unset would keep the previous row's state.
         if (unitWiseStoreStockData.isTitleBarOpen) {
             ((ConstraintLayout) termsConditionRowBinding.root).setVisibility(View.VISIBLE);
             ((ConstraintLayout) termsConditionRowBinding.spinnerTwo).setVisibility(View.GONE);

@@ -34,7 +34,7 @@ public final class TaskActionListener implements View.OnClickListener {
                 TaskListingActivity taskListingActivity = this.activity;
                 // DatePicker.setOnDateChangedListener exists only from API 26, so older devices
                 // use the shared date-picker helper.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // The dialog_date_picker root must be a ConstraintLayout, as createDialog
                     // receives it cast to one.
                     View root = taskListingActivity.getLayoutInflater().inflate(R.layout.dialog_date_picker, null, false);

@@ -1,5 +1,6 @@
 package app.tornezo.listeners;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.welmenix.erp.certificate.tornezo.AddTorneZoActivity;
@@ -37,7 +38,7 @@ public final class TorneZoClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(addTorneZoActivity, "this$0");
-                addTorneZoActivity.setResult(-1);
+                addTorneZoActivity.setResult(Activity.RESULT_OK);
                 addTorneZoActivity.finish();
                 return;
         }

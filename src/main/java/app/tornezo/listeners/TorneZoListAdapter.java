@@ -66,16 +66,16 @@ public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAd
         Intrinsics.checkNotNullExpressionValue(obj, "torneZoList[position]");
         TorneZoReport torneZoReport = (TorneZoReport) obj;
         RowPowerPresslistBinding binding = torneZoViewHolder2.binding;
-        // 0 is View.VISIBLE and 8 is View.GONE. The pencil shows when the adapter is not editable,
+        // The pencil shows when the adapter is not editable,
         // or when CommonUtils.isZeroOrBlank holds for reportNo. It is hidden only for an editable
         // adapter whose report number fails that test. The click listener below is set either way,
         // but a GONE view receives no taps.
         if (!this.editable || (CommonUtils.instance.isZeroOrBlank(torneZoReport.reportNo) && this.editable)) {
             imageView = binding.ivPencil;
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             imageView = binding.ivPencil;
-            visibility = 8;
+            visibility = View.GONE;
         }
         imageView.setVisibility(visibility);
         binding.tvDate.setText(torneZoReport.reportDisplayDate);

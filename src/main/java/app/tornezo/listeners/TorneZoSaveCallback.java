@@ -1,6 +1,8 @@
 package app.tornezo.listeners;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welmenix.erp.R;
@@ -64,9 +66,8 @@ public final class TorneZoSaveCallback implements ResponseListener {
                 // against "1" counts as success; everything else goes to the message branch.
                 if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     if (!this.resetForm) {
-                        // -1 is Activity.RESULT_OK, reported to the caller before this screen
-                        // finishes.
-                        this.activity.setResult(-1);
+                        // RESULT_OK is reported to the caller before this screen finishes.
+                        this.activity.setResult(Activity.RESULT_OK);
                         this.activity.finish();
                     } else {
                         AddTorneZoActivity addTorneZoActivity2 = this.activity;
@@ -164,9 +165,9 @@ public final class TorneZoSaveCallback implements ResponseListener {
                             formBinding4.tvDate.requestFocus();
                             FormBinding formBinding5 = addTorneZoActivity2.binding;
                             if (formBinding5 != null) {
-                                // 8 is View.GONE, so statusLayout is hidden on the cleared form,
+                                // statusLayout is hidden on the cleared form,
                                 // in step with reportType being "".
-                                formBinding5.statusLayout.setVisibility(8);
+                                formBinding5.statusLayout.setVisibility(View.GONE);
                                 FormBinding formBinding6 = addTorneZoActivity2.binding;
                                 if (formBinding6 != null) {
                                     // Shows the kept selectedDate in the same format that

@@ -3,6 +3,7 @@ package app.updateitem.listeners;
 import app.additems.MasterItemCalculatedData;
 import app.item.Item;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -154,17 +155,17 @@ public final class Calculator {
         boolean areEqual = Intrinsics.areEqual(s1, value);
         if (keepSpace) {
             if (areEqual) {
-                editText.setVisibility(4);
+                editText.setVisibility(View.INVISIBLE);
                 return;
             } else {
-                editText.setVisibility(0);
+                editText.setVisibility(View.VISIBLE);
                 return;
             }
         }
         if (areEqual) {
-            editText.setVisibility(8);
+            editText.setVisibility(View.GONE);
         } else {
-            editText.setVisibility(0);
+            editText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -174,10 +175,10 @@ public final class Calculator {
     public static final boolean setVisibilityIfNotEmpty(String stringValue, TextView textView) {
         Intrinsics.checkNotNullParameter(stringValue, "stringValue");
         if (CommonUtils.instance.isNullOrEmpty(stringValue)) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return false;
         }
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         return true;
     }
 
@@ -188,21 +189,21 @@ public final class Calculator {
     public static final boolean setLayoutVisible(boolean visible, TextView textView, ConstraintLayout constraintLayout) {
         if (visible) {
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             if (constraintLayout == null) {
                 return visible;
             }
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
             return visible;
         }
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         if (constraintLayout == null) {
             return visible;
         }
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
         return visible;
     }
 

@@ -1,5 +1,6 @@
 package certificate.form10.ui;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.welmenix.erp.certificate.form10.AddUpdateForm10Activity;
@@ -15,11 +16,11 @@ public final class Form10ActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 0 returns RESULT_OK (-1) and closes the screen; 1 saves with addNew false; every other
+        // 0 returns RESULT_OK and closes the screen; 1 saves with addNew false; every other
         // value saves with addNew true. addNew is set before saveForm reads it.
         switch (action) {
             case 0:
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
                 return;
             case 1:

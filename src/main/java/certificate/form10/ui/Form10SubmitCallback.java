@@ -19,6 +19,8 @@ import org.json.JSONObject;
 import kotlin.text.StringsKt;
 import android.widget.Toast;
 
+import java.util.Calendar;
+
 /**
  * Handles the save response. resetOnSuccess decides whether a successful save closes the screen or
  * clears the form for another entry.
@@ -141,8 +143,8 @@ public final class Form10SubmitCallback implements ResponseListener {
             activity.loadReportTypes();
 
             // Reset the report date to today
-            String result1 = String.valueOf(activity.calendar.get(2) + 1);
-            String result2 = String.valueOf(activity.calendar.get(5));
+            String result1 = String.valueOf(activity.calendar.get(Calendar.MONTH) + 1);
+            String result2 = String.valueOf(activity.calendar.get(Calendar.DAY_OF_MONTH));
 
             if (result1.length() < 2) {
                 result1 = "0" + result1;
@@ -155,7 +157,7 @@ public final class Form10SubmitCallback implements ResponseListener {
             binding.tvEqual.setText(
                     result2 + "-" +
                             result1 + "-" +
-                            activity.calendar.get(1)
+                            activity.calendar.get(Calendar.YEAR)
             );
 
             ((RadioButton) binding.tvTotalAmount).setChecked(true);

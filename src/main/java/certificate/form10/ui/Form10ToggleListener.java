@@ -37,11 +37,11 @@ public final class Form10ToggleListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 activity.hideKeyboard();
-                ((LinearLayout) binding.clDiscount).setVisibility(8);
+                ((LinearLayout) binding.clDiscount).setVisibility(View.GONE);
                 return;
             case 1:
                 activity.hideKeyboard();
-                ((LinearLayout) binding.clDiscount).setVisibility(0);
+                ((LinearLayout) binding.clDiscount).setVisibility(View.VISIBLE);
                 return;
             case 2:
                 // setOptionChecked receives the current state of ivClose.

@@ -48,7 +48,7 @@ public final class ERPInAppUpdateActivity extends BaseActivity {
         DownloadCompleteReceiver receiver = new DownloadCompleteReceiver(downloadManager, this, filePath, uri);
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         // From Android 13 a receiver says whether other apps may reach it; the download manager is one.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(receiver, filter);

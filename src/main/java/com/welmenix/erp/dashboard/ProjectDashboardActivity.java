@@ -1,6 +1,7 @@
 package com.welmenix.erp.dashboard;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -278,7 +279,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                         // Register activity launcher callback
                                         this.activityLauncher =
                                                 registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                                                            if (result.getResultCode() == -1) {
+                                                            if (result.getResultCode() == Activity.RESULT_OK) {
                                                                 bindNavHeader();
                                                             }
                                                         });
@@ -441,11 +442,10 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                             ActivityProjectDashboardBinding binding2 =
                                                     this.binding;
                                             int visibility;
-                                            // 8 is View.GONE and 0 is View.VISIBLE. With no
-                                            // modules, the menu is hidden and no adapter is
+                                            // With no modules, the menu is hidden and no adapter is
                                             // attached.
                                             if (this.modules.isEmpty()) {
-                                                visibility = 8;
+                                                visibility = View.GONE;
                                             } else {
 
                                                 RecyclerView recyclerView = binding2.rvNavMenu;
@@ -459,7 +459,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                                 this.menuAdapter = new ProjectMenuAdapter(context, moduleList, projectConfigKey2);
                                                 RecyclerView.Adapter menuAdapter2 = this.menuAdapter;
                                                 recyclerView.setAdapter(menuAdapter2);
-                                                visibility = 0;
+                                                visibility = View.VISIBLE;
                                             }
                                             binding2.rvNavMenu.setVisibility(visibility);
                                         }
