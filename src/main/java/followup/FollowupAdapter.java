@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -134,7 +133,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
 
         CommonUtils commonUtils = CommonUtils.instance;
         Context dialogContext = this.context;
-        ConstraintLayout root = this.binding.getRoot();
+        View root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "bindingProjectFollowupDetailsDialog.root");
         this.dialog = commonUtils.createDialog(dialogContext, root);
 

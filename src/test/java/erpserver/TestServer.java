@@ -101,6 +101,11 @@ public final class TestServer {
         return reply.getJSONObject("result");
     }
 
+    /** Makes the server answer project's function with what reply gives (it may also wait), as the real server may answer. */
+    public static void answer(ErpServer server, String project, String function, java.util.concurrent.Callable<JSONObject> reply) {
+        server.on(project, function, req -> reply.call());
+    }
+
     /** The running server's app configuration (the data file's webapp block), for a test to change. */
     public static JSONObject webapp(ErpServer server) {
         return server.webapp;

@@ -619,6 +619,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
 
             @Override
             public void onError(String errorMessage) {
+                if (!CrmDashboardFragment.this.isAdded()) return;
                 CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(errorMessage), 0, 4);
             }
         }, null, null, 24);
@@ -819,6 +820,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
 
             @Override
             public void onError(String errorMessage) {
+                if (!CrmDashboardFragment.this.isAdded()) return;
                 CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(errorMessage), 0, 4);
             }
         }, null, null, 24);

@@ -186,6 +186,13 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
             @Override
             public void onSuccess(String response) {
                 if (!ProjectDashboardFragment.this.isAdded()) return;
+                // An earlier request may still have been pending when this one was sent, and both
+                // replies fill the same lists, so each reply empties them first.
+                projectEntries.clear();
+                inquiryPoints.clear();
+                completedPoints.clear();
+                awardedPoints.clear();
+                monthLabels.clear();
                 try {
                     // A null response becomes the text "null", which is not a JSON object, so it
                     // ends in the parse-error toast.
@@ -304,6 +311,7 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
 
             @Override
             public void onError(String message) {
+                if (!ProjectDashboardFragment.this.isAdded()) return;
                 // A null message is shown as the text "null".
                 CommonUtils.INSTANCE.showToast(requireContext(), String.valueOf(message), Toast.LENGTH_SHORT);
             }

@@ -153,17 +153,12 @@ public final class Invoice {
          netAmount = "0";
       }
 
-      // the passed values of totalReceiveAmount, dueAmount, roundOffValue, conditionsList and otherChargesDetailsList are not used
       if ((mask & 2048) != 0) {
          totalReceiveAmount = "0";
-      } else {
-         totalReceiveAmount = null;
       }
 
       if ((mask & 4096) != 0) {
          dueAmount = "0";
-      } else {
-         dueAmount = null;
       }
 
       if ((mask & 8192) != 0) {
@@ -172,8 +167,6 @@ public final class Invoice {
 
       if ((mask & 16384) != 0) {
          roundOffValue = "0";
-      } else {
-         roundOffValue = null;
       }
 
       if ((mask & 32768) != 0) {
@@ -274,14 +267,10 @@ public final class Invoice {
 
       if ((mask1 & 64) != 0) {
          conditionsList = new ArrayList<>();
-      } else {
-         conditionsList = null;
       }
 
       if ((mask1 & 128) != 0) {
          otherChargesDetailsList = new ArrayList<>();
-      } else {
-         otherChargesDetailsList = null;
       }
 
       // Once defaults are applied, every parameter must be non-null. A null passed with its bit

@@ -9,6 +9,8 @@ import com.welmenix.erp.sessions.ProfileActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.text.StringsKt;
+
 public final class ProfileInfoUpdateCallback implements ResponseListener {
 
     public final ProfileActivity activity;
@@ -29,10 +31,12 @@ public final class ProfileInfoUpdateCallback implements ResponseListener {
 
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
-            ERP.Companion.getUserSession().setUserMasterName(name);
-            ERP.Companion.getUserSession().setUserMasterEmail(email);
-            ERP.Companion.getUserSession().setUserMasterMobile(phone);
-            ERP.Companion.getDatabase().saveUserMaster(ERP.Companion.getUserSession());
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
+                ERP.Companion.getUserSession().setUserMasterName(name);
+                ERP.Companion.getUserSession().setUserMasterEmail(email);
+                ERP.Companion.getUserSession().setUserMasterMobile(phone);
+                ERP.Companion.getDatabase().saveUserMaster(ERP.Companion.getUserSession());
+            }
 
             activity.updateUi();
             CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);

@@ -69,7 +69,7 @@ public final class StockDialogClickListener implements View.OnClickListener {
                                     stockListActivity.dialogBinding = toolbarBinding;
                                     CommonUtils commonUtils = CommonUtils.instance;
                                     StockListActivity stockListActivity2 = stockListActivity.activity;
-                                    ConstraintLayout constraintLayout = toolbarBinding.getRoot();
+                                    View constraintLayout = toolbarBinding.getRoot();
                                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "dialogBinding.root");
                                     stockListActivity.dialog = commonUtils.createDialog(stockListActivity2, constraintLayout);
                                     // Back presses and outside taps do not close the dialog; only

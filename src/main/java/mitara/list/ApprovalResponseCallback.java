@@ -6,6 +6,7 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.project.approval.projectcopapproval.MitaRaApprovalListActivity;
 
 import app.fileupload.ResponseListener;
+import app.mitara.MitaRa;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
 
@@ -43,9 +44,11 @@ public final class ApprovalResponseCallback implements ResponseListener {
             // Only a responseCode of "1" (case-insensitive) removes the row; any other value just
             // shows the message.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                // The handled entry leaves the list and the adapter is refreshed
-                this.activity.mitaRaList.remove(this.position);
-                this.activity.mitaRaApprovalAdapter.updateList(this.activity.mitaRaList);
+                // The handled entry leaves the shown list (position indexes it, filtered or not)
+                // and the full list, and the adapter is refreshed with the shown list
+                MitaRa handled = this.activity.mitaRaApprovalAdapter.mitaRaList.remove(this.position);
+                this.activity.mitaRaList.remove(handled);
+                this.activity.mitaRaApprovalAdapter.updateList(this.activity.mitaRaApprovalAdapter.mitaRaList);
             }
         } catch (JSONException e) {
             // Also reached when either key is missing or the reply is null, since "null" is not a

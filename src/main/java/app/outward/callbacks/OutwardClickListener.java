@@ -40,9 +40,9 @@ public final class OutwardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // kind 0 opens the to-date picker and 1 the outward-date picker. 2 copies the checkbox
+        // kind 0 opens the PO-date picker and 1 the outward-date picker. 2 copies the checkbox
         // state, 3 validates before opening the item picker, and any other value opens the
-        // from-date picker.
+        // gate-pass-date picker.
         switch (kind) {
             case 0: {
                 AddUpdateOutwardActivity outward = activity;

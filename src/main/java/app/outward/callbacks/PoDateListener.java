@@ -11,7 +11,7 @@ import kotlin.Triple;
 
 /**
  * Date picker callback for the PO date. It stores the picked date on the activity and shows it
- * formatted in toDateLabel.
+ * formatted in tvPODate.
  */
 public final class PoDateListener implements DateSetCallback {
     public final AddUpdateOutwardActivity activity;

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -204,18 +205,17 @@ public final class FollowupDetailsBinding {
   }
 
   /**
-   * Every branch casts root to ConstraintLayout. The cast holds when root is a ConstraintLayout or
-   * a subclass, such as the MotionLayout of layout 2 or the inner ConstraintLayout of layouts 5
-   * and 6.
+   * Layouts 0 and 3 have a ConstraintLayout root; the others a LinearLayout (1), MotionLayout (2),
+   * ConstraintLayout (4), SwipeRevealLayout (5) or MaterialCardView (6), all ViewGroups.
    */
-  public ConstraintLayout getRoot() {
+  public ViewGroup getRoot() {
     switch (this.layoutType) {
       case 0:
         return (ConstraintLayout) this.root;
       case 3:
         return (ConstraintLayout) this.root;
       default:
-        return (ConstraintLayout) this.root;
+        return (ViewGroup) this.root;
     }
   }
 

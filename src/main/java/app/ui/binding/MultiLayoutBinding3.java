@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -130,15 +131,15 @@ public final class MultiLayoutBinding3 {
     }
 
     /** Returns root. */
-    public ConstraintLayout getRoot() {
-        // Every branch casts the same field to ConstraintLayout.
+    public ViewGroup getRoot() {
+        // Variants 0 and 1 have a ConstraintLayout root; variant 3 has a MaterialCardView.
         switch (variant) {
             case 0:
                 return (ConstraintLayout) root;
             case 1:
                 return (ConstraintLayout) root;
             default:
-                return (ConstraintLayout) root;
+                return (ViewGroup) root;
         }
     }
 

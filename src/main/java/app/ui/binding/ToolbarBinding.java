@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Switch;
@@ -223,10 +224,10 @@ public final class ToolbarBinding {
     }
 
     /**
-     * Every branch casts root to ConstraintLayout, so this is only usable for kinds 0, 1, 2, 3, 7
-     * and 8. For any other kind the cast throws ClassCastException.
+     * Kinds 0, 1, 2, 3, 7 and 8 have a ConstraintLayout root; kind 6 has a SearchView and kinds 9
+     * and 10 a MaterialCardView.
      */
-    public ConstraintLayout getRoot() {
+    public ViewGroup getRoot() {
         switch (kind) {
             case 0:
             case 1:
@@ -236,7 +237,7 @@ public final class ToolbarBinding {
             case 5:
                 return (ConstraintLayout)root;
             default:
-                return (ConstraintLayout)root;
+                return (ViewGroup)root;
         }
     }
 
