@@ -410,15 +410,12 @@ public final class ProductionFragment extends Fragment {
                 Dialog dialog = progressDialog;
                 dialog.dismiss();
                 if (!ProductionFragment.this.isAdded()) return;
-                // buildMap emptied the list when this request was sent, but a reply to an earlier
-                // request still pending then adds to it too, so each reply empties it first.
-                productionUsers.clear();
 
                 try {
                     JSONObject obj = new JSONObject(String.valueOf(response));
                     String responseCode = obj.getString("responseCode");
                     // Only a response code of "1" (case ignored) adds rows. Any other code leaves
-                    // the list empty, but the adapter is still notified below.
+                    // the list unchanged, but the adapter is still notified below.
                     if (StringsKt.equals(responseCode, "1", true)) {
                         JSONObject resultObj = obj.getJSONObject("result");
                         JSONArray productionArray = resultObj.getJSONArray("productionGraph");

@@ -5,10 +5,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.welmenix.erp.R;
 import com.welmenix.erp.certificate.centrifuge.AddCentrifugeActivity;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
@@ -77,7 +75,7 @@ public final class CertificateSaveCallback implements ResponseListener {
 
             JSONObject jsonObject = new JSONObject(String.valueOf(result));
             // Only a responseCode of "1" counts as success; any other code shows the server's
-            // message. A missing key throws and is caught below.
+            // message. A missing key throws and is rethrown below.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 if (!resetOnSuccess) {
                     // The calling screen sees a successful save as
@@ -168,9 +166,10 @@ public final class CertificateSaveCallback implements ResponseListener {
             String string = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
             CommonUtils.showToast(utils, addCentrifugeActivity2, string, 0, 4);
-        } catch (JSONException e) {
-            // Bad JSON or a missing key shows the parse-error message.
-            CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+        } catch (Throwable throwable) {
+            // Any failure, including a JSONException from bad JSON or a missing key, is rethrown
+            // unchanged, and no message is shown for it.
+            throw sneakyThrow(throwable);
         }
     }
 

@@ -16,6 +16,8 @@ import com.welmenix.erp.project.approval.projectcopapproval.MitaRaApprovalListAc
 import com.welmenix.erp.project.approval.projectcopapproval.MitaRaRequestListActivity;
 import com.welmenix.erp.project.mitara.AddMitaRaActivity;
 
+import java.util.stream.Collectors;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,6 +75,30 @@ public class MitaRaTest {
         requests.refreshList();
         TestServer.await(() -> !requests.pDialog.isShowing());
         assertEquals(0, requests.mitaRaList.size());
+    }
+
+    /** Approving a row of a searched list takes that row out of both lists, and the search result stays shown. */
+    @Test
+    public void approvingASearchedRowRemovesThatRowAndKeepsTheSearch() throws Exception {
+        for (String[] entry : new String[][] {{"1", "2"}, {"2", "3"}, {"2", "5"}}) {
+            form.copTypeSpinner.setSelectedId(entry[0]);
+            form.binding.etQty.setText(entry[1]);
+            form.binding.btnSubmit.performClick();
+            TestServer.await(() -> form.binding.etQty.getText().length() == 0 && !form.pDialog.isShowing());
+        }
+        MitaRaApprovalListActivity approvals = launch(MitaRaApprovalListActivity.class, new Intent().putExtra("userId", "7").putExtra("userName", "Asha"));
+        TestServer.await(() -> approvals.mitaRaList.size() == 3);
+
+        approvals.binding.etSearch.setText("kg");
+        assertTrue(text(row(approvals.binding.rvList, 1), R.id.tvQtyUnitAmount).startsWith("5.00 Kg"));
+        Finger.tap(row(approvals.binding.rvList, 1), "Approve");
+        Finger.tap("Submit");
+        TestServer.await(() -> !approvals.pDialog.isShowing());
+
+        assertEquals("Approve", TestServer.list(server, "mitaRa", "totalQty", "5.00").get(0).getString("status"));
+        assertEquals("[Welding 2.00, Steel 3.00]", approvals.mitaRaList.stream().map(m -> m.expenseTypeName + " " + m.totalQty).collect(Collectors.toList()).toString());
+        assertEquals(1, approvals.mitaRaApprovalAdapter.getItemCount());
+        assertTrue(text(row(approvals.binding.rvList, 0), R.id.tvQtyUnitAmount).startsWith("3.00 Kg"));
     }
 
     @Test

@@ -5,8 +5,10 @@ import static erpserver.TestServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,11 +17,14 @@ import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.welmenix.erp.R;
 import com.welmenix.erp.dashboard.DashboardActivity;
 import com.welmenix.erp.dashboard.ProjectDashboardActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -29,14 +34,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 import app.account.dashboard.AccountDashboardFragment;
 import app.chart.PurchaseFragment;
 import app.cms.CmsDashboardFragment;
 import app.crm.CrmDashboardFragment;
+import app.dashboard.ProjectDashboardFragment;
 import app.production.ProductionFragment;
 import erpserver.ErpServer;
 import erpserver.Finger;
@@ -63,14 +75,32 @@ public class DashboardGraphsTest {
         server.stop();
     }
 
-    /** Signs in, taps the card named card on the dashboard and opens the project's dashboard it starts; its graph fragment. */
-    private Fragment openCard(String username, String password, String card) throws Exception {
+    /** Signs in, taps the card named card on the dashboard and opens the project's dashboard it starts. */
+    private ActivityController<ProjectDashboardActivity> openDashboard(String username, String password, String card) throws Exception {
         DashboardActivity home = StartTestSupport.dashboardOf(app, username, password);
         Finger.tap(home.findViewById(R.id.rvProjects), card);
-        ProjectDashboardActivity project = Robolectric.buildActivity(ProjectDashboardActivity.class, nextStarted(home)).setup().get();
+        return Robolectric.buildActivity(ProjectDashboardActivity.class, nextStarted(home)).setup();
+    }
+
+    /** The graph fragment the project's dashboard shows. */
+    private static Fragment graphOf(ProjectDashboardActivity project) throws Exception {
         Fragment[] shown = new Fragment[1];
         until(() -> (shown[0] = project.getSupportFragmentManager().findFragmentById(R.id.frameLayout)) != null);
         return shown[0];
+    }
+
+    /** Signs in, taps the card named card on the dashboard and opens the project's dashboard it starts; its graph fragment. */
+    private Fragment openCard(String username, String password, String card) throws Exception {
+        return graphOf(openDashboard(username, password, card).get());
+    }
+
+    /** Waits until a reply comes in on the main looper, where Volley posts it, and runs it; the looper must be idle before. */
+    private static void runNextReply() throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10_000;
+        while (main.isIdle() && System.currentTimeMillis() < end) Thread.sleep(10);
+        assertFalse("no reply came", main.isIdle());
+        main.idle();
     }
 
     /** The value of bar index of the chart's data set. */
@@ -140,6 +170,70 @@ public class DashboardGraphsTest {
 
         fold("Sales Graph", crm.binding.barchart);
         fold("Inquiry Graph", crm.binding.pieChart);
+    }
+
+    /** A finance graph request that fails after the CRM dashboard was left is dropped instead of crashing the app. */
+    @Test
+    public void aFinanceGraphThatFailsAfterTheCrmCardIsLeftIsDropped() throws Exception {
+        ActivityController<ProjectDashboardActivity> project = openDashboard("sales", "sales1", "CRM");
+        CrmDashboardFragment crm = (CrmDashboardFragment) graphOf(project.get());
+        until(() -> crm.financeEntries.size() == 6 && crm.binding.pieChart.getData() != null);
+
+        // The graph is asked for again, the server takes its time, and the screen is left meanwhile.
+        CountDownLatch held = new CountDownLatch(1);
+        TestServer.answer(server, "CRM", "getFinanceGraphDetails", () -> {
+            held.await(10, TimeUnit.SECONDS);
+            return new JSONObject();
+        });
+        Finger.tap(crm.binding.ivRefresh);
+        project.get().onBackPressed();
+        project.pause().stop().destroy();
+        assertFalse(crm.isAdded());
+        // The server goes down before it answers, and the request fails (its empty reply, had it
+        // been sent, would have failed too: it has no responseCode).
+        Thread stopping = new Thread(server::stop);
+        stopping.start();
+        held.countDown();
+        stopping.join();
+        runNextReply();
+    }
+
+    /** Picking another month while the project graph loads plots only the month picked: each series once, each month once. */
+    @Test
+    public void aMonthPickedWhileTheProjectGraphLoadsReplacesIt() throws Exception {
+        ProjectDashboardFragment graph = (ProjectDashboardFragment) openCard("admin", "secret", "Project");
+        until(() -> graph.monthLabels.size() == 6);
+        JSONObject sixMonths = TestServer.call(app, "Project", "getProjectGraphDetails", "month", "6");
+        JSONObject threeMonths = TestServer.call(app, "Project", "getProjectGraphDetails", "month", "3");
+
+        // The server answers the two requests below one after the other, when the test lets it.
+        List<JSONObject> replies = List.of(sixMonths, threeMonths);
+        List<CountDownLatch> answered = List.of(new CountDownLatch(1), new CountDownLatch(1));
+        AtomicInteger asked = new AtomicInteger();
+        TestServer.answer(server, "Project", "getProjectGraphDetails", () -> {
+            int request = asked.getAndIncrement();
+            answered.get(request).await(10, TimeUnit.SECONDS);
+            return replies.get(request);
+        });
+        Finger.tap(graph.binding.ivRefresh);
+        Finger.tap(graph.binding.spinnerProject);
+        Finger.tap("3 Months");
+        answered.get(0).countDown();
+        until(() -> graph.monthLabels.size() == 6);
+        answered.get(1).countDown();
+        until(() -> graph.monthLabels.size() != 6);
+
+        JSONArray rows = threeMonths.getJSONObject("result").getJSONArray("projectGraph");
+        List<String> months = new ArrayList<>();
+        for (int i = 0; i < rows.length(); i++) months.add(rows.getJSONObject(i).getString("displayYearMonth"));
+        XAxis axis = graph.binding.lineChart.getXAxis();
+        List<String> shown = new ArrayList<>();
+        for (int x = 0; x < axis.mAxisMaximum; x++) shown.add(axis.getValueFormatter().getFormattedValue(x));
+        assertEquals(months, shown);
+        for (ILineDataSet series : graph.binding.lineChart.getData().getDataSets()) {
+            // The (0,0) point, then one point a month.
+            assertEquals(series.getLabel(), rows.length() + 1, series.getEntryCount());
+        }
     }
 
     @Test

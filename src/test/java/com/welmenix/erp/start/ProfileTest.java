@@ -14,6 +14,7 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.sessions.LoginActivity;
 import com.welmenix.erp.sessions.ProfileActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +71,26 @@ public class ProfileTest {
         ERP.Companion.loadSessions();
         assertEquals("Asha Rao", ERP.Companion.getUserSession().userMasterName);
         assertEquals("Asha Rao", Robolectric.buildActivity(ProfileActivity.class).setup().get().binding.etName.getText().toString());
+    }
+
+    /** A new e-mail the server rejects after its OTP shows the message and leaves the saved e-mail as it was. */
+    @Test
+    public void aRejectedEmailShowsTheMessageAndKeepsTheOldEmail() throws Exception {
+        TestServer.answer(server, "Sessions", "sendOtp", () -> new JSONObject().put("responseCode", "1").put("message", "OTP sent")
+                .put("result", new JSONObject().put("verification", new JSONObject().put("otp", "246810"))));
+        TestServer.answer(server, "Sessions", "updateProfile",
+                () -> new JSONObject().put("responseCode", "0").put("message", "Profile could not be updated"));
+        tapEndIcon(R.id.tilEmail);
+        profile.binding.etEmail.setText("asha.rao@acme.example");
+        tapEndIcon(R.id.tilEmail);
+        TestServer.until(() -> profile.dialogOTP.isShowing());
+        profile.bindingOTPDialog.etOtp.setText("246810");
+        Finger.tap("Verify");
+        TestServer.until(() -> "Profile could not be updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("asha@acme.example", ERP.Companion.getUserSession().userMasterEmail);
+
+        ERP.Companion.loadSessions();
+        assertEquals("asha@acme.example", ERP.Companion.getUserSession().userMasterEmail);
     }
 
     @Test
