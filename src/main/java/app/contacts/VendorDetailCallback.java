@@ -302,7 +302,8 @@ public final class VendorDetailCallback implements ResponseListener {
         } else {
             // A number is shown only if it is non-empty, not "0" and digits only. For example,
             // "9876543210" is shown, while "+91 98765" is hidden because of the plus sign and the
-            // space. The non-digit branch also hides layoutContactNumbers.
+            // space. The non-digit branch also hides layoutContactNumbers, unless a mobile number
+            // is shown there.
             if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.vendorMobile) || Intrinsics.areEqual(vendorDetailActivity2.objVendor.vendorMobile, "0")) {
                 clientRecord.layoutMobile.setVisibility(View.GONE);
             } else if (TextUtils.isDigitsOnly(vendorDetailActivity2.objVendor.vendorMobile)) {
@@ -314,7 +315,7 @@ public final class VendorDetailCallback implements ResponseListener {
                 clientRecord.layoutContactNumbers.setVisibility(View.GONE);
             }
             // Phone is evaluated after mobile, so its branch sets layoutContactNumbers last
-            // whenever it reaches the digits-only test.
+            // whenever it reaches the digits-only test, and keeps it for a shown mobile number.
             if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.vendorPhone) || Intrinsics.areEqual(vendorDetailActivity2.objVendor.vendorPhone, "0")) {
                 clientRecord.layoutPhone.setVisibility(View.GONE);
             } else if (TextUtils.isDigitsOnly(vendorDetailActivity2.objVendor.vendorPhone)) {
@@ -323,7 +324,9 @@ public final class VendorDetailCallback implements ResponseListener {
                 clientRecord.layoutContactNumbers.setVisibility(View.VISIBLE);
             } else {
                 clientRecord.layoutPhone.setVisibility(View.GONE);
-                clientRecord.layoutContactNumbers.setVisibility(View.GONE);
+                if (clientRecord.layoutMobile.getVisibility() != View.VISIBLE) {
+                    clientRecord.layoutContactNumbers.setVisibility(View.GONE);
+                }
             }
         }
         // The extra section starts hidden, and no branch below makes it visible.

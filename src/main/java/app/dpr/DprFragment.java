@@ -24,6 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.welmenix.erp.R;
+import com.welmenix.erp.cms.cmsproject.AddDprActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FragmentWorkBinding;
@@ -47,8 +48,8 @@ import android.widget.Toast;
  */
 public final class DprFragment extends Fragment implements DprListListener {
     public static final int ZERO;
-    public final String tenderId;
-    public final String tenderName;
+    public String tenderId;
+    public String tenderName;
     public String selectedMachineId;
     public final DprListAdapter dprAdapter;
     public String action;
@@ -62,6 +63,10 @@ public final class DprFragment extends Fragment implements DprListListener {
 
     static {
         ZERO = 0;
+    }
+
+    public DprFragment() {
+        this(null, null);
     }
 
     /**
@@ -89,6 +94,13 @@ public final class DprFragment extends Fragment implements DprListListener {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.binding = FragmentWorkBinding.bind(view);
+        // A tab the system rebuilt with the no-argument constructor, as after the screen turns,
+        // takes its tender from the DPR screen.
+        if (bundle != null) {
+            AddDprActivity host = (AddDprActivity) requireActivity();
+            this.tenderId = host.tenderId;
+            this.tenderName = host.tenderShortName;
+        }
         // Every callback below reads progressDialog, so it has to exist before any request is
         // sent.
         this.progressDialog = CommonUtils.INSTANCE.createProgressDialog(requireContext(), R.raw.loader_black, "ERP", "Please wait...");

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
+import com.welmenix.erp.cms.cmsproject.AddDprActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -51,9 +52,9 @@ public final class ManPowerDprFragment extends Fragment implements DprListListen
 
   public ArrayList<SpinnerItem> scopeItems = new ArrayList<>();
 
-  public final String tenderId;
+  public String tenderId;
 
-  public final String tenderTitle;
+  public String tenderTitle;
 
   public ArrayList<DprDataItem> dprItems = new ArrayList<>();
 
@@ -67,6 +68,10 @@ public final class ManPowerDprFragment extends Fragment implements DprListListen
 
   public String editDprId = "0";
 
+  public ManPowerDprFragment() {
+    this(null, null);
+  }
+
   /**
    * String.valueOf turns a null argument into the text "null", so these two fields are never null.
    */
@@ -78,6 +83,13 @@ public final class ManPowerDprFragment extends Fragment implements DprListListen
 
   @Override
   public void onViewCreated(View v, Bundle savedInstanceState) {
+    // A tab the system rebuilt with the no-argument constructor, as after the screen turns,
+    // takes its tender from the DPR screen.
+    if (savedInstanceState != null) {
+      AddDprActivity host = (AddDprActivity) requireActivity();
+      this.tenderId = host.tenderId;
+      this.tenderTitle = host.tenderShortName;
+    }
     // Binding
     binding = FragmentWorkBinding.bind(v);
     // Dialog progress

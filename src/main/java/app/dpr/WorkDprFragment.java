@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
+import com.welmenix.erp.cms.cmsproject.AddDprActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -60,9 +61,13 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
 
     public String dprId;
 
-    public final String tenderId;
+    public String tenderId;
 
-    public final String title;
+    public String title;
+
+    public WorkDprFragment() {
+        this(null, null);
+    }
 
     public WorkDprFragment(String tenderId, String title) {
         super(R.layout.fragment_work);
@@ -107,6 +112,13 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.binding = FragmentWorkBinding.bind(view);
+        // A tab the system rebuilt with the no-argument constructor, as after the screen turns,
+        // takes its tender from the DPR screen.
+        if (savedInstanceState != null) {
+            AddDprActivity host = (AddDprActivity) requireActivity();
+            this.tenderId = host.tenderId;
+            this.title = host.tenderShortName;
+        }
         this.progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, this.requireContext(), 0, null, null, 14);
         if (binding != null) {
             binding.spinnerWorkSubItem.setVisibility(View.VISIBLE);

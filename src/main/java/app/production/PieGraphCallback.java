@@ -52,6 +52,7 @@ public final class PieGraphCallback implements ResponseListener {
 
     @Override
     public void onError(String response) {
+        if (!fragment.isAdded()) return;
         CommonUtils.showToast(CommonUtils.instance, fragment.requireContext(), String.valueOf(response), 0, 4);
     }
 

@@ -400,6 +400,10 @@ public final class ProductionFragment extends Fragment {
         ApiClient.request(ApiClient.instance, requireContext(), function, new ResponseListener() {
             @Override
             public void onError(String response) {
+                if (!ProductionFragment.this.isAdded()) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(response), 0, 4);
                 Dialog dialog = progressDialog;
                 dialog.dismiss();

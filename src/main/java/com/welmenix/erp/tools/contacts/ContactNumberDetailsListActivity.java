@@ -90,8 +90,8 @@ public final class ContactNumberDetailsListActivity extends BaseActivity {
                                     builder.show();
                                     break readContacts;
                                 }
-                                // Breaking out leaves the list empty for this creation even if the
-                                // user grants access later.
+                                // Breaking out leaves the list empty for this creation; a grant in
+                                // the prompt builds the screen again (onRequestPermissionsResult).
                                 ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.READ_CONTACTS}, 1);
                                 break readContacts;
                             }
@@ -146,6 +146,14 @@ public final class ContactNumberDetailsListActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            recreate();
+        }
     }
 
     @Override

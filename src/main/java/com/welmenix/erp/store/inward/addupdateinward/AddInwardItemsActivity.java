@@ -137,6 +137,12 @@ public final class AddInwardItemsActivity extends BaseActivity {
         new SelectionDialog().show(context, sheet.tvCurrency, getString(R.string.currency), currencies, position -> {
             currencyId = currencies.get(position).id;
             currencySymbol = currencies.get(position).name;
+            // The primary currency converts at 1.
+            if (currencies.get(position).isPrimary) {
+                currencyValue = 1.0d;
+                sheet.etCurrencyValue.setText(NumberFormatter.formatAmount(NumberFormatter.instance, 1.0d, 0, 2));
+            }
+            calculate(sheet);
         }, currencyId);
         TextWatcher watcher = new TextWatcher() {
             @Override
