@@ -308,4 +308,43 @@ public class DashboardGraphsTest {
         pickUserPeriod(production, "Current Month");
         assertEquals("[Asha, Ravi]", users(production));
     }
+
+    /** The status and user graph requests that fail after the production dashboard was left are dropped instead of crashing the app. */
+    @Test
+    public void productionGraphsThatFailAfterTheProductionCardIsLeftAreDropped() throws Exception {
+        ActivityController<ProjectDashboardActivity> project = openDashboard("ravi", "secret", "Production");
+        ProductionFragment production = (ProductionFragment) graphOf(project.get());
+        until(() -> !production.progressDialog.isShowing() && !production.legendLabels.isEmpty());
+
+        // Both graphs are asked for again, the status graph first, and the server holds each reply
+        // until the test lets it go; the empty replies fail, as they have no responseCode.
+        CountDownLatch statusAsked = new CountDownLatch(1);
+        CountDownLatch statusHeld = new CountDownLatch(1);
+        CountDownLatch usersHeld = new CountDownLatch(1);
+        TestServer.answer(server, "Production", "getProductionStatusGraphDetails", () -> {
+            statusAsked.countDown();
+            statusHeld.await(10, TimeUnit.SECONDS);
+            return new JSONObject();
+        });
+        TestServer.answer(server, "Production", "getProductionUserGraphDetails", () -> {
+            usersHeld.await(10, TimeUnit.SECONDS);
+            return new JSONObject();
+        });
+        // The status graph's refresh icon, then the user graph's period.
+        Finger.tap(production.binding.iconView);
+        assertTrue("the status graph was not asked for", statusAsked.await(10, TimeUnit.SECONDS));
+        pickUserPeriod(production, "Last Month");
+        project.get().onBackPressed();
+        project.pause().stop().destroy();
+        assertFalse(production.isAdded());
+
+        // What leaving the screen posted runs first. The server answers one request at a time: the
+        // status graph's failure comes first, then the user graph's.
+        shadowOf(Looper.getMainLooper()).idle();
+        statusHeld.countDown();
+        runNextReply();
+        usersHeld.countDown();
+        runNextReply();
+        assertFalse(production.progressDialog.isShowing());
+    }
 }
