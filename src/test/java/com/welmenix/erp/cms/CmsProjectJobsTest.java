@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.cms.cmsproject.AddDprActivity;
@@ -24,12 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Date;
+import java.util.List;
 
 import app.dpr.DprFragment;
+import app.dpr.WorkDprFragment;
 import erpserver.ErpServer;
 import erpserver.Finger;
 import erpserver.TestServer;
@@ -113,6 +121,32 @@ public class CmsProjectJobsTest {
         ((EditText) machines.binding.etScope).setText(".");
         ((Button) machines.binding.btnAdd).performClick();
         assertEquals("Please enter value", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The three tabs, rebuilt when the screen turns, show the tender, and an entry saved after the turn goes to it. */
+    @Test
+    public void dprTabsRebuiltWhenTheScreenTurnsKeepTheirTender() throws Exception {
+        ActivityController<AddDprActivity> screen = Robolectric.buildActivity(AddDprActivity.class, tender()).setup();
+        DprFragment shown = (DprFragment) screen.get().pagerAdapter.getItem(0);
+        TestServer.until(() -> shown.machines.size() == 2 && !shown.progressDialog.isShowing());
+        Finger.tap("Man Power");
+        WorkDprFragment work = (WorkDprFragment) screen.get().pagerAdapter.getItem(2);
+        TestServer.until(() -> work.progressDialog != null && !work.progressDialog.isShowing());
+
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.recreate();
+        List<Fragment> tabs = screen.get().getSupportFragmentManager().getFragments();
+        assertEquals(3, tabs.size());
+        for (Fragment tab : tabs) {
+            assertEquals("NR-SHELTER", ((TextView) tab.requireView().findViewById(R.id.tvTenderName)).getText().toString());
+        }
+        DprFragment machines = (DprFragment) tabs.stream().filter(tab -> tab instanceof DprFragment).findFirst().get();
+        TestServer.until(() -> machines.machines.size() == 2 && !machines.progressDialog.isShowing());
+        machines.spinnerHelper.setSelectedId("1");
+        ((EditText) machines.binding.etScope).setText("8");
+        ((Button) machines.binding.btnAdd).performClick();
+        TestServer.until(() -> machines.dprAdapter.getItemCount() == 1);
+        assertEquals(1, TestServer.list(server, "cmsDpr", "tenderId", "1", "dprDate", LocalDate.now().toString()).size());
     }
 
     private static Intent tender() {
