@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
 import com.welmenix.erp.store.inward.InwardListActivity;
 import com.welmenix.erp.store.inward.addupdateinward.AddInwardItemsActivity;
@@ -20,11 +22,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import app.item.Item;
 import erpserver.Finger;
 import erpserver.TestServer;
+import money.Currency;
 
-/** Store list to inward list, a new inward with an item, then its update from the row menu. */
+/**
+ * Store list to inward list, a new inward with an item, then its update from the row menu; and the
+ * item sheet's amounts when its currency is changed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InwardTest extends StoreTestBase {
 
@@ -92,5 +100,37 @@ public class InwardTest extends StoreTestBase {
         assertEquals(1, list.inwardList.size());
         assertEquals("590.00", list.inwardList.get(0).netAmount);
         assertEquals(date, list.inwardList.get(0).inwardDate);
+    }
+
+    @Test
+    public void thePrimaryCurrencyPickedInTheItemSheetPricesTheItemAtRateOne() throws Exception {
+        // The company's currencies, as the dashboard keeps them from its settings.
+        ArrayList<Currency> currencies = new ArrayList<>();
+        currencies.add(new Currency("1", "Rupee", "₹", 1.0, true));
+        currencies.add(new Currency("2", "Dollar", "$", 83.0, false));
+        ERP.Companion.getDatabase().saveCurrencies(currencies);
+        StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class).setup().get();
+        Finger.tap("Inward");
+        InwardListActivity list = Robolectric.buildActivity(InwardListActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> !list.pDialog.isShowing());
+        Finger.tap(list.findViewById(R.id.fabAdd));
+        AddUpdateInwardActivity form = Robolectric.buildActivity(AddUpdateInwardActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        frame();
+        TestServer.await(() -> AddUpdateInwardActivity.itemTreeList.size() == 1 && form.clientDialog != null && !form.inwardNo.isEmpty());
+        Finger.tap(form.binding.ivAddItem);
+        AddInwardItemsActivity picker = Robolectric.buildActivity(AddInwardItemsActivity.class, shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        Finger.tap(picker.binding.rvItems, "Add");
+        Dialog sheet = picker.bottomSheetItemDialog;
+        ((EditText) sheet.findViewById(R.id.etQty)).setText("2");
+        Finger.tap(sheet.findViewById(R.id.tvCurrency));
+        Finger.tap("$");
+        ((EditText) sheet.findViewById(R.id.etCurrencyValue)).setText("83");
+        assertEquals("₹ 16600.00", ((TextView) sheet.findViewById(R.id.tvTotalAmount)).getText().toString());
+
+        Finger.tap(sheet.findViewById(R.id.tvCurrency));
+        Finger.tap("₹");
+        assertEquals("₹ 200.00", ((TextView) sheet.findViewById(R.id.tvSubTotal)).getText().toString());
+        assertEquals("₹ 200.00", ((TextView) sheet.findViewById(R.id.tvTotalAmount)).getText().toString());
+        assertEquals(200.0, picker.netAmount, 0.001);
     }
 }
