@@ -400,11 +400,9 @@ public final class ProductionFragment extends Fragment {
         ApiClient.request(ApiClient.instance, requireContext(), function, new ResponseListener() {
             @Override
             public void onError(String response) {
-                if (!ProductionFragment.this.isAdded()) {
-                    progressDialog.dismiss();
-                    return;
+                if (ProductionFragment.this.isAdded()) {
+                    CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(response), 0, 4);
                 }
-                CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(response), 0, 4);
                 Dialog dialog = progressDialog;
                 dialog.dismiss();
             }
