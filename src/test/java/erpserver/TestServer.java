@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.android.volley.RequestQueue;
 import com.welmenix.erp.ERP;
 
 import org.json.JSONObject;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -99,6 +101,23 @@ public final class TestServer {
     public static JSONObject result(JSONObject reply) throws Exception {
         assertEquals(reply.toString(), "1", reply.optString("responseCode"));
         return reply.getJSONObject("result");
+    }
+
+    /**
+     * Stops the server at a test's end. The app's requests still on their way are cancelled first,
+     * so that a reply, or a failure once the server is gone, is not delivered in the next test.
+     */
+    public static void stop(ErpServer server) {
+        try {
+            Field queue = ApiClient.class.getDeclaredField("queue");
+            queue.setAccessible(true);
+            if (queue.get(ApiClient.INSTANCE) != null) {
+                ((RequestQueue) queue.get(ApiClient.INSTANCE)).cancelAll(request -> true);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        server.stop();
     }
 
     /** Makes the server answer project's function with what reply gives (it may also wait), as the real server may answer. */

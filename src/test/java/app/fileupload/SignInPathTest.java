@@ -34,7 +34,7 @@ public class SignInPathTest {
             assertEquals("7", user.getString("userMasterId"));
             assertEquals("Asha", user.getString("userMasterName"));
         } finally {
-            server.stop();
+            TestServer.stop(server);
         }
     }
 }

@@ -42,7 +42,7 @@ public class CertificateReportJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     @Test

@@ -45,7 +45,7 @@ public class CertificateRulesTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     /** The first empty required field is named, in screen order; a modify needs a reason. */

@@ -23,6 +23,7 @@ import app.spinner2.SelectionDialog;
 import app.ui.binding.EmdReceivedRowBinding;
 import erpserver.ErpServer;
 import erpserver.Finger;
+import erpserver.TestServer;
 
 /** Certificate inquiries: the associate closes one of theirs with a remark; the admin sees them all. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,7 @@ public class InquiryJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     /** Status and remark are both needed; a closed inquiry leaves the associate's open list and the admin sees it closed. */

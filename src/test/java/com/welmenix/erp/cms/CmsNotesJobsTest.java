@@ -37,7 +37,7 @@ public class CmsNotesJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     /** A note needs its type and a remark; once saved the search lists it on the tender. */

@@ -54,7 +54,7 @@ public class CmsProjectJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     @Test

@@ -47,7 +47,7 @@ public class TenderJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     @Test

@@ -37,7 +37,7 @@ public class AccountsJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private static String money(String value) {

@@ -59,7 +59,7 @@ public class FacilityJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private static AddUpdatePurchaseRequisitionActivity form(Intent intent) throws InterruptedException {

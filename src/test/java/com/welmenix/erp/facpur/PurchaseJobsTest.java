@@ -44,7 +44,7 @@ public class PurchaseJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     @Test

@@ -33,7 +33,7 @@ public abstract class MasterOptionsTestBase {
 
     @After
     public void stopServer() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     /** The drawable resource a view's background was set from. */

@@ -42,7 +42,7 @@ public class AssignUserToProjectTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private static AssignUserToProjectActivity screen() throws InterruptedException {

@@ -49,7 +49,7 @@ public class MitaRaTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     @Test

@@ -46,7 +46,7 @@ public class ProjectFollowupTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     /** Fills the open follow-up dialog with remark and saves it; waits for the list. */

@@ -46,7 +46,7 @@ public class ProjectListTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private static ProjectProjectListActivity list(String actionType) throws InterruptedException {

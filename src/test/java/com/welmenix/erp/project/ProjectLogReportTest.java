@@ -54,7 +54,7 @@ public class ProjectLogReportTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     @Test

@@ -43,7 +43,7 @@ public class ProjectNotesTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class CompanyGroupTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private static void type(View root, int id, String text) {

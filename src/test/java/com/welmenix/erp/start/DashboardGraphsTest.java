@@ -72,7 +72,7 @@ public class DashboardGraphsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     /** Signs in, taps the card named card on the dashboard and opens the project's dashboard it starts. */

@@ -78,7 +78,7 @@ public class DashboardTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private static String rowText(RecyclerView list, int position, int textId) {

@@ -55,7 +55,7 @@ public class FileViewerTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     @Test

@@ -45,7 +45,7 @@ public class ProfileTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private void tapEndIcon(int tilId) {

@@ -47,7 +47,7 @@ public class SignInTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private static void type(View screen, int id, String text) {

@@ -48,7 +48,7 @@ public class SplashTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private Intent launch() throws InterruptedException {

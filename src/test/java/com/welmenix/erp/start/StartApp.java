@@ -46,7 +46,7 @@ public class StartApp {
             texts(screen.getWindow().getDecorView(), out);
             System.out.print(out);
         } finally {
-            server.stop();
+            TestServer.stop(server);
         }
     }
 

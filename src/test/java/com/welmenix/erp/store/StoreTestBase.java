@@ -70,7 +70,7 @@ public abstract class StoreTestBase {
 
     @After
     public void stopServer() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     /** Lets a frame pass, so screens lay out and their spinners report their first selection. */

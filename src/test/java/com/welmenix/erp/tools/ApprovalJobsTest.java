@@ -48,7 +48,7 @@ public class ApprovalJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     @Test

@@ -50,7 +50,7 @@ public class DailyReportJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private static AddEditDailyReportActivity form(Intent intent) throws InterruptedException {

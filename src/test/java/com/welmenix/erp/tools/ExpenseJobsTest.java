@@ -47,7 +47,7 @@ public class ExpenseJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private static AddUpdateExpenseActivity form(Intent intent) throws InterruptedException {

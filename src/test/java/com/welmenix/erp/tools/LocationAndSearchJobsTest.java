@@ -39,7 +39,7 @@ public class LocationAndSearchJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     @Test

@@ -59,7 +59,7 @@ public class TaskJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private TaskListingActivity listing() throws InterruptedException {

@@ -53,7 +53,7 @@ public class WalletJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private static double walletBalance() throws InterruptedException {

@@ -52,7 +52,7 @@ public class ProductionJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private static RalvaZaListActivity admin() throws InterruptedException {

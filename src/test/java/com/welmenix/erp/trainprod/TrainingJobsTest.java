@@ -58,7 +58,7 @@ public class TrainingJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private static TrainingListActivity list() throws InterruptedException {

@@ -41,7 +41,7 @@ public class FollowupJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private static AddCRMFollowupActivity followup() {

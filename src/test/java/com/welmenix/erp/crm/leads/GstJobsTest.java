@@ -41,7 +41,7 @@ public class GstJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private static String cells(TableRow row) {

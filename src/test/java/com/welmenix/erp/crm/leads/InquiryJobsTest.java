@@ -40,7 +40,7 @@ public class InquiryJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private InquiryListActivity list() throws InterruptedException {

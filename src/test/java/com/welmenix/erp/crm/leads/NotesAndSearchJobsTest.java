@@ -46,7 +46,7 @@ public class NotesAndSearchJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop(server);
     }
 
     private static AddCRMCreateNotesActivity notes(String actionType) {

@@ -2,17 +2,14 @@ package com.welmenix.erp.crm.sales;
 
 import android.content.Context;
 
-import com.android.volley.RequestQueue;
 import com.welmenix.erp.ERP;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-import app.fileupload.ApiClient;
 import erpserver.ErpServer;
 import erpserver.TestServer;
 import money.Currency;
@@ -36,14 +33,7 @@ public abstract class SalesTestBase {
     }
 
     @After
-    public void stopServer() throws Exception {
-        // A request still on its way when the test ends is cancelled, so that its reply (or its
-        // failure once the server stops) is not delivered in the next test.
-        Field queue = ApiClient.class.getDeclaredField("queue");
-        queue.setAccessible(true);
-        if (queue.get(ApiClient.INSTANCE) != null) {
-            ((RequestQueue) queue.get(ApiClient.INSTANCE)).cancelAll(request -> true);
-        }
-        server.stop();
+    public void stopServer() {
+        TestServer.stop(server);
     }
 }
